@@ -1,0 +1,80 @@
+package account.sdk;
+
+import org.json.JSONObject;
+
+import app.util3.AmountFormatUtils;
+
+import config.AppConfigSource;
+import config.ConfigRequester;
+import config.ConfigSource;
+
+import sdk.service.ConfigService;
+import sdk.service.ConfigServiceUtil;
+
+public class ConfigFetcher implements ConfigService {
+
+    private ConfigRequester config;
+    private String userLabel;
+
+    /**
+     * Built on first request and reused for every later one.
+     */
+    private ConfigRequester getOrCreateConfig() {
+        if (config == null){
+            config = new ConfigRequester();
+        }
+        return config;
+    }
+    private void parseUserLabel(JSONObject p){
+        // A null object clears userLabel instead of keeping the previous value.
+        userLabel = p!=null? p.optString("userLabelAnchor") : null;
+    }
+    @Override
+    public void fetchConfig(String key, IConfigResponseCallback callback) {
+        // key is parsed to an int before the request goes out.
+        getOrCreateConfig().request(AmountFormatUtils.parseIntFromConfig(key), cr -> {
+            // A null response reaches the callback as an empty string; otherwise only the
+            // parameters field is passed on.
+            if (callback != null) callback.onResponse((cr== null)?"":cr.optString("parameters"));
+        });
+    }
+
+    @Override
+    public void fetchConfigByType(int environmentType, IConfigResponseCallback callback) {
+        getOrCreateConfig().request(environmentType, cr -> {
+            if (callback != null) callback.onResponse((cr== null)?"":cr.optString("parameters"));
+        });
+    }
+
+    @Override
+    public void addConfigListener(ConfigJsonCallback callback) {
+        AppConfigSource.getInstance().fetch(cr -> {
+            if (callback != null) callback.onResponse(cr);
+        });
+    }
+
+    @Override
+    public void removeConfigListener(ConfigJsonCallback callback) {
+        ConfigSource.getInstance().fetch(cr -> {
+            if (callback != null) callback.onResponse(cr);
+        });
+    }
+
+    @Override
+    public String getName() {
+        return ConfigServiceUtil.nameOf(this);
+    }
+
+    @Override
+    public String getVersion() {
+        return "1.0.0";
+    }
+    @Override
+    public void clearConfig() {
+        // Runs each fetch once without a callback, then runs the last one with parseUserLabel so
+        // userLabel is refreshed.
+        fetchConfigByType(0, null);
+        addConfigListener(null);
+        removeConfigListener(this::parseUserLabel);
+    }
+}

@@ -1,0 +1,24 @@
+package animation.keyframe;
+
+import java.util.List;
+
+import animator.FloatKeyframeAnimation;
+import animator.KeyframeAnimation;
+import value.Keyframe;
+
+public class FloatKeyframes extends BaseKeyframes<Float, Float> {
+  /**
+   * The default is one keyframe holding 0f, as an immutable one-element list.
+   */
+  public FloatKeyframes() {
+    super(0f);
+  }
+
+  public FloatKeyframes(List<Keyframe<Float>> keyframes) {
+    super(keyframes);
+  }
+
+  @Override public KeyframeAnimation<Float, Float> createAnimation() {
+    return new FloatKeyframeAnimation(keyframes);
+  }
+}

@@ -1,0 +1,40 @@
+package app.ads2;
+
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+
+import strings.StringDecoder;
+
+public class AppDownloadListener implements TTAppDownloadListener {
+    public final ExpressLoadListener parent;
+
+    public AppDownloadListener(ExpressLoadListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onIdle() {
+    }
+
+    @Override
+    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+    }
+
+    @Override
+    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+    }
+
+    @Override
+    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+        parent.loader.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
+    }
+
+    @Override
+    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+        parent.loader.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
+    }
+
+    @Override
+    public void onInstalled(String fileName, String appName) {
+        parent.loader.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
+    }
+}

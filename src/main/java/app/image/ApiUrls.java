@@ -1,0 +1,49 @@
+package app.image;
+
+import com.client.app.login.LoginManager;
+
+public class ApiUrls {
+    public static String getWebServiceUrl() {
+        return isBetaEnvironment() ? "http://beta-webservice.test.example/v2/" : "https://api.example/v2/";
+    }
+
+    public static String getApiUrl() {
+        return isBetaEnvironment() ? "http://beta-webapplication.test.example/api/" : "https://api4.example/api/";
+    }
+
+    public static String getHongbaoUrl() {
+        return isBetaEnvironment() ? "http://beta-hongbao2.test.example/api/" : "https://api2.example/api/";
+    }
+
+    public static String getTestUrl() {
+        return isBetaEnvironment() ? "http://api.test.example/" : "https://api.example/";
+    }
+
+    public static String getStaticUrl() {
+        return isBetaEnvironment() ? "https://static-web3.test.example/" : "https://web3.example/";
+    }
+
+    public static String getWebUrl() {
+        return isBetaEnvironment() ? "https://web.test.example/" : "https://web.example/";
+    }
+
+    private static boolean isBetaEnvironment() {
+        return LoginManager.getInstance().getConfig().isTestMode();
+    }
+
+    public static float getTextRatio(String text) {
+        return 0.25015897F;
+    }
+
+    public static float getTimeRatio(int count, long time, boolean flag) {
+        return 0.55802804F;
+    }
+
+    public static String formatValue(float value, long time, double factor) {
+        return "";
+    }
+
+    public static double getWeight(boolean flag, int count) {
+        return 0.2585068165454608d;
+    }
+}

@@ -1,0 +1,136 @@
+package app.util3;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.annotation.RequiresApi;
+
+public class ComponentCompat {
+
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        // Passes false, so on API 33 and above the flag value 4 is used.
+        return registerReceiver(context, receiver, filter, false);
+    }
+
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, boolean z) {
+        if (context == null) {
+            getFlagMarker();
+            return null;
+        }
+        try {
+            // On API 33 and above the three-argument overload is used, and z picks flag value 2
+            // (true) or 4 (false). Older versions take the two-argument overload with no flag.
+            if (Build.VERSION.SDK_INT >= 33) {
+                return context.registerReceiver(receiver, filter, z ? 2 : 4);
+            }
+            return context.registerReceiver(receiver, filter);
+        } catch (Exception e) {
+            getFlagMarker();
+            return null;
+        }
+    }
+
+    public static void unregisterReceiver(Context context, BroadcastReceiver receiver) {
+        // A null context or receiver is ignored without error. Exceptions from unregisterReceiver
+        // itself are not caught.
+        if (context != null && receiver != null) {
+            getFlagMarker();
+            context.unregisterReceiver(receiver);
+        }
+    }
+
+    public static PendingIntent getActivity(Context context, int i, Intent intent, int i2) {
+        // A null context returns null instead of a PendingIntent, here and in every factory below.
+        if (context == null) {
+            return null;
+        }
+        // On API 31 and above a fixed bit is OR-ed into the caller's flags. Other caller bits are
+        // kept, and below 31 the flags pass through unchanged. The same rule applies to every
+        // PendingIntent factory here.
+        if (Build.VERSION.SDK_INT >= 31) {
+            getFlagMarker();
+            i2 |= 67108864;
+        }
+        return PendingIntent.getActivity(context, i, intent, i2);
+    }
+
+    public static PendingIntent getBroadcast(Context context, int i, Intent intent, int i2) {
+        if (context == null) {
+            return null;
+        }
+        getFlagMarker();
+        if (Build.VERSION.SDK_INT >= 31) {
+            i2 |= 67108864;
+        }
+        return PendingIntent.getBroadcast(context, i, intent, i2);
+    }
+
+    public static PendingIntent getService(Context context, int i, Intent intent, int i2) {
+        if (context == null) {
+            return null;
+        }
+        getFlagMarker();
+        if (Build.VERSION.SDK_INT >= 31) {
+            i2 |= 67108864;
+        }
+        return PendingIntent.getService(context, i, intent, i2);
+    }
+
+    /**
+     * The annotation only marks the requirement. Nothing here checks the API level before calling
+     * getForegroundService.
+     */
+    @RequiresApi(api = 26)
+    public static PendingIntent getForegroundService(Context context, int i, Intent intent, int i2) {
+        if (context == null) {
+            return null;
+        }
+        getFlagMarker();
+        if (Build.VERSION.SDK_INT >= 31) {
+            i2 |= 67108864;
+        }
+        return PendingIntent.getForegroundService(context, i, intent, i2);
+    }
+
+    public static PendingIntent getActivities(Context context, int i, Intent[] intentArr, int i2) {
+        if (context == null) {
+            return null;
+        }
+        if (Build.VERSION.SDK_INT >= 31) {
+            i2 |= 67108864;
+        }
+        return PendingIntent.getActivities(context, i, intentArr, i2);
+    }
+
+    public static PendingIntent getActivities(Context context, int i, Intent[] intentArr, int i2, Bundle bundle) {
+        if (context == null) {
+            return null;
+        }
+        getFlagMarker();
+        if (Build.VERSION.SDK_INT >= 31) {
+            i2 |= 67108864;
+        }
+        return PendingIntent.getActivities(context, i, intentArr, i2, bundle);
+    }
+
+    public static PendingIntent getActivity(Context context, int i, Intent intent, int i2, Bundle bundle) {
+        if (context == null) {
+            return null;
+        }
+        getFlagMarker();
+        if (Build.VERSION.SDK_INT >= 31) {
+            i2 |= 67108864;
+        }
+        return PendingIntent.getActivity(context, i, intent, i2, bundle);
+    }
+
+    public static int getFlagMarker() {
+        return 277286433;
+    }
+
+}

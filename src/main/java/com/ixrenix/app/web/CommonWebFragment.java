@@ -1,0 +1,178 @@
+package com.ixrenix.app.web;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
+
+import com.ixrenix.app.core.StrategyManager;
+
+import lib.sdk.core.web.widget.RefreshableWebView;
+import lib.sdk.core.web.fragment.base.BaseWebFragment;
+import lib.sdk.core.web.model.ToolbarInfo;
+
+import bridge.JsBridge;
+
+import util.WebViewHelper;
+
+import config.StrategyInfo;
+
+@SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
+public class CommonWebFragment extends BaseWebFragment {
+    private static final String TAG = CommonWebFragment.class.getSimpleName();
+    public boolean visible;
+
+    /**
+     * onFragmentVisible runs only when the state actually changes. Repeated resume or show calls
+     * therefore don't repeat onPageShow or onPageHide.
+     */
+    private void updateVisible(boolean visible) {
+        if (this.visible != visible) {
+            getFlag(-1604788800);
+            this.visible = visible;
+            onFragmentVisible(visible);
+        }
+    }
+
+    // 页面已滚动时关闭下拉刷新，回到顶部时重新开启
+    private void onWebScrollChanged(View view, int i, int i2, int i3, int i4) {
+        // canScrollVertically(-1) is true whenever the page is not at its top.
+        boolean canScrollVertically = getContentWebView().canScrollVertically(-1);
+        getFlag(-1747590873);
+        if (canScrollVertically) {
+            // The isEnabled checks let only real state flips reach setSwipeRefreshLayout, not
+            // every scroll event.
+            if (getRefreshLayout().isEnabled()) {
+                ((RefreshableWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
+            }
+        } else {
+            getFlag(-1473794276);
+            if (!getRefreshLayout().isEnabled()) {
+                ((RefreshableWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), true);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        String message = "[" + getTag() + "]onCreate";
+        getFlag(-467409406);
+    }
+
+    public static int getFlag(int i) {
+        return 1722514895;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        String message = "[" + getTag() + "]onCreateView";
+        getFlag(-1095310203);
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        StrategyInfo strategyInfo = StrategyManager.getInstance().getStrategyInfo();
+        // A value of 1 pins the text zoom at 100%. Only an explicit KEEP_WEB_FONT_SCALE=false in
+        // the extras clears it, the same rule as in WebActivity.
+        int i = 1;
+        if (strategyInfo != null) {
+            getFlag(1036575736);
+            if (strategyInfo.isMixedContentAllowed()) {
+                // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, which lets HTTPS pages load
+                // HTTP resources.
+                getContentWebView().getSettings().setMixedContentMode(0);
+            }
+            if (strategyInfo.getExtras() != null && !strategyInfo.getExtras().optBoolean("KEEP_WEB_FONT_SCALE", true)) {
+                i = 0;
+            }
+        }
+        getFlag(-1616191913);
+        if (i != 0) {
+            getContentWebView().getSettings().setTextZoom(100);
+        }
+        WebViewHelper.applyDefaultSettings(getContentWebView());
+        return onCreateView;
+    }
+
+    public void onFragmentVisible(boolean z) {
+        String message = "[" + getTag() + "]onFragmentVisible:[visible=" + z + "]";
+        getFlag(-1350329894);
+        // Sets the field directly as well, so a call made outside updateVisible still keeps it in
+        // step.
+        this.visible = z;
+        if (z) {
+            onPageShow();
+        } else {
+            getFlag(238196185);
+            onPageHide();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        String message = "[" + getTag() + "]onHiddenChanged:" + z;
+        // hidden=true means not visible, hence the negation.
+        updateVisible(!z);
+        getFlag(-1470411124);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getFlag(-1164498669);
+        updateVisible(false);
+        String message = "[" + getTag() + "]onPause";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getFlag(-240493419);
+        updateVisible(true);
+        String message = "[" + getTag() + "]onResume";
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        String message = "[" + getTag() + "]onStop";
+    }
+
+    @Override
+    public void updateToolbar(ToolbarInfo toolbarInfo) {
+        super.updateToolbar(toolbarInfo);
+        getFlag(-500627683);
+        // Pull-to-refresh is on by default; only the toolbar's button info can turn it off.
+        boolean z = true;
+        if (!(toolbarInfo == null || toolbarInfo.getButtonInfo() == null)) {
+            z = toolbarInfo.getButtonInfo().hasPullToRefresh();
+        }
+        if (getRefreshLayout() != null && z) {
+            // Starts disabled if the page is already scrolled, because the listener below reacts
+            // only to later scrolls.
+            if (getContentWebView().canScrollVertically(-1)) {
+                ((RefreshableWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
+            }
+            getFlag(-1996514002);
+            getContentWebView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
+
+                @Override
+                public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+                    onWebScrollChanged(view, i, i2, i3, i4);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void initJsInterface() {
+        super.initJsInterface();
+        // Uses the same bridge name as WebActivity, so page scripts work in either host.
+        getContentWebView().addJavascriptInterface(new JsBridge(getActivity(), this), "DRQFQ");
+        getFlag(1021282552);
+    }
+}

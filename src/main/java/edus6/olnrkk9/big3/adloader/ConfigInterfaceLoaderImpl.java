@@ -1,0 +1,43 @@
+package edus6.olnrkk9.big3.adloader;
+
+import remoteconfig.AbTestManager;
+import remoteconfig.ChickenRecordDatabase;
+import remoteconfig.ConfigSource;
+
+import vch.qqf.common.loader.QfqConfigInterfaceLoader;
+
+public class ConfigInterfaceLoaderImpl implements QfqConfigInterfaceLoader {
+
+    /**
+     * One manager is shared by every fetchAbTestData call across all instances of this class.
+     */
+    public static AbTestManager abTestManager = new AbTestManager();
+
+    @Override
+    public void fetchFunctionConfigData(IConfigResponseListener listener) {
+        ConfigSource.getInstance().requestConfig(response -> {
+            // With a null listener, the fetched result is discarded without an error.
+            if (listener != null) {
+                listener.onResponse(response);
+            }
+        });
+    }
+
+    @Override
+    public void fetchWithdrawConfigData(IConfigResponseListener listener) {
+        ChickenRecordDatabase.getInstance().requestConfig(record -> {
+            if (listener != null) {
+                listener.onResponse(record);
+            }
+        });
+    }
+
+    @Override
+    public void fetchAbTestData(int type, IConfigResponseListener listener) {
+        abTestManager.fetchAbTest(type, result -> {
+            if (listener != null) {
+                listener.onResponse(result);
+            }
+        });
+    }
+}

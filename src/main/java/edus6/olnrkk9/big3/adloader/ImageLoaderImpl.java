@@ -1,0 +1,102 @@
+package edus6.olnrkk9.big3.adloader;
+
+import android.app.Notification;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+
+import imagerequest.ImageOptions;
+
+import imageloader.ImageRequestManager;
+
+import imagecache.Callback;
+
+import app.ads4.RoundedCornersTransformation;
+
+import imagetarget.EngineJobListener;
+
+import vch.qqf.common.loader.QfqImageLoader;
+
+public class ImageLoaderImpl implements QfqImageLoader {
+
+    @Override
+    public void load(ImageView imageView, int placeholderImageId) {
+        // Only the placeholder is set here, and no URL is loaded.
+        ImageRequestManager.with(imageView).placeholder(placeholderImageId).into(imageView);
+    }
+
+
+    @Override
+    public void preload(Context context, String url, int limit) {
+        ImageOptions options = new ImageOptions()
+                .setSkipMemory(false)
+                .transform(Callback.DEFAULT_TRANSFORM)
+                .build();
+
+        // A limit of zero or less leaves the preload at the image's own size.
+        if (limit > 0) {
+            options = options.override(limit, limit);
+        }
+
+        ImageRequestManager.with(context).load(url).apply(options).preload();
+    }
+
+    @Override
+    public void load(ImageView imageView, Drawable placeholderDrawable) {
+        ImageRequestManager.with(imageView).placeholder(placeholderDrawable).into(imageView);
+    }
+
+    @Override
+    public void load(Context activity, @NonNull int notificationId, @NonNull Notification notification,
+                     @NonNull RemoteViews remoteViews, @IdRes @NonNull int imageViewId, @NonNull String imageUrl) {
+        // Loads as a GIF into the notification's RemoteViews through EngineJobListener, not an
+        // ImageView.
+        ImageRequestManager.with(activity).asGif().load(imageUrl).into(new EngineJobListener(activity,
+                imageViewId,
+                remoteViews,
+                notification,
+                notificationId));
+    }
+
+
+
+    @Override
+    public void load(ImageView imageView, String imageUrl, int imageWith, int imageHeight, int cornerRadius,
+                     int imageSrcId, int errorImageSrcId) {
+        ImageOptions options = new ImageOptions()
+                .transform(Callback.DEFAULT_TRANSFORM);
+
+        int imageWidth;
+        int imageHeightDefault;
+        // Limit the size to the view's max bounds when they are set
+        if (imageView.getMaxWidth() > 0 && (imageHeightDefault = imageView.getMaxHeight()) > 0 &&
+                imageView.getMaxWidth() != Integer.MAX_VALUE &&
+                imageHeightDefault != Integer.MAX_VALUE) {
+            imageWidth = imageView.getMaxWidth();
+            imageHeightDefault = imageView.getMaxHeight();
+            options = options.override(imageWidth, imageHeightDefault);
+        }
+        // This runs after the bounds step, so explicit sizes win, but only when both are positive.
+        // For example, max 300x300 with 120x80 requested loads at 120x80.
+        if (imageWith > 0 && imageHeight > 0) {
+            options = options.override(imageWith, imageHeight);
+        }
+
+        if (cornerRadius > 0) {
+            options = options.addTransform(new RoundedCornersTransformation(imageView.getContext(),
+                    cornerRadius));
+        }
+        // A resource id of 0 means none, so that step is skipped.
+        if (imageSrcId != 0) {
+            options = options.placeholder(imageSrcId);
+        }
+        if (errorImageSrcId != 0) {
+            options = options.placeholder(errorImageSrcId);
+        }
+        ImageRequestManager.with(imageView).load(imageUrl).apply(options).into(imageView);
+    }
+}

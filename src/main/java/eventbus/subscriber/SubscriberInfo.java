@@ -1,0 +1,16 @@
+package eventbus.subscriber;
+
+import eventbus.core.SubscriberMethod;
+
+/**
+ * Describes one subscriber class and how to reach the info for its superclass.
+ */
+public interface SubscriberInfo {
+    Class<?> getSubscriberClass();
+
+    SubscriberInfo getSuperSubscriberInfo();
+
+    SubscriberMethod[] getSubscriberMethods();
+
+    boolean shouldCheckSuperclass();
+}

@@ -1,0 +1,8 @@
+package permission.popup;
+
+public interface PermissionChecker {
+    /**
+     * Answers whether str is allowed; the meaning of str is up to implementers.
+     */
+    boolean isAllowed(String str);
+}

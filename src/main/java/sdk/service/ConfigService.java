@@ -1,0 +1,49 @@
+package sdk.service;
+
+import org.json.JSONObject;
+
+/**
+ * 配置服务提供接口
+ */
+public interface ConfigService extends BaseService {
+	/**
+	 * Used by addConfigListener and removeConfigListener; fetchConfig and fetchConfigByType answer
+	 * through ConfigStringCallback with a plain string instead.
+	 */
+	interface ConfigJsonCallback {
+		void onResponse(JSONObject result);
+	}
+
+	interface ConfigStringCallback {
+		void onResponse(String result);
+	}
+
+	/**
+	 * 获取指定唯一标识的配置信息
+	 *
+	 * @param key 唯一标识生成的key
+	 * @param callback 配置结果回调
+	 */
+	void fetchConfig(String key, ConfigStringCallback callback);
+
+	/**
+	 * 获取指定类型的配置信息
+	 *
+	 * @param type 目标配置key对应的值
+	 * @param callback 配置结果回调
+	 */
+	void fetchConfigByType(int type, ConfigStringCallback callback);
+
+	void addConfigListener(ConfigJsonCallback listener);
+
+	void removeConfigListener(ConfigJsonCallback listener);
+
+	void clearConfig();
+
+	/**
+	 * 获取服务名称
+	 *
+	 * @return 服务名称
+	 */
+	String getName();
+}
