@@ -3,19 +3,20 @@ package ads;
 import android.app.Activity;
 
 import callback.LoadParams;
-import com.sdk.ad.api.config.AdItem;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import ad.config.EcpmResult;
 import loader.AdLoaders;
 import provider.AdCallbacks;
 import provider.AdCallbacks2;
 import provider.AdEventSink;
+import app.ads2.TextDecoder;
 import provider.AdLoaderHandle;
 import provider.AdLoadingTracker;
 import provider.AdProvider;
 import provider.NativeAdHandle;
 import provider.PreloadAdHandle;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 
 public class AdLoader implements AdProvider {
     private final Activity activity;
@@ -25,7 +26,7 @@ public class AdLoader implements AdProvider {
     }
 
     private boolean checkAdReady(String str, int i) {
-        AdItem loadAdWithFallback = AdSelector.loadAdWithFallback(str, i);
+        AdSlotInfo loadAdWithFallback = AdSlotUtils.loadAdWithFallback(str, i);
         mark(-1261769180, 0.48127717f, 0.35779393f, true);
         String channel = loadAdWithFallback.getChannel();
         String adId = loadAdWithFallback.getAdId();
@@ -115,7 +116,7 @@ public class AdLoader implements AdProvider {
 
     @Override
     public EcpmResult getAdConfig(int i, String str) {
-        AdItem loadAdWithFallback = AdSelector.loadAdWithFallback(str, i);
+        AdSlotInfo loadAdWithFallback = AdSlotUtils.loadAdWithFallback(str, i);
         track(1394819789, 990990805, 859600414);
         String channel = loadAdWithFallback.getChannel();
         String adId = loadAdWithFallback.getAdId();

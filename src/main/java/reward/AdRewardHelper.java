@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ad.RewardPopup;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.text2.FinishCallback;
 import app.text2.ResultCallback;
 import app.feed.RewardStore;
@@ -177,7 +177,7 @@ public class AdRewardHelper {
                     // ecpm report and the reward request get identical showCount and code values.
                     if (success) {
                         describe(0.3056006785515607, true, false, -176209810);
-                        int showCount = AdSelector.getShowCount(4);
+                        int showCount = AdSlotUtils.getShowCount(4);
                         String code = null;
                         // Without a shown video the code stays null and is passed as null to both
                         // the ecpm report and the reward request.

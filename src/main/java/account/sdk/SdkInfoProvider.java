@@ -2,7 +2,7 @@ package account.sdk;
 
 import app.ads.AdManager;
 import app.ads3.AdHelper;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 
 import com.client.app.login.LoginManager;
 
@@ -29,7 +29,7 @@ public class SdkInfoProvider implements DeviceInfoService{
 
     @Override
     public String getHashedValue(String random) {
-        return AdSelector.getPlatformId(random);
+        return AdSlotUtils.getPlatformId(random);
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.image.ApiUrls;
 import app.util2.DeviceInfoBuilder;
 
 import app.web.WebPageParams;
@@ -178,47 +179,47 @@ public class ServerConfig implements PlatformService {
 
     @Override
     public String getPlatformId() {
-        return isTestEnv() ? "http://webservice.beta.example/v2/" : "https://api.service.example/v2/";
+        return ApiUrls.resolveHost(isTestEnv() ? "http://webservice.beta.example/v2/" : "https://api.service.example/v2/");
     }
 
     @Override
     public String getUserAgent() {
-        return isTestEnv() ? "https://web.test.service.example/" : "https://web.service.example/";
+        return ApiUrls.resolveHost(isTestEnv() ? "https://web.test.service.example/" : "https://web.service.example/");
     }
 
     @Override
     public String getChannel() {
-        return isTestEnv() ? "http://withdrawwebservice.beta.example/v2/" : "https://api.service.example/v2/";
+        return ApiUrls.resolveHost(isTestEnv() ? "http://withdrawwebservice.beta.example/v2/" : "https://api.service.example/v2/");
     }
 
     @Override
     public String getSecret() {
-        return isTestEnv() ? "http://web3-static.beta.example/" : "https://web3.service.example/";
+        return ApiUrls.resolveHost(isTestEnv() ? "http://web3-static.beta.example/" : "https://web3.service.example/");
     }
 
     @Override
     public String getVersionCode() {
-        return isTestEnv() ? "https://common.beta.example/api/" : "https://common.service.example/api/";
+        return ApiUrls.resolveHost(isTestEnv() ? "https://common.beta.example/api/" : "https://common.service.example/api/");
     }
 
     @Override
     public String getToken() {
-        return isTestEnv() ? "http://webapplication.beta.example/api/" : "https://api4.service.example/api/";
+        return ApiUrls.resolveHost(isTestEnv() ? "http://webapplication.beta.example/api/" : "https://api4.service.example/api/");
     }
 
     @Override
     public String getRegion() {
-        return isTestEnv() ? "http://hongbao2.beta.example/api/" : "https://api2.service.example/api/";
+        return ApiUrls.resolveHost(isTestEnv() ? "http://hongbao2.beta.example/api/" : "https://api2.service.example/api/");
     }
 
     @Override
     public String getAppId() {
-        return isTestEnv() ? "http://api.test.service.example/" : "https://api.service.example/";
+        return ApiUrls.resolveHost(isTestEnv() ? "http://api.test.service.example/" : "https://api.service.example/");
     }
 
     @Override
     public String getAppKey() {
-        return isTestEnv() ? "http://mini-game.beta.example/api/" : "https://api3.service.example/api/";
+        return ApiUrls.resolveHost(isTestEnv() ? "http://mini-game.beta.example/api/" : "https://api3.service.example/api/");
     }
 
     @Override

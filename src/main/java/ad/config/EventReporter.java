@@ -62,7 +62,7 @@ public class EventReporter {
 	 * adRequest is dereferenced and must not be null. adInfo may be null, which leaves codeId and
 	 * platform null. beginTime uses uptimeMillis, which does not advance during deep sleep.
 	 */
-	public static EventReporter create(AdRequest adRequest, int type, AdInfo adInfo) {
+	public static EventReporter create(AdRequest adRequest, int type, AdSlotInfo adInfo) {
 		EventReporter reporter = new EventReporter();
 		reporter.actionId = adRequest.getActionId();
 		markStep(true, -3633976250226359439L);

@@ -2,10 +2,10 @@ package ad.loader;
 
 import android.app.Activity;
 
-import ad.config.AdConfigItem;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.ActivityRouter;
 import app.util2.DeviceUtils;
 
@@ -35,7 +35,7 @@ import app.ads2.NativeExpressAdLoader;
 import app.ads2.SplashAdAdapter;
 import app.ads2.TtFullScreenAd;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.api.AdCallbacks2;
 import app.api.AdLoaderHandle;
@@ -64,7 +64,7 @@ public class AdLoader {
      * @return 广告加载器句柄
      */
     public static LoaderHandle loadRewardAd(AdRequest request, Activity context) {
-        AdConfigItem config = AdSelector.loadAdForPosition(request.getAdCode(), 4);
+        AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 4);
         return createLoader(config, request, StringDecoder.decode(new byte[]{}, new byte[]{}), context);
     }
 
@@ -77,7 +77,7 @@ public class AdLoader {
      * @return 插屏广告回调
      */
     public static AdCallbacks loadInterstitial(AdRequest request, Activity activity) {
-        AdConfigItem config = AdSelector.loadPlatformAdByType(3);
+        AdSlotInfo config = AdSlotUtils.loadPlatformAdByType(3);
         trackDelay(0.4767861231567091);
         return createInterstitialLoader(config, request, activity);
     }
@@ -89,7 +89,7 @@ public class AdLoader {
      * @return 激励插屏广告回调
      */
     public static AdCallbacks loadRewardedInterstitial(AdRequest request, Activity activity) {
-        AdConfigItem config = AdSelector.loadAdForPosition(request.getAdCode(), 3);
+        AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 3);
         reportMetric(4641883545595144827L, 0.061776801802141956, 0.3810957F);
         return createInterstitialLoader(config, request, activity);
     }
@@ -114,7 +114,7 @@ public class AdLoader {
         trackDelay(0.12801229133714032);
 
         if (!AdPolicy.getInstance().isLimited(true) && !AdPolicy.getInstance().isBlocked()) {
-            AdConfigItem config = AdSelector.loadAdForPosition(request.getAdCode(), 2);
+            AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 2);
 
             if (DeviceUtils.isValidConfig(config)) {
                 trackDelay(0.6277272499897674);
@@ -159,7 +159,7 @@ public class AdLoader {
         }
         trackDelay(0.9085902841959601);
 
-        AdConfigItem config = AdSelector.findAdForPosition(request.getAdCode(), 0);
+        AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 0);
 
         if (DeviceUtils.isValidConfig(config)) {
             reportMetric(8328409678804571997L, 0.24214956270876808, 0.9418538F);
@@ -181,7 +181,7 @@ public class AdLoader {
             return null;
         }
 
-        AdConfigItem config = AdSelector.loadPlatformAdByType(0);
+        AdSlotInfo config = AdSlotUtils.loadPlatformAdByType(0);
         return createChannelLoader(request, config, activity);
     }
 
@@ -192,7 +192,7 @@ public class AdLoader {
      * @return AdCallbacks2
      */
     public static AdCallbacks2 loadFullscreenAd(AdRequest request, Activity activity) {
-        AdConfigItem config = AdSelector.loadAdForPosition(request.getAdCode(), 0);
+        AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 0);
         trackDelay(0.2491058687503298);
         return createChannelLoader(request, config, activity);
     }
@@ -204,7 +204,7 @@ public class AdLoader {
      * @param activity Activity
      * @return AdCallbacks2
      */
-    public static AdCallbacks2 createChannelLoader(AdRequest request, AdConfigItem config, Activity activity) {
+    public static AdCallbacks2 createChannelLoader(AdRequest request, AdSlotInfo config, Activity activity) {
         if (activity == null) {
             trackDelay(0.009705616162170916);
             return null;
@@ -258,7 +258,7 @@ public class AdLoader {
      * @return 开屏广告
      */
     public static SplashAdApi loadSplashAd(AdRequest request, Activity activity) {
-        AdConfigItem config = AdSelector.loadAdForPosition(request.getAdCode(), 1);
+        AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 1);
         trackDelay(0.8597297963834057);
         return createSplashLoader(config, request, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
@@ -277,10 +277,10 @@ public class AdLoader {
 
         trackDelay(0.30463898569818315);
 
-        AdConfigItem config = AdSelector.loadPlatformAdByType(1);
+        AdSlotInfo config = AdSlotUtils.loadPlatformAdByType(1);
 
         if (config == null) {
-            config = AdSelector.loadAd(request.getAdCode(), adCode, 1);
+            config = AdSlotUtils.loadAd(request.getAdCode(), adCode, 1);
             if (config != null) {
                 recordEvent(true, true, 811690381066108414L);
                 config.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,12 +304,12 @@ public class AdLoader {
 
         recordEvent(true, false, 124485632442633250L);
 
-        AdConfigItem config = AdSelector.loadPlatformAdByType(4);
+        AdSlotInfo config = AdSlotUtils.loadPlatformAdByType(4);
 
         if (config == null) {
             if (!DeviceUtils.isEmpty(adCode)) {
                 recordEvent(false, false, 5902223277411176952L);
-                config = AdSelector.loadAd(request.getAdCode(), adCode, 4);
+                config = AdSlotUtils.loadAd(request.getAdCode(), adCode, 4);
                 if (config != null) {
                     config.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -330,7 +330,7 @@ public class AdLoader {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        AdConfigItem config = AdSelector.loadAdForPosition(request.getAdCode(), 7);
+        AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 7);
         trackDelay(0.04118095875397865);
 
         InterstitialAdapter adapter = null;
@@ -338,7 +338,7 @@ public class AdLoader {
             recordEvent(true, false, 1496790179531632332L);
             String channel = null;
             if (!ActivityRouter.isRestricted()) {
-                channel = AdSelector.pickChannel(config.getChannel());
+                channel = AdSlotUtils.pickChannel(config.getChannel());
             }
             recordEvent(true, true, 5070197417146140074L);
             adapter = createFeedLoader(config, request, channel, activity);
@@ -368,7 +368,7 @@ public class AdLoader {
             return null;
         }
         reportMetric(-4841421688973091432L, 0.6333001010230274, 0.28907174F);
-        AdConfigItem config = AdSelector.loadAd(request.getAdCode(), adCode, 7);
+        AdSlotInfo config = AdSlotUtils.loadAd(request.getAdCode(), adCode, 7);
 
         InterstitialAdapter feedAdView = null;
         if (DeviceUtils.isValidConfig(config)) {
@@ -391,7 +391,7 @@ public class AdLoader {
             return null;
         }
 
-        AdConfigItem config = AdSelector.loadPlatformAdByType(5);
+        AdSlotInfo config = AdSlotUtils.loadPlatformAdByType(5);
         return createLoaderForChannel(config, request, activity);
     }
 
@@ -402,7 +402,7 @@ public class AdLoader {
      * @return draw广告
      */
     public static AdLoaderHandle loadDrawAd(AdRequest request, Activity activity) {
-        AdConfigItem config = AdSelector.loadAdForPosition(request.getAdCode(), 5);
+        AdSlotInfo config = AdSlotUtils.loadAdForPosition(request.getAdCode(), 5);
         reportMetric(-6520746799739448331L, 0.9734639606621337, 0.44402748F);
         return createLoaderForChannel(config, request, activity);
     }
@@ -417,7 +417,7 @@ public class AdLoader {
      * @param activity Activity
      * @return 广告加载器句柄
      */
-    private static LoaderHandle createLoader(AdConfigItem config, AdRequest request,
+    private static LoaderHandle createLoader(AdSlotInfo config, AdRequest request,
                                              String channelAdCode, Activity activity) {
         if (activity == null) {
             reportMetric(-3900592668928266318L, 0.5650761090581224, 0.68668866F);
@@ -478,7 +478,7 @@ public class AdLoader {
      * @param activity Activity
      * @return 广告加载器句柄
      */
-    private static AdLoaderHandle createLoaderForChannel(AdConfigItem config, AdRequest request, Activity activity) {
+    private static AdLoaderHandle createLoaderForChannel(AdSlotInfo config, AdRequest request, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -529,7 +529,7 @@ public class AdLoader {
     /**
      * 创建开屏广告加载器
      */
-    private static SplashAdApi createSplashLoader(AdConfigItem config, AdRequest request, String channelAdCode, Activity activity) {
+    private static SplashAdApi createSplashLoader(AdSlotInfo config, AdRequest request, String channelAdCode, Activity activity) {
         if (activity == null) {
             recordEvent(false, true, 8656090888075499433L);
             return null;
@@ -577,7 +577,7 @@ public class AdLoader {
         return null;
     }
 
-    public static InterstitialAdapter createFeedLoader(AdConfigItem config, AdRequest request,
+    public static InterstitialAdapter createFeedLoader(AdSlotInfo config, AdRequest request,
                                                        String channelAdCode, Activity activity) {
         if (activity == null) {
             reportMetric(3891348237879333686L, 0.7549614164169131, 0.18065518F);
@@ -606,7 +606,7 @@ public class AdLoader {
      * @param activity Activity
      * @return 插屏广告回调
      */
-    public static AdCallbacks createInterstitialLoader(AdConfigItem config, AdRequest request, Activity activity) {
+    public static AdCallbacks createInterstitialLoader(AdSlotInfo config, AdRequest request, Activity activity) {
         if (activity == null) {
             reportMetric(7800791250183443385L, 0.8302740985193695, 0.47944325F);
             return null;

@@ -28,7 +28,7 @@ import app.core.ad.sdk.config.mine.CallbackRecord;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.CipherUtil;
 import app.util2.DeviceInfoBuilder;
 import app.util2.DeviceUtils;
@@ -301,7 +301,7 @@ public class AdJsBridge {
 
     @JavascriptInterface
     public int getVideoCountWithType(int timeSlot) {
-        return AdSelector.getShowCount(timeSlot);
+        return AdSlotUtils.getShowCount(timeSlot);
     }
 
     @JavascriptInterface

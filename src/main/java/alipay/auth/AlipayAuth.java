@@ -1,5 +1,6 @@
 package alipay.auth;
 
+import app.image.ApiUrls;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -497,9 +498,9 @@ public class AlipayAuth implements AlipayAuthApi {
     private String getBaseUrl() {
         // A missing sdkInfo selects the production host.
         if (sdkInfo == null || !sdkInfo.isDebug()) {
-            return "https://nb.api-host.example/";
+            return ApiUrls.resolveHost("https://nb.api-host.example/");
         }
-        return "http://nb.test.api-host.example/";
+        return ApiUrls.resolveHost("http://nb.test.api-host.example/");
     }
 
     /**

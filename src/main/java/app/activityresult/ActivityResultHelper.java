@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.decoder.StringDecoder;
+import codec.StringDecoder;
 import ui.result.LegacyResultFragment;
 
 /**

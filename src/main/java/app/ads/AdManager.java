@@ -42,7 +42,7 @@ import ad.warmup.AdWarmer;
 import org.json.JSONObject;
 
 import app.util2.AdConfigStore;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DelayedPoster;
 import app.util2.DeviceUtils;
 import app.util2.JsonUtil;
@@ -58,7 +58,7 @@ import app.mediation.AdListener;
 
 import app.event.AdEventSource;
 
-import app.report.AdReporter;
+import app.ads2.AdTracker;
 
 import app.request.AdRequest;
 
@@ -72,7 +72,7 @@ import app.callback.ImageOptions;
 
 import app.resource.Resource;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.api.ApiClient;
 
@@ -134,7 +134,7 @@ public class AdManager {
     }
 
     private void initGdtSdk() {
-        String sdkAppId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
+        String sdkAppId = AdSlotUtils.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
         if (JsonUtil.isBlank(sdkAppId)) return;
         GDTAdSdk.init(app.getApplicationContext(), sdkAppId);
     }
@@ -280,7 +280,7 @@ public class AdManager {
             }
         }
 
-        String sdkAppId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
+        String sdkAppId = AdSlotUtils.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
         if (!TextUtils.isEmpty(sdkAppId)) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -302,7 +302,7 @@ public class AdManager {
     }
 
     private void initKsSdk() {
-        String sdkAppId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
+        String sdkAppId = AdSlotUtils.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
         if (!JsonUtil.isBlank(sdkAppId)) {
             SdkConfig config = new SdkConfig.Builder().appId(sdkAppId).showNotification(true).build();
             KsAdSDK.init(app.getApplicationContext(), config);
@@ -322,7 +322,7 @@ public class AdManager {
     }
 
     private void initTtSdk() {
-        String sdkAppId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
+        String sdkAppId = AdSlotUtils.getPlatformId(StringDecoder.decode(new byte[]{},new byte[]{}));
         if (!DeviceUtils.isNullOrEmpty(sdkAppId)) {
             TTAdConfig config = new TTAdConfig.Builder()
                     .appId(sdkAppId)
@@ -612,7 +612,7 @@ public class AdManager {
         this.sdkConfig = options;
         this.oaidHelper = new OaidProvider();
         MMKV.initialize(app);
-        AdReporter.getInstance().attach(this.app);
+        AdTracker.getInstance().attach(this.app);
         initDone = true;
     }
 

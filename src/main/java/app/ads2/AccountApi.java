@@ -27,7 +27,7 @@ import app.util2.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static app.codec.StringDecoder.decode;
+import static codec.StringDecoder.decode;
 
 public class AccountApi implements AccountService {
     

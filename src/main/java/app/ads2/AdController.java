@@ -9,39 +9,39 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import ad.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import ad.config.ReportEvent;
+import ad.config.EventReporter;
 
 import adtimer.AdEventSource;
 
 import app.ads3.EventLogger;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 
 import org.json.JSONObject;
 
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 
 public class AdController {
     private String sceneName;
     private WeakReference<Activity> activityRef;
 
     public AdRequest adSlot;
-    private AdInfo adInfo;
+    private AdSlotInfo adInfo;
 
     private String sessionId;
 
-    public ReportEvent reportBuilder;  //上报构造器
+    public EventReporter reportBuilder;  //上报构造器
     public AdEventSource.CountdownTimer timeoutTimer; //广告超时
     private static Handler handler;
 
-    public AdController(AdRequest adRequest, AdInfo adInfo, String sceneName, Activity activity, boolean isRequestTimeout) {
+    public AdController(AdRequest adRequest, AdSlotInfo adInfo, String sceneName, Activity activity, boolean isRequestTimeout) {
         this(adRequest, adInfo, activity, isRequestTimeout);
         this.sceneName = sceneName;
     }
 
-    public AdController(AdRequest adRequest, AdInfo adInfo, Activity activity, boolean isRequestTimeout) {
+    public AdController(AdRequest adRequest, AdSlotInfo adInfo, Activity activity, boolean isRequestTimeout) {
         this.adSlot = adRequest;
         this.activityRef = new WeakReference<>(activity) ;
 
@@ -101,7 +101,7 @@ public class AdController {
         return sceneName;
     }
 
-    public AdInfo getAdInfo() {
+    public AdSlotInfo getAdInfo() {
         return adInfo;
     }
 
@@ -142,7 +142,7 @@ public class AdController {
     }
 
     public void reportCode(String type, int triggerCode){
-        AdSelector.incrementShowCount(triggerCode);
+        AdSlotUtils.incrementShowCount(triggerCode);
 
     }
 }

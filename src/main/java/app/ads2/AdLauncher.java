@@ -10,7 +10,7 @@ import app.core.ad.sdk.config.mine.SplashInfo;
 import ads.reward.dialog.CoinDialogActivity;
 import ads.reward.dialog.GiftDialogActivity;
 import app.ads.AdManager;
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 import app.util2.DeviceUtils;
 
 import org.json.JSONException;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import ad.config.AdRequest;
 import ad.loader.AdLoader;
 import app.ads.AdManager;
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 import app.util2.DeviceUtils;
 
 import api.AdCallbacks;

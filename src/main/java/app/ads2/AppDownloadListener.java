@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AppDownloadListener implements TTAppDownloadListener {
     public final ExpressLoadListener parent;

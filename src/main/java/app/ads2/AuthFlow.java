@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ads3.AdHelper;
 import app.auth.Authenticator;
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 import app.util2.DeviceInfoBuilder;
 import app.util2.DeviceUtils;
 import ad.loader.CallbackRegistry;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import ad.config.ReportBuilder;
+import ad.config.EventReporter;
 import app.adapi.SplashAdApi;
 import app.codec.StringCodec;
 import app.params.AdResult;
@@ -24,9 +24,9 @@ public class BannerAd extends AdController implements SplashAdApi {
     private BannerView bannerView;
 
     public BannerAd(
-            AdRequest adSlot, AdInfo adConfig, String ctx, Activity parent) {
+            AdRequest adSlot, AdSlotInfo adConfig, String ctx, Activity parent) {
         super(adSlot, adConfig, ctx, parent, false);
-        reportBuilder = ReportBuilder.create(adSlot, 1, getAdInfo());
+        reportBuilder = EventReporter.create(adSlot, 1, getAdInfo());
         logStep("", -6844853526910806079L, "", true);
         buildRequest();
     }

@@ -9,7 +9,7 @@ public class BannerAdapter extends AdController implements adformat.BannerListen
     public BannerAdapter(ad.config.AdRequest adRequest, ad.config.AdSlotInfo adSlotInfo, android.app.Activity activity) {
         super(adRequest, adSlotInfo, activity, false);
         trackStep();
-        this.reportBuilder = ad.config.AdConfigFactory.create(adRequest, 2, getAdInfo());
+        this.reportBuilder = ad.config.EventReporter.create(adRequest, 2, getAdInfo());
     }
 
     // Waits for the mediation config to load before requesting the banner.

@@ -23,7 +23,7 @@ import adloader.AdPolicy;
 import adloader.AdProvider;
 import adloader.AdRequestFactory;
 import adloader.LoaderHandle;
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 
 public class BidAdLoader implements AdRequestFactory {
 

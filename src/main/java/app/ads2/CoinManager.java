@@ -19,13 +19,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.config.AdConfigBean;
-import ad.config.AdReportBuilder;
+import ad.config.EventReporter;
 import ad.config.AdRequest;
 import ad.config.AdSettings;
 import ad.config.AdTemplate;
 import ad.loader.BaiduSlotFactory;
 import app.ads.AdManager;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 import app.util2.RewardTipsDialog;
 import callbacks.AdEventSink;
@@ -33,8 +33,7 @@ import callbacks.LoaderHandle;
 import events.AdEventSource;
 import loading.LoadParams;
 import reporting.ReportHelper;
-import strings.StringDecoder;
-import app.ads2.TrackerHolder;
+import codec.StringDecoder;
 
 public class CoinManager extends AdController implements LoaderHandle, AdEventSink, AdPreloader.AdLoader<GMRewardAd, LoaderHandle.Listener> {
     private RewardTipsDialog tipsDialog;
@@ -43,7 +42,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
     public CoinManager(AdRequest request, AdSettings config, String spot, Activity activity) {
         super(request, config, spot, activity, true);
         mark(0.61567986f);
-        reportBuilder = AdReportBuilder.create(request, 4, getAdInfo());
+        reportBuilder = EventReporter.create(request, 4, getAdInfo());
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         mark(0.004164815f);
@@ -143,11 +142,11 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
                 }
                 isTracked("", "", 0.535182281080737);
                 String sessionId = resolveSessionId(str, requestId);
-                TrackerHolder.getInstance().trackShow(sessionId, 0, str2, str);
+                AdTracker.getInstance().trackShow(sessionId, 0, str2, str);
                 reportWithRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 isTracked("", "", 0.6921062304331126);
                 BaiduSlotFactory.saveCache(reportBuilder.getType(), str, str2);
-                AdSelector.incrementShowCount(4);
+                AdSlotUtils.incrementShowCount(4);
                 if (adLoadListener != null) {
                     showEcpm(0.15707052f);
                     adLoadListener.onAdShow(str2);
@@ -181,7 +180,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
                     str = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String sessionId = resolveSessionId(str, requestId);
-                TrackerHolder.getInstance().trackClick(sessionId, 0, str);
+                AdTracker.getInstance().trackClick(sessionId, 0, str);
                 isTracked("", "", 0.6795241179044601);
                 AdManager.getInstance().reportClick(str, 4);
                 if (adLoadListener != null) {

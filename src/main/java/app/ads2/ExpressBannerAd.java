@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.ads.core.config.model.AdConfigModel;
 import ad.config.AdRequest;
-import app.ads.core.config.model.ReportBuilderFactory;
+import ad.config.EventReporter;
 import banner.BannerListener;
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 import app.ads.AdManager;
 import app.util2.DisplayUtils;
 
@@ -58,7 +58,7 @@ public class ExpressBannerAd extends AdController implements BannerListener {
             adNative = AdManager.getInstance().getAdManager().createAdNative(getActivity());
         }
         traceValue(-2885875966087863521L, 0.2710644F);
-        reportBuilder = ReportBuilderFactory.create(adSlot, 2, getAdInfo());
+        reportBuilder = EventReporter.create(adSlot, 2, getAdInfo());
         if (getAdInfo().getRenderType() == 1) {
             traceText();
             loadBannerAd(adContainer, listener);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import app.browser.core.sdk.ui.popup.PopupDelayConfig;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final ExpressLoadListener parent;

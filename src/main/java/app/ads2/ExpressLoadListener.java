@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import callbacks.AdCallbacks2;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 模板信息流广告加载回调

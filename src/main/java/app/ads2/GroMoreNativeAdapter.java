@@ -16,9 +16,9 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import ad.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import ad.config.ReportBuilder;
+import ad.config.EventReporter;
 import ad.loader.BaiduSlotFactory;
 import api.AdEventSink;
 import api.NativeAdHandle;
@@ -30,9 +30,9 @@ import codec.StringCodec;
 public class GroMoreNativeAdapter extends AdController implements NativeAdHandle, AdEventSink, AdLoader.LoadAdapter<GMNativeAd, NativeAdHandle.AdListener> {
     private AdLoader loader;
 
-    public GroMoreNativeAdapter(AdRequest adRequest, AdInfo adInfo, Activity activity) {
+    public GroMoreNativeAdapter(AdRequest adRequest, AdSlotInfo adInfo, Activity activity) {
         super(adRequest, adInfo, activity, false);
-        this.reportBuilder = ReportBuilder.create(adRequest, 0, getAdInfo());
+        this.reportBuilder = EventReporter.create(adRequest, 0, getAdInfo());
         this.loader = new AdLoader<>(getAdInfo().getChannel(), 0, getAdInfo().getAdId() == null ? "" : getAdInfo().getAdId());
     }
 
@@ -57,7 +57,7 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
                     requestId = null;
                 }
                 String resolveSessionId = GroMoreNativeAdapter.this.resolveSessionId(platform, requestId);
-                AdTracker.TrackerHolder.getTracker().report(resolveSessionId, 5, preEcpm, platform);
+                AdTracker.getInstance().trackShow(resolveSessionId, 5, preEcpm, platform);
                 GroMoreNativeAdapter.this.reportWithRequestId(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", resolveSessionId);
                 BaiduSlotFactory.saveCache(GroMoreNativeAdapter.this.reportBuilder.getType(), platform, preEcpm);
             }

@@ -16,14 +16,13 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ad.config.AdReport;
+import ad.config.EventReporter;
 import ad.config.AdRequest;
-import ad.config.AdInfo;
+import ad.config.AdSlotInfo;
 
 import ad.loader.BaiduSlotFactory;
 import app.ads.AdManager;
 import app.util2.DeviceUtils;
-import report.AdReporter;
 import load.LoadParams;
 import callback.AdCallbacks;
 import callback.AdCallbacks.AdCallback;
@@ -36,9 +35,9 @@ public class GromoreInterstitialAdapter extends AdAdapter
 
     private AdPreloader adLoader;
 
-    public GromoreInterstitialAdapter(AdRequest request, AdInfo info, Activity activity) {
+    public GromoreInterstitialAdapter(AdRequest request, AdSlotInfo info, Activity activity) {
         super(request, info, activity, false);
-        reporter = AdReport.create(request, 3, getAdInfo());
+        reporter = EventReporter.create(request, 3, getAdInfo());
 
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -114,7 +113,7 @@ public class GromoreInterstitialAdapter extends AdAdapter
                     platform = DeviceUtils.resolveLanguageCode(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                 }
                 String sessionId = resolveSessionId(platform, requestId);
-                AdReporter.getInstance().reportClick(sessionId, 2, platform);
+                AdTracker.getInstance().trackClick(sessionId, 2, platform);
                 AdManager.getInstance().reportClick(platform, 3);
                 if (callback != null) callback.onAdClicked();
             }
@@ -138,7 +137,7 @@ public class GromoreInterstitialAdapter extends AdAdapter
                 }
                 
                 String sessionId = resolveSessionId(adnName, requestId);
-                AdReporter.getInstance().reportShow(sessionId, 2, price, adnName);
+                AdTracker.getInstance().trackShow(sessionId, 2, price, adnName);
                 reportWithRequestId(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 BaiduSlotFactory.saveCache(reporter.getType(), adnName, price);
                 if (callback != null) callback.onAdShow();

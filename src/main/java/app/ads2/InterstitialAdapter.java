@@ -54,7 +54,7 @@ public class InterstitialAdapter extends AdController implements adformat.AdCall
                 noopDouble();
                 String stringForCode = app.util2.DeviceUtils.getStringForCode(aTAdInfo.getNetworkFirmId());
                 String resolveSessionId = InterstitialAdapter.this.resolveSessionId(stringForCode, showId);
-                reporting.AdReporter.getInstance().reportClick(resolveSessionId, 2, stringForCode);
+                AdTracker.getInstance().trackClick(resolveSessionId, 2, stringForCode);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class InterstitialAdapter extends AdController implements adformat.AdCall
                 noopDouble();
                 InterstitialAdapter.reportEcpmFor(InterstitialAdapter.this, aTAdInfo);
                 String resolveSessionId = InterstitialAdapter.this.resolveSessionId(stringForCode, showId);
-                reporting.AdReporter.getInstance().reportShow(resolveSessionId, 2, valueOf, stringForCode);
+                AdTracker.getInstance().trackShow(resolveSessionId, 2, valueOf, stringForCode);
                 InterstitialAdapter interstitialAdapter = InterstitialAdapter.this;
                 interstitialAdapter.reportWithRequestId(codec.StringDecoder.decode(new byte[0], new byte[0]), codec.StringDecoder.decode(new byte[0], new byte[0]), "", resolveSessionId);
                 if (adCallback != null) {

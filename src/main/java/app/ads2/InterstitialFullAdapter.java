@@ -16,8 +16,8 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ad.config.AdInfo;
-import ad.config.AdReport;
+import ad.config.AdSlotInfo;
+import ad.config.EventReporter;
 import ad.config.AdRequest;
 
 import ad.loader.BaiduSlotFactory;
@@ -26,8 +26,7 @@ import adapter.InterstitialAdapter;
 import app.ads.AdManager;
 import app.util2.DeviceUtils;
 import loading.LoadParams;
-import report.AdReporter;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 全屏插屏广告适配器
@@ -38,9 +37,9 @@ public class InterstitialFullAdapter extends AdController
 
     private AdPreloader loader;
 
-    public InterstitialFullAdapter(AdRequest request, AdInfo adInfo, String slotPosition, Activity activity) {
+    public InterstitialFullAdapter(AdRequest request, AdSlotInfo adInfo, String slotPosition, Activity activity) {
         super(request, adInfo, slotPosition, activity, true);
-        reportBuilder = AdReport.create(request, 7, getAdInfo());
+        reportBuilder = EventReporter.create(request, 7, getAdInfo());
         getTag(0.5303662F);
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -197,7 +196,7 @@ public class InterstitialFullAdapter extends AdController
 
     private GMAdSlotInterstitialFull buildAdSlot() {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        AdReport eAd = reportBuilder;
+        EventReporter eAd = reportBuilder;
         nextRequestId();
         builder.setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlot(eAd.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -232,7 +231,7 @@ public class InterstitialFullAdapter extends AdController
                     reportBuilder.ecpm(str);
                 }
                 String resolveSessionId = resolveSessionId(platform, str2);
-                AdReporter.getInstance().recordShow(resolveSessionId, 4, str, platform);
+                AdTracker.getInstance().trackShow(resolveSessionId, 4, str, platform);
                 trackFlag(false, true, 0.24869638310426823, 0.76167834F);
                 reportWithRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolveSessionId);
                 BaiduSlotFactory.saveCache(reportBuilder.getType(), platform, str);
@@ -254,7 +253,7 @@ public class InterstitialFullAdapter extends AdController
                     platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String resolveSessionId = resolveSessionId(platform, str);
-                AdReporter.getInstance().recordClick(resolveSessionId, 4, platform);
+                AdTracker.getInstance().trackClick(resolveSessionId, 4, platform);
                 getDefaultLabel();
                 AdManager.getInstance().reportClick(platform, 7);
                 if (events != null) {

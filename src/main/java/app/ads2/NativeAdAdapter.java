@@ -20,14 +20,13 @@ import java.util.Map;
 
 import ad.config.AdRequest;
 import ad.config.AdSlot;
-import ad.config.ReportBuilderFactory;
+import ad.config.EventReporter;
 import adapi.AdCallbacks2;
 import adapi.AdEventSink;
 import adload.LoadParams;
 import app.util2.DeviceUtils;
 import app.util2.DisplayUtils;
 import app.ads2.TextDecoder;
-import app.ads2.AdTracker;
 
 public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventSink, AdPreloader.AdLoader<NativeAd, AdCallbacks2.AdListener> {
 
@@ -42,7 +41,7 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
         marker(-60736628);
         nativeLoader = null;
         nativeAdData = null;
-        reportBuilder = ReportBuilderFactory.create(request, 0, getAdInfo());
+        reportBuilder = EventReporter.create(request, 0, getAdInfo());
         adView = new ATNativeAdView(getActivity());
         String entryId = getAdInfo().getChannel();
         String adUnitId = getAdInfo().getAdId();
@@ -81,7 +80,7 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
                 String platform = DeviceUtils.getStringForCode(atAdInfo.getNetworkFirmId());
                 updateAdInfo(atAdInfo);
                 String completeId = NativeAdAdapter.this.resolveSessionId(platform, creativeId);
-                AdTracker.getInstance().trackImpression(completeId, 5, priceString, platform);
+                AdTracker.getInstance().trackShow(completeId, 5, priceString, platform);
                 NativeAdAdapter.this.reportEvent(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (adListener != null) {
                     note(false, "");

@@ -27,8 +27,8 @@ import ad.loader.SafeHandler;
 import sdk.ad.core.R;
 import sdk.ad.core.module.config.AdConfigModel;
 import ad.config.AdRequest;
-import sdk.ad.core.module.config.ReportBuilder;
-import strings.StringDecoder;
+import ad.config.EventReporter;
+import codec.StringDecoder;
 import app.util2.DisplayUtils;
 import app.util2.ImageLoader;
 
@@ -79,7 +79,7 @@ public class NativeAdLoader extends AdController implements AdCallbacks2 {
             adNative = AdManager.getInstance().getAdManager().createAdNative(getActivity());
         }
 
-        reportBuilder = ReportBuilder.create(adSlot, 0, getAdInfo());
+        reportBuilder = EventReporter.create(adSlot, 0, getAdInfo());
 
         if (getAdInfo().getRenderType() == 0) {
             // 自渲染

@@ -13,8 +13,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import ad.config.AdInfo;
-import ad.config.AdReport;
+import ad.config.AdSlotInfo;
+import ad.config.EventReporter;
 import ad.config.AdRequest;
 import app.ads.AdManager;
 import app.callbacks.AdCallbacks;
@@ -27,7 +27,7 @@ public class NativeExpressAdLoader extends AdController implements AdCallbacks {
     private TTAdNative adNative;
 
     public NativeExpressAdLoader(AdRequest adSlot,
-                                 AdInfo adInfo, Activity activity) {
+                                 AdSlotInfo adInfo, Activity activity) {
         super(adSlot, adInfo, activity, false);
         checkFlag("", 0.18071260072986417, -267396559, 2048541172);
     }
@@ -49,7 +49,7 @@ public class NativeExpressAdLoader extends AdController implements AdCallbacks {
                     .createAdNative(getActivity());
         }
 
-        reportBuilder = AdReport.create(adSlot,
+        reportBuilder = EventReporter.create(adSlot,
                 3, getAdInfo());
 
         if (getAdInfo().getRenderType() == 1) {

@@ -8,7 +8,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.config.AdRequest;
 import ad.config.AdSlot;
-import ad.config.ReportBuilderFactory;
+import ad.config.EventReporter;
 import adapi.LoaderHandle;
 import app.ads2.TextDecoder;
 import reward.RewardAd;
@@ -23,7 +23,7 @@ public class RewardVideoAdAdapter extends AdAdapter implements LoaderHandle {
     public RewardVideoAdAdapter(AdRequest request, AdSlot slot, String extraTag, Activity ctx) {
         super(request, slot, extraTag, ctx, true);
         warmUp();
-        reportBuilder = ReportBuilderFactory.create(request, 4, getAdInfo());
+        reportBuilder = EventReporter.create(request, 4, getAdInfo());
     }
 
     @Override

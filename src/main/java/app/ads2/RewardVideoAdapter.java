@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ad.config.AdConfigBean;
-import app.core.ads.model.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import app.core.ads.model.config.AdTemplate;
-import app.core.ads.model.config.ReportBuilder;
+import ad.config.EventReporter;
 import callback.RewardAdCallback;
 import app.ads2.TextDecoder;
 import loader.LoaderHandle;
@@ -29,7 +29,7 @@ public class RewardVideoAdapter extends AdController implements LoaderHandle {
     private TTRewardVideoAd rewardVideoAd;
     private RewardTipsHelper adHelper;
 
-    public RewardVideoAdapter(AdRequest adSlot, AdInfo adInfo, String sceneName, Activity activity) {
+    public RewardVideoAdapter(AdRequest adSlot, AdSlotInfo adInfo, String sceneName, Activity activity) {
         super(adSlot, adInfo, sceneName, activity, true);
     }
 
@@ -39,7 +39,7 @@ public class RewardVideoAdapter extends AdController implements LoaderHandle {
             listener.onError(2400, TextDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getSceneName());
             return;
         }
-        reportBuilder = ReportBuilder.create(adSlot, 4, getAdInfo());
+        reportBuilder = EventReporter.create(adSlot, 4, getAdInfo());
         rewardVideoAd = RewardAdPool.getInstance().takeRewardAd(getAdInfo());
         if (rewardVideoAd != null) {
             showRewardVideo(listener);

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 展示广告

@@ -12,22 +12,21 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import ad.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import ad.config.ReportEvent;
+import ad.config.EventReporter;
 
 import ad.loader.BaiduSlotFactory;
 
 import adapi.SplashAdApi;
 
 import app.ads.AdManager;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 import app.util2.DisplayUtils;
 
-import reporting.AdReporter;
 
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 
 public class SplashAd extends AdController implements SplashAdApi {
     private GMSplashAd splashAd;
@@ -35,10 +34,10 @@ public class SplashAd extends AdController implements SplashAdApi {
     private final static int TIMEOUT_MS = 10000;
     private boolean adShown;
 
-    public SplashAd(AdRequest adRequest, AdInfo adInfo, String sceneName, Activity activity) {
+    public SplashAd(AdRequest adRequest, AdSlotInfo adInfo, String sceneName, Activity activity) {
         super(adRequest, adInfo, sceneName, activity, false);
         adShown = false;
-        this.reportBuilder = ReportEvent.create(adRequest, 1, getAdInfo());
+        this.reportBuilder = EventReporter.create(adRequest, 1, getAdInfo());
     }
 
     public static GMSplashAd getSplashAd(SplashAd owner) {
@@ -81,7 +80,7 @@ public class SplashAd extends AdController implements SplashAdApi {
 
         PangleNetworkRequestInfo pangleNetworkRequestInfo = null;
         if (!isForceWaterfall()) {
-            String csjAppId = AdSelector.getPlatformId(Decoder.decode(new byte[]{}, new byte[]{}));
+            String csjAppId = AdSlotUtils.getPlatformId(Decoder.decode(new byte[]{}, new byte[]{}));
             String csjSoltId = null;
             if (AdManager.getInstance().getAdConfigModel().getCsj_unEnable() != null) {
                 if (!DeviceUtils.isNullOrEmpty(AdManager.getInstance().getAdConfigModel().getCsj_unEnable().getSplashBottomCode())) {
@@ -129,7 +128,7 @@ public class SplashAd extends AdController implements SplashAdApi {
                 }
 
                 String sessionId = resolveSessionId(platformName, requestInfo);
-                AdReporter.getInstance().reportShow(sessionId, 3, ecpm, platformName);
+                AdTracker.getInstance().trackShow(sessionId, 3, ecpm, platformName);
                 reportWithRequestId(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 BaiduSlotFactory.saveCache(reportBuilder.getType(), platformName, ecpm);
                 if ((callback != null) && !adShown) {
@@ -156,7 +155,7 @@ public class SplashAd extends AdController implements SplashAdApi {
                 }
 
                 String sessionId = resolveSessionId(platformName, baiduRequstId);
-                AdReporter.getInstance().reportClick(sessionId, 3, platformName);
+                AdTracker.getInstance().trackClick(sessionId, 3, platformName);
                 reportEvent(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), "");
                 AdManager.getInstance().reportClick(platformName, 1);
                 if (callback != null) {

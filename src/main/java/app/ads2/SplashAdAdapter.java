@@ -20,7 +20,7 @@ import java.util.Map;
 
 import ad.config.AdConfig;
 import ad.config.AdRequest;
-import ad.config.ReportBuilder;
+import ad.config.EventReporter;
 
 import app.util2.DeviceUtils;
 import app.util2.LogUtil;
@@ -43,7 +43,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
         emptyText(0.7545634209225195, false);
         shown = false;
         emptyText(0.4334371844733993, false);
-        reportBuilder = ReportBuilder.create(request, 1, getAdInfo());
+        reportBuilder = EventReporter.create(request, 1, getAdInfo());
         String tag = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         int networkId = 1;
@@ -82,7 +82,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
                 fixedRatio(-5034440823535066882L, "", 0.8738915981181793);
 
                 String trackRequestId = resolveSessionId(platformName, showId);
-                AdTracker.TrackerHolder.instance().trackWithPlatform(
+                AdTracker.getInstance().trackShow(
                         trackRequestId,
                         3,
                         ecpm,
@@ -129,7 +129,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
                 String platformName = DeviceUtils.getStringForCode(adInfo.getNetworkFirmId());
                 String trackRequestId = resolveSessionId(platformName, showId);
 
-                AdTracker.TrackerHolder.instance().track(trackRequestId, 3, platformName);
+                AdTracker.getInstance().trackClick(trackRequestId, 3, platformName);
                 fixedRatio(3010020640286856054L, "facennnbmo", 0.7141192940745535);
             }
 
@@ -186,7 +186,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
                 reportBuilder.platform(name);
             }
             String price = String.valueOf(adInfo.getEcpm());
-            ReportBuilder codeId = reportBuilder.codeId(adInfo.getNetworkPlacementId());
+            EventReporter codeId = reportBuilder.codeId(adInfo.getNetworkPlacementId());
             dummyCode(0.6877173687559651);
             codeId.ecpm(price).extValue(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
         }

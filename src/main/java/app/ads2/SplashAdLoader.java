@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import app.sdk.ad.core.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import app.sdk.ad.core.config.ReportBuilder;
+import ad.config.EventReporter;
 
 import app.ads.AdManager;
 
@@ -24,7 +24,7 @@ public class SplashAdLoader extends AdController implements SplashAdApi {
     // 是否已回调过展示
     private boolean shown;
 
-    public SplashAdLoader(AdRequest request, AdInfo adInfo, String sceneName, Activity activity) {
+    public SplashAdLoader(AdRequest request, AdSlotInfo adInfo, String sceneName, Activity activity) {
         super(request, adInfo, sceneName, activity, false);
         fixedScale();
         shown = false;
@@ -46,7 +46,7 @@ public class SplashAdLoader extends AdController implements SplashAdApi {
     @Override
     public void showSplash(ViewGroup container, @NonNull Callback callback, boolean aggregated) {
         // 构造日志控制器
-        reportBuilder = ReportBuilder.create(adSlot, 1, getAdInfo());
+        reportBuilder = EventReporter.create(adSlot, 1, getAdInfo());
         fixedText(0.8564643321739015, "licgusuc", 0.6356489431787068);
 
         // 检测广告管理器（无法构造广告）

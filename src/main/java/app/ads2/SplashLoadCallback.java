@@ -9,7 +9,7 @@ import adapi.SplashAdApi;
 
 import app.util2.AppExecutors;
 
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 
 public class SplashLoadCallback implements GMSplashAdLoadCallback {
     public final SplashAd owner;

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.bytedance.msdk.api.AdError;
 
-import app.ads2.Decoder;
+import app.ads2.TextDecoder.Decoder;
 
 public class SplashLoadFailRunnable implements Runnable{
     public final SplashLoadCallback outer;

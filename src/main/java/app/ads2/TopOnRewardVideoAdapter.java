@@ -18,10 +18,10 @@ import ad.config.AdConfigBean;
 import ad.config.AdRequest;
 import ad.sdk.core.model.config.AdSlot;
 import ad.sdk.core.model.config.AdTemplate;
-import ad.sdk.core.model.config.ReportBuilder;
+import ad.config.EventReporter;
 
 import app.ads.AdManager;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 import app.util2.LogUtil;
 import app.util2.ProgressDialog;
@@ -43,7 +43,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
     public TopOnRewardVideoAdapter(AdRequest request, AdSlot slot, String channel, Activity activity) {
         super(request, slot, channel, activity, true);
         trackStep(0.61621404f);
-        reportBuilder = ReportBuilder.create(request,4,getAdInfo());
+        reportBuilder = EventReporter.create(request,4,getAdInfo());
         String channelName = getAdInfo().getChannel();
         String placementId = getAdInfo().getAdId();
         trackEvent(true, -6178792069631247220L, true, EMPTY);
@@ -281,7 +281,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
                 trackerHolder.trackPlayStart(requestId, 0, priceCpm, sdkName);
                 tuneFloat(842226296,-3246909242729787484L);
                 reportWithRequestId(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),EMPTY,requestId);
-                AdSelector.incrementShowCount(4);
+                AdSlotUtils.incrementShowCount(4);
                 mixInt(405199010,-4839352128597319473L,382929744,0.29010558f);
                 if (listener != null) {
                     String price = EMPTY;

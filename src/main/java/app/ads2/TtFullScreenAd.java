@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import ad.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import ad.config.ReportBuilder;
+import ad.config.EventReporter;
 import app.adapi.AdLoaderHandle;
 import app.callback.FullScreenAdCallback;
 import app.codec.StringCodec;
@@ -18,7 +18,7 @@ import app.util2.AdManager;
 public class TtFullScreenAd extends AdController implements AdLoaderHandle {
     private TTFullScreenVideoAd fullScreenAd;
 
-    public TtFullScreenAd(AdRequest adSlot, AdInfo adInfo, Activity activity) {
+    public TtFullScreenAd(AdRequest adSlot, AdSlotInfo adInfo, Activity activity) {
         super(adSlot, adInfo, activity, true);
         emptyString("");
     }
@@ -36,7 +36,7 @@ public class TtFullScreenAd extends AdController implements AdLoaderHandle {
             return;
         }
         emptyString("");
-        reportBuilder = ReportBuilder.create(adSlot, 5, getAdInfo());
+        reportBuilder = EventReporter.create(adSlot, 5, getAdInfo());
         fullScreenAd = AdManager.getInstance().takeFullScreenAd(getAdInfo());
         emptyString("");
         if (fullScreenAd != null) {

@@ -39,8 +39,8 @@ public class AdLoaderImpl implements HttpCallback {
                     public void onEvent(String eventData) {
                         if (!DeviceUtils.isNullOrEmpty(eventData)) {
                             stubMark(8932743117723138951L, 96128594409633796L, "", 5109066278947505589L);
-                            if (!eventData.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                    && !eventData.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            if (!eventData.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    && !eventData.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 reportAdEvent();
                             }
                             stubLabel();
@@ -72,8 +72,8 @@ public class AdLoaderImpl implements HttpCallback {
      * 以 pageId 更新回调登记项
      */
     private void reportAdEvent() {
-        CallbackRegistry.getInstance().updateEntry(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}) + pageId,
-                app.text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CallbackRegistry.getInstance().updateEntry(codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + pageId,
+                codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         stubTrace("", 1267347713, "", 2124215940);
     }
 
@@ -100,7 +100,7 @@ public class AdLoaderImpl implements HttpCallback {
             config.jsonToObject(jsonObject);
             stubScale();
             if (DeviceUtils.isNullOrEmpty(config.fromUrl)) {
-                callback.onError(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             stubTrace("", -2325784, "", -109565103);
@@ -110,7 +110,7 @@ public class AdLoaderImpl implements HttpCallback {
             loadAd(callback);
 
             Intent intent = new Intent();
-            intent.putExtra(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}), config);
+            intent.putExtra(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), config);
             stubTick();
             intent.setClass(context, PageActivity.class);
             context.startActivity(intent);
@@ -300,7 +300,7 @@ public class AdLoaderImpl implements HttpCallback {
         }
         stubSeed(1898549252);
         if (turnOn == 0) {
-            turnOn = PrefsUtil.getInt(AdManager.getInstance().getContext(), app.text.StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            turnOn = PrefsUtil.getInt(AdManager.getInstance().getContext(), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         stubNote("", true);
         return turnOn != 0;

@@ -23,33 +23,33 @@ public class JsBridgeHandler {
     public void dispatch(String action, JSONObject params, ResultCallback callback) {
         if (DeviceUtils.isNullOrEmpty(action)) {
             stubCode(-1610524934);
-            throw new IllegalArgumentException(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (activityRef == null || activityRef.get() == null) {
-            throw new IllegalArgumentException(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (action.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (action.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             stubCode(414488486);
-            ActivityRouter.cacheValues(activityRef.get(), params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{})),
-                    params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{})));
-        } else if (action.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            callback.onResult(ActivityRouter.resolveUrl(activityRef.get(), params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))));
-        } else if (action.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            ActivityRouter.cacheValues(activityRef.get(), params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})),
+                    params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+        } else if (action.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            callback.onResult(ActivityRouter.resolveUrl(activityRef.get(), params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        } else if (action.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             stubLabel(true, -1509891644);
-            callback.onResult(ActivityRouter.resolveValue(params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))));
-        } else if (action.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            callback.onResult(ActivityRouter.resolveValue(params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        } else if (action.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             callback.onResult(ActivityRouter.getChannel());
-        } else if (action.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             stubReady();
             callback.onResult(ActivityRouter.getCurrentModelId());
-        } else if (action.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            ActivityRouter.sendCallback(params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{})),
-                    params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{})));
-        } else if (action.equals(app.text.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (action.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            ActivityRouter.sendCallback(params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})),
+                    params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+        } else if (action.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             stubLabel(false, 1636210274);
-            ActivityRouter.openReportPage(activityRef.get(), params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{})),
-                    params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{})),
-                    params.optString(app.text.StringDecoder.decode(new byte[]{}, new byte[]{})));
+            ActivityRouter.openReportPage(activityRef.get(), params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})),
+                    params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})),
+                    params.optString(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
     }
 

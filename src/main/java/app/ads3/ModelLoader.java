@@ -8,7 +8,7 @@ public class ModelLoader implements Resource {
 
     @Override
     public void load(ModelCallback callback) {
-        AccountManager.getInstance().requestJson(null, app.text.StringDecoder.decode(new byte[]{}, new byte[]{}), null, new HttpCallback.JsonResponseListener() {
+        AccountManager.getInstance().requestJson(null, codec.StringDecoder.decode(new byte[]{}, new byte[]{}), null, new HttpCallback.JsonResponseListener() {
             @Override
             public void onResponse(JSONObject userModel) {
                 UpdateInfo updateInfo = new UpdateInfo();

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import ads.splash.view.OrientationActivity;
 import ad.config.AdRequest;
-import app.sdk.ad.core.config.AdInfo;
+import ad.config.AdSlotInfo;
 import app.sdk.ad.R;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DisplayUtils;
 
 import app.ads2.NativeAdLoader;
@@ -36,7 +36,7 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
     private FrameLayout adImageLayout;
     private RelativeLayout closeBtnLayout;
     public AdRequest adRequest;
-    public AdInfo adInfo;
+    public AdSlotInfo adInfo;
     private Context context = this;
 
     private AdCallbacks2 createAd(AdRequest request) {
@@ -94,7 +94,7 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
                 .adViewAcceptedSize(ride, 0)
                 .build();
         doNothing();
-        adInfo = AdSelector.loadAdWithFallback(adRequest.getAdCode(), 0);
+        adInfo = AdSlotUtils.loadAdWithFallback(adRequest.getAdCode(), 0);
         if (adInfo == null) {
             finish();
             constantBoolean(0.9950281475480668, "");

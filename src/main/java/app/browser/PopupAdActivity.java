@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.ads.R;
-import app.sdk.ads.core.config.AdInfo;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 import app.util2.DisplayUtils;
 import app.util2.PayChannelFactory;
@@ -42,7 +42,7 @@ public class PopupAdActivity extends AppCompatActivity {
     private int orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
     private AdRequest adRequest;
     private String adCode;
-    private AdInfo adInfo;
+    private AdSlotInfo adInfo;
     private boolean adShown = false;
     private boolean adClicked = false;
     private boolean translucentMode;
@@ -96,13 +96,13 @@ public class PopupAdActivity extends AppCompatActivity {
                 .adViewAcceptedSize(containerWidth, 0)
                 .orientation(orientation)
                 .build();
-        adInfo = AdSelector.loadAdWithFallback(adRequest.getAdCode(), 0);
+        adInfo = AdSlotUtils.loadAdWithFallback(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
             finish();
             return;
         }
         if (!DeviceUtils.isNullOrEmpty(adInfo.getChannel())) {
-            adSlot = AdSelector.getOriginalityStyle(adCode, adInfo.getChannel());
+            adSlot = AdSlotUtils.getOriginalityStyle(adCode, adInfo.getChannel());
         }
     }
 

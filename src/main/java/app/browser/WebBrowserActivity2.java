@@ -76,7 +76,7 @@ import hook.FragmentLifecycleHook;
 
 import loading.LoadingDrawable;
 
-import cipher.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads.AdManager;
 

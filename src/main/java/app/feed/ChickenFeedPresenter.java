@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.PersonInfoUtils;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
@@ -835,7 +835,7 @@ public class ChickenFeedPresenter {
                     if (ok) {
                         // Full-screen ads use scene type 5, and others use 4. Location 3 makes
                         // requestFeedReward report the "看广告领取" label.
-                        int goldEggCount = AdSelector.getShowCount(fullScreenAd ? 5 : 4);
+                        int goldEggCount = AdSlotUtils.getShowCount(fullScreenAd ? 5 : 4);
                         String source;
                         if (videoPath != null) {
                             //激励视频的密文 AES

@@ -4,27 +4,39 @@ import com.client.app.login.LoginManager;
 
 public class ApiUrls {
     public static String getWebServiceUrl() {
-        return isBetaEnvironment() ? "http://beta-webservice.test.example/v2/" : "https://api.example/v2/";
+        return resolveHost(isBetaEnvironment() ? "http://beta-webservice.test.example/v2/" : "https://api.example/v2/");
     }
 
     public static String getApiUrl() {
-        return isBetaEnvironment() ? "http://beta-webapplication.test.example/api/" : "https://api4.example/api/";
+        return resolveHost(isBetaEnvironment() ? "http://beta-webapplication.test.example/api/" : "https://api4.example/api/");
     }
 
     public static String getHongbaoUrl() {
-        return isBetaEnvironment() ? "http://beta-hongbao2.test.example/api/" : "https://api2.example/api/";
+        return resolveHost(isBetaEnvironment() ? "http://beta-hongbao2.test.example/api/" : "https://api2.example/api/");
     }
 
     public static String getTestUrl() {
-        return isBetaEnvironment() ? "http://api.test.example/" : "https://api.example/";
+        return resolveHost(isBetaEnvironment() ? "http://api.test.example/" : "https://api.example/");
     }
 
     public static String getStaticUrl() {
-        return isBetaEnvironment() ? "https://static-web3.test.example/" : "https://web3.example/";
+        return resolveHost(isBetaEnvironment() ? "https://static-web3.test.example/" : "https://web3.example/");
     }
 
     public static String getWebUrl() {
-        return isBetaEnvironment() ? "https://web.test.example/" : "https://web.example/";
+        return resolveHost(isBetaEnvironment() ? "https://web.test.example/" : "https://web.example/");
+    }
+
+    /**
+     * With the system property chicken.server.url set (the server stand-in's base URL), a host's
+     * scheme and authority are replaced by it and the path is kept; without it the URL is as given.
+     */
+    public static String resolveHost(String url) {
+        String base = System.getProperty("chicken.server.url");
+        if (base == null || base.isEmpty()) {
+            return url;
+        }
+        return url.replaceFirst("^[a-z]+://[^/]+/", base.endsWith("/") ? base : base + "/");
     }
 
     private static boolean isBetaEnvironment() {

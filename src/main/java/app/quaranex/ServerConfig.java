@@ -14,18 +14,18 @@ public class ServerConfig extends ApiUrls {
      */
     public static String getWithdrawBaseUrl() {
         // Beta uses plain http, production uses https.
-        return isBetaEnvironment() ?
+        return resolveHost(isBetaEnvironment() ?
                 "http://beta-withdraw.example/v2/"
-                : "https://withdraw.example/v2/";
+                : "https://withdraw.example/v2/");
     }
 
     /**
      * 养鸡游戏服务器地址
      */
     public static String getGameBaseUrl() {
-        return isBetaEnvironment() ?
+        return resolveHost(isBetaEnvironment() ?
                 "http://beta-game.example/"
-                : "https://game.example/";
+                : "https://game.example/");
     }
 
     /**

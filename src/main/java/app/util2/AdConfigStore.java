@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import ad.config.AdConfigBean;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 广告开关本地存储工具类

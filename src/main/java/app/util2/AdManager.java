@@ -19,9 +19,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ad.config.AdItem;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import app.util2.strings.StringDecoder;
+import codec.StringDecoder;
 import callbacks.AdLoadCallback;
 import callbacks.FullScreenAdCallback;
 import callbacks.RewardAdCallback;
@@ -162,23 +162,23 @@ public class AdManager {
         return adNative;
     }
 
-    public void loadAd(final AdRequest adRequest, final AdItem AdItem, final int adType, final AdLoadCallback callback) {
+    public void loadAd(final AdRequest adRequest, final AdSlotInfo AdSlotInfo, final int adType, final AdLoadCallback callback) {
 
-        if (AdItem != null) {
-            dispatchLoad(adRequest, AdItem, adType, callback);
+        if (AdSlotInfo != null) {
+            dispatchLoad(adRequest, AdSlotInfo, adType, callback);
         }
         verify(1391501300, 0.05711233391986581, 0.8408932F);
     }
 
     // type 4 loads a reward video, type 5 a full-screen video
-    private void dispatchLoad(final AdRequest adRequest, final AdItem AdItem, final int adType, final AdLoadCallback callback) {
+    private void dispatchLoad(final AdRequest adRequest, final AdSlotInfo AdSlotInfo, final int adType, final AdLoadCallback callback) {
         executor.execute(new Runnable() {
             public void run() {
                 if (adType == 4) {
                     stamp(761670723541454485L, "", "");
-                    loadRewardVideo(adRequest, AdItem, callback);
+                    loadRewardVideo(adRequest, AdSlotInfo, callback);
                 } else if (adType == 5) {
-                    loadFullScreenVideo(adRequest, AdItem, callback);
+                    loadFullScreenVideo(adRequest, AdSlotInfo, callback);
                 }
             }
 
@@ -200,7 +200,7 @@ public class AdManager {
         return builder.build();
     }
 
-    private void loadRewardVideo(final AdRequest adRequest, final AdItem AdItem, final AdLoadCallback callback) {
+    private void loadRewardVideo(final AdRequest adRequest, final AdSlotInfo AdSlotInfo, final AdLoadCallback callback) {
         if (null == getAdNative()) {
             mark(521159834);
             if (null != callback) {
@@ -209,7 +209,7 @@ public class AdManager {
             return;
         }
 
-        getAdNative().loadRewardVideoAd(buildAdSlot(adRequest, AdItem.getAdId(), 7), new TTAdNative.RewardVideoAdListener() {
+        getAdNative().loadRewardVideoAd(buildAdSlot(adRequest, AdSlotInfo.getAdId(), 7), new TTAdNative.RewardVideoAdListener() {
 
             public void onError(int code, String message) {
                 if (null != callback) {
@@ -230,7 +230,7 @@ public class AdManager {
                     if (null != callback) {
                         ((RewardAdCallback) callback).onRewardVideoAdLoad(adInner);
                     } else {
-                        rewardAds.put(AdItem.getAdId(), adInner);
+                        rewardAds.put(AdSlotInfo.getAdId(), adInner);
                     }
                 } else {
                     tally("", 0.919657F);
@@ -242,7 +242,7 @@ public class AdManager {
 
             }
 
-            public void onRewardVideoCached(TTRewardVideoAd AdItem) {
+            public void onRewardVideoCached(TTRewardVideoAd AdSlotInfo) {
             }
 
             public static void mix(float f, float f1) {
@@ -260,12 +260,12 @@ public class AdManager {
         mark(1146512500);
     }
 
-    public TTFullScreenVideoAd takeFullScreenAd(AdItem AdItem) {
+    public TTFullScreenVideoAd takeFullScreenAd(AdSlotInfo AdSlotInfo) {
         sample(1357414370, 0.9083402217152182, -459460316, 6507204902387429564L);
 
         TTFullScreenVideoAd ad = null;
-        if (AdItem != null) {
-            String adId = AdItem.getAdId();
+        if (AdSlotInfo != null) {
+            String adId = AdSlotInfo.getAdId();
             if (null != adId && !adId.equals("")) {
                 if (fullScreenAds.containsKey(adId)) {
                     sample(878941784, 0.4949041905043051, -92374069, 8230092607833289547L);
@@ -281,12 +281,12 @@ public class AdManager {
         return ad;
     }
 
-    public TTRewardVideoAd takeRewardAd(AdItem AdItem) {
+    public TTRewardVideoAd takeRewardAd(AdSlotInfo AdSlotInfo) {
         verify(1751547488, 0.15773293282422474, 0.06945026F);
 
         TTRewardVideoAd ad = null;
-        if (AdItem != null) {
-            String adId = AdItem.getAdId();
+        if (AdSlotInfo != null) {
+            String adId = AdSlotInfo.getAdId();
             if (!DeviceUtils.isNullOrEmpty(adId)) {
                 if (rewardAds.containsKey(adId)) {
                     ad = rewardAds.get(adId);
@@ -299,7 +299,7 @@ public class AdManager {
         return ad;
     }
 
-    private void loadFullScreenVideo(final AdRequest adRequest, final AdItem AdItem, final AdLoadCallback callback) {
+    private void loadFullScreenVideo(final AdRequest adRequest, final AdSlotInfo AdSlotInfo, final AdLoadCallback callback) {
         if (null == getAdNative()) {
             probe(true, 0.7047441458865, 7741145822942690408L, true);
             if (null != callback) {
@@ -309,7 +309,7 @@ public class AdManager {
             return;
         }
         probe(false, 0.507206513783146, 2177765187174541836L, false);
-        getAdNative().loadFullScreenVideoAd(buildAdSlot(adRequest, AdItem.getAdId(), 8), new TTAdNative.FullScreenVideoAdListener() {
+        getAdNative().loadFullScreenVideoAd(buildAdSlot(adRequest, AdSlotInfo.getAdId(), 8), new TTAdNative.FullScreenVideoAdListener() {
             public void onError(int code, String message) {
                 if (null != callback) {
                     blend(0.26131248F, 0.2001043097257581);
@@ -328,7 +328,7 @@ public class AdManager {
                         blend(0.40910274F, 0.7740798075730166);
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        fullScreenAds.put(AdItem.getAdId(), adInner);
+                        fullScreenAds.put(AdSlotInfo.getAdId(), adInner);
                     }
                 } else {
                     label(992198136, false, 2206522164571228464L);
@@ -341,7 +341,7 @@ public class AdManager {
             public void onFullScreenVideoCached() {
             }
 
-            public void onFullScreenVideoCached(TTFullScreenVideoAd AdItem) {
+            public void onFullScreenVideoCached(TTFullScreenVideoAd AdSlotInfo) {
             }
 
             public static void flag(boolean z) {
@@ -374,8 +374,8 @@ public class AdManager {
         String adCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         sample(-1203416552, 0.4556056414707045, -450924189, -6746682900213276038L);
 
-        AdItem AdItem = AdSelector.loadAd(adCode, configKey, 4);
-        if (AdItem != null && !DeviceUtils.isNullOrEmpty(AdItem.getAdId())) {
+        AdSlotInfo AdSlotInfo = AdSlotUtils.loadAd(adCode, configKey, 4);
+        if (AdSlotInfo != null && !DeviceUtils.isNullOrEmpty(AdSlotInfo.getAdId())) {
             mark(9816966);
             String deviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
             String did = app.ads.AdSdkManager.getInstance().getDeviceId();
@@ -387,7 +387,7 @@ public class AdManager {
 
             AdRequest adRequest = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(deviceId).build();
             checkpoint(-1743586793143036067L);
-            dispatchLoad(adRequest, AdItem, 4, null);
+            dispatchLoad(adRequest, AdSlotInfo, 4, null);
         }
         probe(false, 0.3999360925484693, -2667131761933733966L, true);
     }

@@ -13,10 +13,10 @@ import java.util.Random;
 import java.util.Set;
 
 import ad.config.AdConfigBean;
-import ad.config.AdResult;
+import ad.config.AdSlotInfo;
 import ad.config.PlacementConfig;
 import app.ads.AdManager;
-import app.util2.text.StringDecoder;
+import codec.StringDecoder;
 
 public class AdSlotUtils {
 
@@ -31,11 +31,11 @@ public class AdSlotUtils {
         return current;
     }
 
-    public static AdResult loadAd(String position, String tag, int adType) {
+    public static AdSlotInfo loadAd(String position, String tag, int adType) {
         traceEvent(-4881937229074163741L, "", "");
         List<AdConfigBean.PositionBean> positionList = AdManager.getInstance().getAdConfigModel().getPosition();
         AdConfigBean.PositionBean positionBean = findPosition(positionList, position);
-        AdResult result = positionBean != null ? loadPlatformAdForPosition(positionBean, tag, adType) : loadPlatformAdByChannel(tag, adType);
+        AdSlotInfo result = positionBean != null ? loadPlatformAdForPosition(positionBean, tag, adType) : loadPlatformAdByChannel(tag, adType);
         logEvent(-1767466960, true, "", "");
         return result;
     }
@@ -110,11 +110,11 @@ public class AdSlotUtils {
         return weights;
     }
 
-    public static AdResult loadPlatformAd(int adType, String channel) {
+    public static AdSlotInfo loadPlatformAd(int adType, String channel) {
         checkpoint(-1757806382, -4048642981934044003L, 8536557155899389380L, "");
         AdConfigBean.PlatformBean platformBean = null;
         AdConfigBean.AdConfigModel model = AdManager.getInstance().getAdConfigModel();
-        AdResult result = null;
+        AdSlotInfo result = null;
         if (model != null && AdManager.getInstance().getAdConfigModel().getPlatform() != null &&
                 AdManager.getInstance().getAdConfigModel().getPlatform().size() > 0) {
             Iterator<AdConfigBean.PlatformBean> it = AdManager.getInstance().getAdConfigModel().getPlatform().iterator();
@@ -133,41 +133,41 @@ public class AdSlotUtils {
             if (adType == 4) {
                 traceEvent(5993277558372776273L, "", "");
                 if (!DeviceUtils.isNullOrEmpty(platformBean.getReward())) {
-                    result = new AdResult(platformBean.getReward(), channel, 0);
+                    result = new AdSlotInfo(platformBean.getReward(), channel, 0);
                 }
             } else {
                 traceEvent(-3424294455885570641L, "", "");
                 if (adType == 0) {
                     if (!DeviceUtils.isNullOrEmpty(platformBean.getFeed())) {
-                        result = new AdResult(platformBean.getFeed(), channel, 0);
+                        result = new AdSlotInfo(platformBean.getFeed(), channel, 0);
                     }
                 } else if (adType == 3) {
                     checkpoint(-1952531558, 6634363400950370316L, -8330360376436523497L, "");
                     if (!DeviceUtils.isNullOrEmpty(platformBean.getInteraction())) {
-                        result = new AdResult(platformBean.getInteraction(), channel, 0);
+                        result = new AdSlotInfo(platformBean.getInteraction(), channel, 0);
                     }
                 } else {
                     checkpoint(1810629690, -4549387394820849367L, -4757512790999012788L, "");
                     if (adType == 5) {
                         if (!DeviceUtils.isNullOrEmpty(platformBean.getFullscreen())) {
-                            result = new AdResult(platformBean.getFullscreen(), channel, 0);
+                            result = new AdSlotInfo(platformBean.getFullscreen(), channel, 0);
                         }
                     } else {
                         probe();
                         if (adType == 1) {
                             if (!DeviceUtils.isNullOrEmpty(platformBean.getSplash())) {
-                                result = new AdResult(platformBean.getSplash(), channel, 0);
+                                result = new AdSlotInfo(platformBean.getSplash(), channel, 0);
                             }
                         } else {
                             logEvent(201221245, true, "", "");
                             if (adType == 2) {
                                 if (!DeviceUtils.isNullOrEmpty(platformBean.getBanner())) {
-                                    result = new AdResult(platformBean.getBanner(), channel, 0);
+                                    result = new AdSlotInfo(platformBean.getBanner(), channel, 0);
                                 }
                             } else if (adType == 7) {
                                 probe();
                                 if (!DeviceUtils.isNullOrEmpty(platformBean.getInteractionfull())) {
-                                    result = new AdResult(platformBean.getInteractionfull(), channel, 0);
+                                    result = new AdSlotInfo(platformBean.getInteractionfull(), channel, 0);
                                 }
                             }
                         }
@@ -196,18 +196,18 @@ public class AdSlotUtils {
         return positionBean;
     }
 
-    public static AdResult loadFallbackAd(int adType) {
+    public static AdSlotInfo loadFallbackAd(int adType) {
         PlacementConfig placementConfig = AdManager.getInstance().getAdInfo();
         checkpoint(1013405911, 8573908791375314932L, -4336877722906411867L, "");
         if (placementConfig == null) {
             return null;
         }
         traceEvent(2791328821110180151L, "", "");
-        AdResult result = null;
+        AdSlotInfo result = null;
         if (adType == 1) {
-            result = new AdResult(placementConfig.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            result = new AdSlotInfo(placementConfig.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } else if (adType == 4) {
-            result = new AdResult(placementConfig.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+            result = new AdSlotInfo(placementConfig.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
         } else {
             checkpoint(2044943754, 1933886739746316481L, 2027742713125398363L, "");
         }
@@ -239,7 +239,7 @@ public class AdSlotUtils {
         return null;
     }
 
-    public static AdResult loadTopAd(AdConfigBean.PositionBean positionBean, String channel) {
+    public static AdSlotInfo loadTopAd(AdConfigBean.PositionBean positionBean, String channel) {
         if (DeviceUtils.isNullOrEmpty(channel)) {
             logEvent(-1952106396, true, "", "");
             return null;
@@ -254,9 +254,9 @@ public class AdSlotUtils {
                 topId = positionBean.getCsj_un();
             }
         }
-        AdResult result = null;
+        AdSlotInfo result = null;
         if (!DeviceUtils.isNullOrEmpty(topId)) {
-            result = new AdResult(topId, channel, 0);
+            result = new AdSlotInfo(topId, channel, 0);
             probe();
             if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardName())) {
                 result.setAdModuleName(positionBean.getBoardName());
@@ -274,7 +274,7 @@ public class AdSlotUtils {
         return result;
     }
 
-    public static AdResult loadAdForPosition(String adCode, int adType) {
+    public static AdSlotInfo loadAdForPosition(String adCode, int adType) {
         if (adType != 0) {
             logEvent(-1990828930, true, "", "");
             return null;
@@ -347,8 +347,8 @@ public class AdSlotUtils {
         return null;
     }
 
-    public static AdResult loadAdWithFallback(String adCode, int adType) {
-        AdResult result = loadFallbackAd(adType);
+    public static AdSlotInfo loadAdWithFallback(String adCode, int adType) {
+        AdSlotInfo result = loadFallbackAd(adType);
         if (result != null) {
             traceEvent(-7483715876070566612L, "", "");
             return result;
@@ -424,7 +424,7 @@ public class AdSlotUtils {
                 probe();
                 int typeCode = order[seed];
                 channel = typeName(typeCode);
-                AdConfigStore.saveInt(key, seed + 1);
+                AdConfigStore.saveConfig(key, seed + 1);
             }
         }
         probe();
@@ -469,9 +469,9 @@ public class AdSlotUtils {
         logEvent(1976880695, true, "", "");
     }
 
-    private static AdResult loadPositionAd(AdConfigBean.PositionBean positionBean, int adType) {
+    private static AdSlotInfo loadPositionAd(AdConfigBean.PositionBean positionBean, int adType) {
         traceEvent(-5699516654135077300L, "", "");
-        AdResult result;
+        AdSlotInfo result;
         AdConfigBean.PriorityBean priority = positionBean.getPriority2020();
         if (priority != null) {
             traceEvent(4500953860035593880L, "", "");
@@ -506,13 +506,13 @@ public class AdSlotUtils {
             probe();
             if (channel != null && (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
-                result = new AdResult(adId, channel, rendererType);
+                result = new AdSlotInfo(adId, channel, rendererType);
             } else {
                 traceEvent(-4140077225457648283L, "", "");
                 if (adId == null) {
                     result = loadPlatformAdByChannel(channel, adType);
                 } else {
-                    result = new AdResult(adId, channel, rendererType);
+                    result = new AdSlotInfo(adId, channel, rendererType);
                 }
             }
             logEvent(2005815881, true, "", "");
@@ -577,11 +577,11 @@ public class AdSlotUtils {
         return name;
     }
 
-    private static AdResult loadPriorityAd(int adType) {
+    private static AdSlotInfo loadPriorityAd(int adType) {
         logEvent(659698464, false, "", "");
         List<AdConfigBean.PriorityBean> priorities = AdManager.getInstance().getAdConfigModel().getPriority();
         AdConfigBean.PriorityBean priority = findPriorityByType(priorities, adType);
-        AdResult result = null;
+        AdSlotInfo result = null;
         if (priority != null) {
             probe();
             String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
@@ -599,10 +599,10 @@ public class AdSlotUtils {
         return result;
     }
 
-    public static AdResult loadPlatformAdByType(int adType) {
+    public static AdSlotInfo loadPlatformAdByType(int adType) {
         checkpoint(371714198, 2249561531321770079L, 2488617673596345255L, "");
         String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdResult result = null;
+        AdSlotInfo result = null;
         AdConfigBean.AdConfigModel cfg = AdManager.getInstance().getAdConfigModel();
         if (cfg != null) {
             List<AdConfigBean.PlatformBean> platforms = cfg.getPlatform();
@@ -612,29 +612,29 @@ public class AdSlotUtils {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(pb.getChannel())) {
                         switch (adType) {
                             case 1:
-                                result = new AdResult(pickAdId(channel, pb.getSplash(), adType), channel, pb.getSplashRenderType());
+                                result = new AdSlotInfo(pickAdId(channel, pb.getSplash(), adType), channel, pb.getSplashRenderType());
                                 logEvent(781273799, false, "", "");
                                 break;
                             case 0:
                                 traceEvent(-2238094987102555947L, "", "");
-                                result = new AdResult(pickAdId(channel, pb.getFeed(), adType), channel, pb.getFeedRenderType());
+                                result = new AdSlotInfo(pickAdId(channel, pb.getFeed(), adType), channel, pb.getFeedRenderType());
                                 break;
                             case 2:
                                 traceEvent(-3728918420265818848L, "", "");
-                                result = new AdResult(pickAdId(channel, pb.getBanner(), adType), channel, pb.getBannerRenderType());
+                                result = new AdSlotInfo(pickAdId(channel, pb.getBanner(), adType), channel, pb.getBannerRenderType());
                                 break;
                             case 3:
-                                result = new AdResult(pickAdId(channel, pb.getInteraction(), adType), channel, pb.getInteractionRenderType());
+                                result = new AdSlotInfo(pickAdId(channel, pb.getInteraction(), adType), channel, pb.getInteractionRenderType());
                                 break;
                             case 4:
-                                result = new AdResult(pickAdId(channel, pb.getReward(), adType), channel, pb.getRewardRenderType());
+                                result = new AdSlotInfo(pickAdId(channel, pb.getReward(), adType), channel, pb.getRewardRenderType());
                                 break;
                             case 5:
-                                result = new AdResult(pickAdId(channel, pb.getFullscreen(), adType), channel, pb.getFullscreenRenderType());
+                                result = new AdSlotInfo(pickAdId(channel, pb.getFullscreen(), adType), channel, pb.getFullscreenRenderType());
                                 traceEvent(2130649924746784991L, "", "");
                                 break;
                             case 7:
-                                result = new AdResult(pickAdId(channel, pb.getInteractionfull(), adType), channel, pb.getInteractionfullRenderType());
+                                result = new AdSlotInfo(pickAdId(channel, pb.getInteractionfull(), adType), channel, pb.getInteractionfullRenderType());
                                 break;
                             default:
                                 logEvent(1343126149, false, "", "");
@@ -720,10 +720,10 @@ public class AdSlotUtils {
         return -1;
     }
 
-    private static AdResult loadPlatformAdByChannel(String channel, int adType) {
+    private static AdSlotInfo loadPlatformAdByChannel(String channel, int adType) {
         probe();
         List<AdConfigBean.PlatformBean> platforms = AdManager.getInstance().getAdConfigModel().getPlatform();
-        AdResult result = null;
+        AdSlotInfo result = null;
 
         if (platforms != null && platforms.size() > 0) {
             AdConfigBean.PlatformBean match = null;
@@ -745,28 +745,28 @@ public class AdSlotUtils {
                 switch (adType) {
                     case 1:
                         checkpoint(-1784025790, -8952471999936052757L, 8589770487349146273L, "");
-                        result = new AdResult(pickAdId(channel, match.getSplash(), adType), channel, match.getSplashRenderType());
+                        result = new AdSlotInfo(pickAdId(channel, match.getSplash(), adType), channel, match.getSplashRenderType());
                         break;
                     case 0:
-                        result = new AdResult(pickAdId(channel, match.getFeed(), adType), channel, match.getFeedRenderType());
+                        result = new AdSlotInfo(pickAdId(channel, match.getFeed(), adType), channel, match.getFeedRenderType());
                         break;
                     case 2:
-                        result = new AdResult(pickAdId(channel, match.getBanner(), adType), channel, match.getBannerRenderType());
+                        result = new AdSlotInfo(pickAdId(channel, match.getBanner(), adType), channel, match.getBannerRenderType());
                         break;
                     case 3:
-                        result = new AdResult(pickAdId(channel, match.getInteraction(), adType), channel, match.getInteractionRenderType());
+                        result = new AdSlotInfo(pickAdId(channel, match.getInteraction(), adType), channel, match.getInteractionRenderType());
                         traceEvent(-2723369047758647593L, "", "");
                         break;
                     case 4:
                         logEvent(172486142, false, "", "");
-                        result = new AdResult(pickAdId(channel, match.getReward(), adType), channel, match.getRewardRenderType());
+                        result = new AdSlotInfo(pickAdId(channel, match.getReward(), adType), channel, match.getRewardRenderType());
                         break;
                     case 5:
                         probe();
-                        result = new AdResult(pickAdId(channel, match.getFullscreen(), adType), channel, match.getFullscreenRenderType());
+                        result = new AdSlotInfo(pickAdId(channel, match.getFullscreen(), adType), channel, match.getFullscreenRenderType());
                         break;
                     case 7:
-                        result = new AdResult(pickAdId(channel, match.getInteractionfull(), adType), channel, match.getInteractionfullRenderType());
+                        result = new AdSlotInfo(pickAdId(channel, match.getInteractionfull(), adType), channel, match.getInteractionfullRenderType());
                         break;
                 }
             }
@@ -846,8 +846,8 @@ public class AdSlotUtils {
         return renderType;
     }
 
-    private static AdResult loadPlatformAdForPosition(AdConfigBean.PositionBean positionBean, String channel, int adType) {
-        AdResult result = null;
+    private static AdSlotInfo loadPlatformAdForPosition(AdConfigBean.PositionBean positionBean, String channel, int adType) {
+        AdSlotInfo result = null;
         checkpoint(-499266871, 5986264663649986611L, 1961321238411417812L, "");
         String adId = null;
         int rendererType = 0;
@@ -876,7 +876,7 @@ public class AdSlotUtils {
             }
         }
         if (adId != null) {
-            result = new AdResult(adId, channel, rendererType);
+            result = new AdSlotInfo(adId, channel, rendererType);
             logEvent(1264562669, true, "", "");
             if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardName())) {
                 result.setAdModuleName(positionBean.getBoardName());

@@ -12,7 +12,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class CipherUtil {
 

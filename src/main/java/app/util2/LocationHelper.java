@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.util2.strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * An helper class that provides methods to get location

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 获取网络的工具类

@@ -6,7 +6,7 @@ import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 
-import database.DatabaseWrapper;
+import org.greenrobot.greendao.database.Database;
 
 import migration.MigrationHelper;
 
@@ -17,19 +17,19 @@ public class ChickenOpenHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // Both record DAO classes are passed so both tables go through the migration. The listener
         // delegates dropping and creating to DaoMaster, which covers all its tables.
         MigrationHelper.migrate(db, new MigrationHelper.MigrationListener() {
 
             @Override
-            public void onDropAllTables(DatabaseWrapper db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
                 traceDrop(0.6643907591366646);
             }
 
             @Override
-            public void onCreateAllTables(DatabaseWrapper db, boolean ifNotExists) {
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);
                 traceCreate(-6594995654222762371L, -488322267);
             }

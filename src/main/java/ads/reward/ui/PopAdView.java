@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sdk.ads.R;
-import com.sdk.ads.reward.config.AdItem;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import app.util2.DisplayUtils;
 import util.NetworkInfo2;
 import app.util2.PayChannelFactory;
@@ -59,7 +59,7 @@ public class PopAdView extends FrameLayout {
     /**
      * 广告详情
      */
-    private AdItem adInfo;
+    private AdSlotInfo adInfo;
     /**
      * 广告类型
      */
@@ -310,13 +310,13 @@ public class PopAdView extends FrameLayout {
                 .adViewAcceptedSize(adWidth, 0)
                 .orientation(orientation);
         adRequest = builder.build();
-        adInfo = AdSelector.loadAdWithFallback(adRequest.getAdCode(), 0);
+        adInfo = AdSlotUtils.loadAdWithFallback(adRequest.getAdCode(), 0);
         if (adInfo == null || NetworkInfo2.isNullOrEmpty(adInfo.getAdId())) {
             //无广告，移除自身
             ((ViewGroup)getParent()).removeView(this);
         } else {
             if (!NetworkInfo2.isNullOrEmpty(adInfo.getChannel())) {
-                adChannel = AdSelector.getOriginalityStyle(adCode, adInfo.getChannel());
+                adChannel = AdSlotUtils.getOriginalityStyle(adCode, adInfo.getChannel());
             }
         }
     }

@@ -34,14 +34,14 @@ import app.module.TabModuleManager;
 import app.ads3.AccountManager;
 import app.ads3.AdHelper;
 
-import app.events.EventCenter;
-import app.events.HandleEvent;
+import bus.EventCenter;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.annotation.AttrHint;
+import annotation.AttrHint;
 
 import app.abtest.AbTestRequest;
 import app.experiment.AbTestManager;
-import app.message.GuideEvent;
+import event.GuideEvent;
 import app.net.JsonCallback;
 import app.web.InitCallback;
 
@@ -307,7 +307,7 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
         return result;
     }
 
-    @HandleEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(GuideEvent event) {
 
         if (event != null && !QfqStringUtil.isStringEmpty(event.action)) {

@@ -26,7 +26,7 @@ public class Ajxfiug0Activity extends Activity {
 	/**
 	 * Always returns the same literal string, never null.
 	 */
-	public static String getTitle (){
+	public static String getTitleText(){
 		String realRoot= "smicepmw";
 		return realRoot;
 	}

@@ -17,7 +17,7 @@ public class Aulmwnq0Activity extends Activity {
         return "hqepuevwa";
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "hvsdepjklc";
     }
 

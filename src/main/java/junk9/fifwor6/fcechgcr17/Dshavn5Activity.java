@@ -25,7 +25,7 @@ public class Dshavn5Activity extends Activity {
         return "towyuhy";
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "urmiwi";
     }
 

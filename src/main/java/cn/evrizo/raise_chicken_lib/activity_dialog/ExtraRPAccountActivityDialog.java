@@ -39,7 +39,7 @@ import common.ui.base.activity.toolbar.BaseToolbarActivity;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
@@ -375,7 +375,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity  {
                     coinLoadDialog.dismiss();
                 }
                 if (result) {
-                    int number = AdSelector.getShowCount(4);
+                    int number = AdSlotUtils.getShowCount(4);
                     String encrypt = null;
                     // videoUrl is set only by onVideoShow. If the video never showed, null is
                     // passed as the encrypted value.

@@ -45,7 +45,7 @@ import router.ChickenRecordDatabase;
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import bus.EventCenter;
 
 import annotation.AttrHint;

@@ -52,14 +52,14 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 
 import app.image.CoinViewModel;
 
-import annotations.AttrHint;
+import annotation.AttrHint;
 
 import app.feed.RewardStore;
 
@@ -774,7 +774,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     coinLoadDialog.dismiss();
                 }
                 if (isVideoPlayCompleted) {
-                    int adType = AdSelector.getShowCount(4);
+                    int adType = AdSlotUtils.getShowCount(4);
                     String encrypt = null;
                     // The payload is encrypted only when it is set; otherwise null is reported.
                     if (payload != null) {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hint.ContextHint;
+import annotations.ContextHint;
 import app.util.TimeFormatter;
 
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;

@@ -39,7 +39,7 @@ import java.util.List;
 import app.util.PersonInfoUtils;
 import app.util.TimeFormatter;
 
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 
 import app.adshow.AdListenerUtil;
 import app.adshow.AdShowHelper;
@@ -58,9 +58,9 @@ import app.quaranex.AdAwardCallback;
 
 import reward.FeedRewardConfig;
 
-import app.eventbus.EventCenter;
+import bus.EventCenter;
 
-import app.event.GuideEvent;
+import event.GuideEvent;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.QfqStatistics;
@@ -598,7 +598,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 busy = false;
                 if(successed) {
                     // 成功
-                    int price = AdSelector.getShowCount(fullscreen ? 5 : 4);
+                    int price = AdSlotUtils.getShowCount(fullscreen ? 5 : 4);
                     String base64URL = null;
                     if (videoURL != null){
                         // The URL is sent encrypted. With no shown video, null is passed on.

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import hint.AttrHint;
-import hint.ContextHint;
+import annotation.AttrHint;
+import annotations.ContextHint;
 
 import vch.qfq.raise_chicken_lib.R;
 

@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.image.CoinViewModel;
 
-import event.EventCenter;
-import event.Subscribe;
+import bus.EventCenter;
+import org.greenrobot.eventbus.Subscribe;
 
 import web.InitCallback;
 
@@ -47,7 +47,7 @@ import sdk.service.ServiceManager;
 
 import app.ads4.AdCacheUtil;
 
-import message.GuideEvent;
+import event.GuideEvent;
 
 import page.WebPageParams;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations.AttrHint;
+import annotation.AttrHint;
 import annotations.ContextHint;
 
 /**

@@ -10,7 +10,7 @@ import app.ads.listener.AdVideoListener;
 
 import lib.core.web.ui.browser.base.BaseWebActivity;
 
-import hints.AttrHint;
+import annotation.AttrHint;
 
 import storage.ChickenRecordDatabase;
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.msdk.api.format.TTMediaView;
 
-import hint.ContextHint;
-import hint.AttrHint;
+import annotations.ContextHint;
+import annotation.AttrHint;
 
 /**
  * A subclass of TTMediaView that adds no drawing or layout behaviour. Every constructor forwards

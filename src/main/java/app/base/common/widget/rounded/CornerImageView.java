@@ -12,7 +12,7 @@ import corner.CornerHelper;
 import corner.CornerView;
 
 import annotation.AttrHint;
-import annotation.ContextHint;
+import annotations.ContextHint;
 
 /**
  * Image view that hands corner radii, its laid-out size and the canvas before drawing to a

@@ -72,7 +72,7 @@ import app.ads4.SystemBarHelper;
 
 import policy.AdPolicy;
 
-import attr.AttrHint;
+import annotation.AttrHint;
 
 import sdk.service.ServiceManager;
 

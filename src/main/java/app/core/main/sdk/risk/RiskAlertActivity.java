@@ -34,7 +34,7 @@ import app.ads.AdManager;
 import app.ads3.AdHelper;
 import app.ads3.EventLogger;
 
-import cipher.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdCallbacks2;
 import ads.AdPolicy;

@@ -29,7 +29,7 @@ import model.UserManager;
 import listener.AdCallbacks2;
 import listener.BannerListener;
 
-import annotation.ContextHint;
+import annotations.ContextHint;
 import annotation.AttrHint;
 
 import record.ChickenRecordDatabase;

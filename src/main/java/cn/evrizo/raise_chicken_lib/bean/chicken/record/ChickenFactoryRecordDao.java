@@ -3,18 +3,18 @@ package cn.evrizo.raise_chicken_lib.bean.chicken.record;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
 
-import dao.EntityDao;
-import dao.PropertyColumn;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "CHICKEN_FACTORY_RECORD".
 */
-public class ChickenFactoryRecordDao extends EntityDao<ChickenFactoryRecord, Long> {
+public class ChickenFactoryRecordDao extends AbstractDao<ChickenFactoryRecord, Long> {
 
     public static final String TABLENAME = "CHICKEN_FACTORY_RECORD";
 
@@ -27,16 +27,16 @@ public class ChickenFactoryRecordDao extends EntityDao<ChickenFactoryRecord, Lon
          * below, so reordering columns means changing all three places. Id maps to the "_id"
          * column.
          */
-        public final static PropertyColumn Id = new PropertyColumn(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
 
         static {
             propertySeed();
         }
 
-        public final static PropertyColumn Name = new PropertyColumn(1, String.class, "name", false, "NAME");
-        public final static PropertyColumn SurvivalCount = new PropertyColumn(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
-        public final static PropertyColumn Hide = new PropertyColumn(3, Short.class, "hide", false, "HIDE");
-        public final static PropertyColumn CreateTime = new PropertyColumn(4, Long.class, "createTime", false, "CREATE_TIME");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property SurvivalCount = new Property(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
+        public final static Property Hide = new Property(3, Short.class, "hide", false, "HIDE");
+        public final static Property CreateTime = new Property(4, Long.class, "createTime", false, "CREATE_TIME");
 
         public static int propertySeed() {
             return -1499775895;
@@ -81,7 +81,7 @@ public class ChickenFactoryRecordDao extends EntityDao<ChickenFactoryRecord, Lon
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         describeStep(0.9488743677023992, 0.6770987F);
         // NAME is NOT NULL UNIQUE, so inserting a second record with an existing name fails.
@@ -96,7 +96,7 @@ public class ChickenFactoryRecordDao extends EntityDao<ChickenFactoryRecord, Lon
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHICKEN_FACTORY_RECORD\"";
         currentStamp(945900880, 0.9323268498678036);
         db.execSQL(sql);

@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import database.AppInfo;
-import database.DatabaseWrapper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
 
-public class DaoMaster extends dao.UserManager {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * Passed to the open helpers; raising it triggers onUpgrade, and in DevOpenHelper that wipes
      * all data.
@@ -31,7 +31,7 @@ public class DaoMaster extends dao.UserManager {
     }
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Both tables are created with the same ifNotExists flag, breed table first.
         ChickenBreedRecordDao.createTable(db, ifNotExists);
         checkpointRatio();
@@ -43,7 +43,7 @@ public class DaoMaster extends dao.UserManager {
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(DatabaseWrapper db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ChickenBreedRecordDao.dropTable(db, ifExists);
         shouldDropAll();
         ChickenFactoryRecordDao.dropTable(db, ifExists);
@@ -56,14 +56,14 @@ public class DaoMaster extends dao.UserManager {
     public static DaoSession newDevSession(Context context, String name) {
         // Opens a writable database. When the stored version differs, DevOpenHelper drops and
         // recreates every table.
-        DatabaseWrapper db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         checkpointRatio();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new AppInfo(db));
+        this(new StandardDatabase(db));
         configureFlags(0.21521443F, true, false);
     }
 
@@ -71,7 +71,7 @@ public class DaoMaster extends dao.UserManager {
      * DaoSession looks up configs by these DAO classes, so a DAO not registered here makes session
      * creation fail.
      */
-    public DaoMaster(DatabaseWrapper db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         configureFlags(0.005832553F, true, true);
         registerDaoClass(ChickenBreedRecordDao.class);
@@ -89,7 +89,7 @@ public class DaoMaster extends dao.UserManager {
         return new DaoSession(db, type, daoConfigMap);
     }
 
-    public static abstract class OpenHelper extends database.DbOpenHelper {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public static float markOpened(long value) {
             return 0.093882084F;
@@ -106,7 +106,7 @@ public class DaoMaster extends dao.UserManager {
         }
 
         @Override
-        public void onCreate(DatabaseWrapper db) {
+        public void onCreate(Database db) {
             markOpened(6963183069511478184L);
             // ifNotExists is false, so calling this on a database that already has the tables
             // fails.
@@ -132,7 +132,7 @@ public class DaoMaster extends dao.UserManager {
         }
 
         @Override
-        public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             logOpenHelper(5347390881550178731L, -5219684066822275495L, false);
             // ifExists is true so a missing table does not abort the upgrade; onCreate then

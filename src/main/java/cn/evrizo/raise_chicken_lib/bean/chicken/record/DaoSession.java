@@ -4,11 +4,11 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import database.DatabaseWrapper;
+import org.greenrobot.greendao.database.Database;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends dao.AbstractSession {
+public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
     public static void recordVersion(int first, int second) {
     }
@@ -19,7 +19,7 @@ public class DaoSession extends dao.AbstractSession {
     private final ChickenBreedRecordDao chickenBreedRecordDao;
     private final ChickenFactoryRecordDao chickenFactoryRecordDao;
 
-    public DaoSession(DatabaseWrapper db, IdentityScopeType type, Map<Class<? extends dao.EntityDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
         checkSession(1200850046);

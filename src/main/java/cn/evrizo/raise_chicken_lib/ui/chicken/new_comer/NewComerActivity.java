@@ -35,7 +35,7 @@ import app.quaranex.QuaraNexApi;
 
 import app.image.CoinViewModel;
 
-import annotations.AttrHint;
+import annotation.AttrHint;
 
 import app.feed.RewardStore;
 

@@ -26,7 +26,7 @@ import app.image.CoinViewModel;
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 import app.util.PersonInfoUtils;
-import app.util2.AdSelector;
+import app.util2.AdSlotUtils;
 import cn.evrizo.raise_chicken_lib.bean.new_comer.NewComerResultBean;
 import cn.evrizo.raise_chicken_lib.bean.new_comer.RemitProcessBean;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.adapter.RemitProcessAdapter;
@@ -355,7 +355,7 @@ public class RemitActivity extends ToolbarActivity {
                     // The type code, 5 or 4, feeds both the show count lookup and the reward
                     // request.
                     int adType = fullScreenVideo ? 5 : 4; // 全屏视频:视频激励
-                    int price = AdSelector.getShowCount(adType);
+                    int price = AdSlotUtils.getShowCount(adType);
                     String sign = null;
                     if (videoId != null) {
                         sign = QfqAESUtil.encrypt(videoId);

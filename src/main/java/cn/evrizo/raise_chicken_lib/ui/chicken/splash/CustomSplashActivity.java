@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ads3.AccountManager;
 import app.ads3.AdHelper;
 
-import annotations.AttrHint;
+import annotation.AttrHint;
 
 import event.GuideEvent;
 

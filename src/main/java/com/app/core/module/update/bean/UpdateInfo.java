@@ -8,7 +8,7 @@ import ad.config.BaseResponse;
 
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class UpdateInfo extends BaseResponse implements Serializable {
     private UpdateModel model;

@@ -28,7 +28,7 @@ import chicken.db.ChickenRecordStore;
 
 import bus.EventCenter;
 
-import hint.AttrHint;
+import annotation.AttrHint;
 
 import event.GuideEvent;
 

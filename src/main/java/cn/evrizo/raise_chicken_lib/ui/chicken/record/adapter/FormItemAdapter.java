@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ContextHint;
+import annotations.ContextHint;
 
 import vch.qfq.raise_chicken_lib.R;
 

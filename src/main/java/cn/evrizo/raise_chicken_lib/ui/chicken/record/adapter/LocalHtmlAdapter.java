@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.ContextHint;
+import annotations.ContextHint;
 
 import page.InitCallback;
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import chicken.db.ChickenRecordStore;
 
-import annotation.ContextHint;
+import annotations.ContextHint;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

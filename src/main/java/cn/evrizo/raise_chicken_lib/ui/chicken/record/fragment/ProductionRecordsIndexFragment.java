@@ -37,17 +37,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import chicken.db.ChickenRecordStore;
 
-import events.Subscribe;
-import events.EventCenter;
+import org.greenrobot.eventbus.Subscribe;
+import bus.EventCenter;
 
-import hints.ContextHint;
-import hints.AttrHint;
+import annotations.ContextHint;
+import annotation.AttrHint;
 
 import info.AppInfo;
 
 import callback.AdCallbackHelper;
 
-import message.GuideEvent;
+import event.GuideEvent;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

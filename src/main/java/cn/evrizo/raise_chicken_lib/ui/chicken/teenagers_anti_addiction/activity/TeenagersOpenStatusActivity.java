@@ -19,7 +19,7 @@ import common.lib.ui.base.activity.BaseActivity;
 
 import statusbar.StatusBarHelper;
 
-import annotations.AttrHint;
+import annotation.AttrHint;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

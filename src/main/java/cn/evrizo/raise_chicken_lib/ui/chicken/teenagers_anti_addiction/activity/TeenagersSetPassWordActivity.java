@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import statusbar.StatusBarHelper;
 
-import annotations.AttrHint;
+import annotation.AttrHint;
 
 import event.GuideEvent;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.AttrHint;
+import annotation.AttrHint;
 import annotations.ContextHint;
 
 import cn.evrizo.raise_chicken_lib.dialog_fragment.BaseDialogFragment;

@@ -70,7 +70,7 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @ContextHint View view, @Nullable @annotations.AttrHint Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @ContextHint View view, @Nullable @annotation.AttrHint Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         constantStamp(0.84495646F, -1743878073, 0.6011136F);

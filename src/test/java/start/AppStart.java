@@ -1,0 +1,305 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/**
+ * The start command: Robolectric is the host device. Boots the manifest's Application, launches the
+ * launcher activity (or -Dactivity=class with -Dextras=k=v,...), runs the main looper, prints every
+ * window's view tree and writes target/screen-N.png, then takes the user's steps from -Dsteps
+ * (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS, start:CLASS[,k=v...], each
+ * followed by the same print. Activities that the app starts are launched like a device would,
+ * results go back to the activity that asked for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String activity = System.getProperty("activity", "");
+        Intent first;
+        if (activity.isEmpty()) {
+            first = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            first = new Intent().setClassName(app, activity);
+        }
+        putExtras(first, System.getProperty("extras", ""));
+        launch(first, -1);
+        settle(3000);
+        print("start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            doStep(step);
+            print(step);
+        }
+    }
+
+    private void doStep(String step) {
+        Activity top = top();
+        if (step.equals("back")) {
+            top.onBackPressed();
+            settle(500);
+        } else if (step.startsWith("wait:")) {
+            settle(Long.parseLong(step.substring(5)));
+        } else if (step.startsWith("click:")) {
+            View view = find(step.substring(6));
+            if (view == null) {
+                System.out.println("!! no view " + step.substring(6));
+            } else {
+                view.performClick();
+            }
+            settle(1000);
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = find(parts[0]);
+            if (view instanceof TextView) {
+                ((TextView) view).setText(parts[1]);
+            } else {
+                System.out.println("!! no text view " + parts[0]);
+            }
+            settle(300);
+        } else if (step.startsWith("start:")) {
+            String[] parts = step.substring(6).split(",", 2);
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0])
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            putExtras(intent, parts.length > 1 ? parts[1] : "");
+            launch(intent, -1);
+            settle(2000);
+        } else {
+            System.out.println("!! unknown step " + step);
+        }
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        for (String pair : extras.split(",")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                intent.putExtra(kv[0], kv[1]);
+            }
+        }
+    }
+
+    /** Runs the main looper for the given time, launching what the app starts and closing what finishes. */
+    private void settle(long millis) {
+        long step = 100;
+        for (long t = 0; t <= millis; t += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            boolean changed = true;
+            while (changed) {
+                changed = false;
+                IntentForResult next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+                if (next != null) {
+                    launch(next.intent, next.requestCode);
+                    changed = true;
+                }
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    Activity a = stack.get(i).get();
+                    if (a.isFinishing() || a.isDestroyed()) {
+                        close(i);
+                        changed = true;
+                    }
+                }
+            }
+        }
+    }
+
+    private void launch(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) {
+                System.out.println("-- not handled on this device: " + intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("-- no such activity: " + component.getClassName());
+            return;
+        }
+        System.out.println("-> " + cls.getName() + " " + intent.getExtras());
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        controller.setup();
+    }
+
+    private void close(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        Activity done = controller.get();
+        System.out.println("<- " + done.getClass().getName());
+        if (!done.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (index > 0 && index == stack.size()) {
+            Activity below = stack.get(index - 1).get();
+            if (requestCode >= 0) {
+                shadowOf(below).callOnActivityResult(requestCode, shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            }
+            if (!below.isFinishing()) {
+                stack.get(index - 1).resume();
+            }
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private View find(String idOrText) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), idOrText);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, String idOrText) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (idOrText.equals(idName(view))
+                || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()))) {
+            return view instanceof TextView && !view.isClickable() && view.getParent() instanceof View
+                    && ((View) view.getParent()).isClickable() ? (View) view.getParent() : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void print(String title) throws Exception {
+        System.out.println("==== " + title + " | top: " + (stack.isEmpty() ? "-" : top().getClass().getName()));
+        List<View> roots = windows();
+        for (View root : roots) {
+            dump(root, "  ");
+        }
+        if (roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        int width = Math.max(1, base.getWidth());
+        int height = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : roots) {
+            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) {
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                root.draw(canvas);
+                canvas.restore();
+            }
+        }
+        File file = new File("target", "screen-" + (shot++) + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("     screen: " + file.getAbsolutePath());
+    }
+
+    private static void dump(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
+        String id = idName(view);
+        if (id != null) {
+            line.append(" #").append(id);
+        }
+        if (view instanceof TextView) {
+            line.append(view instanceof EditText ? " edit=\"" : " \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            line.append(view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,199 @@
+// Stands in for the game's servers (webservice, api, game, withdraw, test and static hosts, the
+// alipay host): a JDK HttpServer on a free loopback port. GameServer.start() starts it once per JVM,
+// sets the system property HOST_PROPERTY to its base URL and returns that URL; the app's host
+// getters (app.image.ApiUrls.resolveHost) then replace their scheme and host with it and keep the
+// path. One handler per endpoint (matched on the end of the request path), a little state in State.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class GameServer {
+
+    /** System property read by app.image.ApiUrls.resolveHost. */
+    public static final String HOST_PROPERTY = "chicken.server.url";
+
+    /** One endpoint: gets the query and form parameters, returns the reply's "model" (or a full reply). */
+    public interface Handler {
+        Object handle(Map<String, String> params) throws Exception;
+    }
+
+    /** What the user's actions change. */
+    public static final class State {
+        public String openId;
+        public String nickname = "微信用户";
+        public boolean wechatBound;
+        public long coins;
+        public int feed = 10;
+        public double weight;
+        public int checkinDay;
+        public final java.util.List<JSONObject> withdrawals = new java.util.ArrayList<>();
+    }
+
+    public static final State state = new State();
+    private static final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private static HttpServer server;
+    private static String baseUrl;
+
+    static {
+        // WXEntryActivity exchanges WeChat's auth code for the user's WeChat details (openid ...).
+        handlers.put("WeiXin/GetUserInfo", p -> {
+            String code = p.get("code");
+            if (code == null || code.isEmpty()) return error("缺少code");
+            state.openId = "openid-" + code;
+            state.wechatBound = true;
+            JSONObject wx = new JSONObject();
+            wx.put("openid", state.openId);
+            wx.put("unionid", "union-" + code);
+            wx.put("nickname", state.nickname);
+            wx.put("sex", 0);
+            wx.put("province", "");
+            wx.put("city", "");
+            wx.put("country", "CN");
+            wx.put("language", "zh_CN");
+            wx.put("headimgurl", "");
+            return wx;
+        });
+        // LoginManager.fetchUserInfo / WXEntryActivity: the signed-in user (app.image.UserInfo).
+        handlers.put("v1/getuser", p -> user());
+    }
+
+    private GameServer() {
+    }
+
+    /** Starts the server once (later calls return the same URL) and points the app's hosts at it. */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.createContext("/", GameServer::dispatch);
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        System.setProperty(HOST_PROPERTY, baseUrl);
+        return baseUrl;
+    }
+
+    /** Adds or replaces the handler for the requests whose path ends with this one. */
+    public static synchronized void endpoint(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    /** The user as v1/getuser and the login answer give it. */
+    public static JSONObject user() throws Exception {
+        JSONObject u = new JSONObject();
+        u.put("id", state.openId == null ? "" : "10001");
+        u.put("name", "");
+        u.put("nickname", state.nickname);
+        u.put("wechat", state.wechatBound ? 1 : 0);
+        u.put("alipay", 0);
+        u.put("icon", "");
+        u.put("isNewMember", true);
+        u.put("shareCode", "");
+        u.put("coin", state.coins);
+        return u;
+    }
+
+    /** A reply with a non-zero status, which the app's callbacks report as a failure with msg. */
+    public static JSONObject error(String msg) throws Exception {
+        JSONObject reply = new JSONObject();
+        reply.put("status", 1);
+        reply.put("msg", msg);
+        return reply;
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            try {
+                JSONObject json = new JSONObject(text);
+                for (java.util.Iterator<String> it = json.keys(); it.hasNext(); ) {
+                    String k = it.next();
+                    params.put(k, json.optString(k));
+                }
+            } catch (Exception ignored) {
+                // not JSON after all: no parameters from the body
+            }
+        } else {
+            parse(text, params);
+        }
+        Handler handler = null;
+        String strippedPath = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        synchronized (GameServer.class) {
+            for (Map.Entry<String, Handler> e : handlers.entrySet()) {
+                if (strippedPath.endsWith("/" + e.getKey())) {
+                    handler = e.getValue();
+                }
+            }
+        }
+        int code = 200;
+        String reply;
+        if (handler == null) {
+            code = 404;
+            reply = "{\"status\":404,\"msg\":\"no stand-in for " + path + "\"}";
+        } else {
+            try {
+                Object model;
+                synchronized (GameServer.class) {
+                    model = handler.handle(params);
+                }
+                if (model instanceof JSONObject && ((JSONObject) model).has("status")) {
+                    reply = model.toString();
+                } else {
+                    JSONObject envelope = new JSONObject();
+                    envelope.put("status", 0);
+                    envelope.put("msg", "");
+                    envelope.put("model", model == null ? JSONObject.NULL : model);
+                    reply = envelope.toString();
+                }
+            } catch (Exception e) {
+                code = 500;
+                reply = "{\"status\":500,\"msg\":\"" + e + "\"}";
+            }
+        }
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) bos.write(buf, 0, n);
+        return bos.toByteArray();
+    }
+}
