@@ -41,6 +41,8 @@ public final class GameServer {
         public double weight;
         public int checkinDay;
         public final java.util.List<JSONObject> withdrawals = new java.util.ArrayList<>();
+        /** Ad reports received (support.AdReporter's batched stage reports), oldest first. */
+        public final java.util.List<JSONObject> adReports = new java.util.ArrayList<>();
     }
 
     public static final State state = new State();
@@ -69,6 +71,15 @@ public final class GameServer {
         });
         // LoginManager.fetchUserInfo / WXEntryActivity: the signed-in user (app.image.UserInfo).
         handlers.put("v1/getuser", p -> user());
+        // The chicken game's endpoints (feed, missions, quiz, newcomer, withdraw, money box).
+        GameEndpoints.register(handlers);
+        // The SDK coin module's check-in, multiple, newcomer reward, balance and withdraw list.
+        CheckinEndpoints.register(handlers);
+        // support.AdReporter: one ad session's stage report (reportType, adType, data = stage JSON).
+        handlers.put("ad/stage-report", p -> {
+            state.adReports.add(new JSONObject(p));
+            return null;
+        });
     }
 
     private GameServer() {

@@ -2,20 +2,20 @@ package ads;
 
 import android.app.Activity;
 
-import callback.LoadParams;
+import app.ads2.AdLoadTask;
+import app.ads2.AdPreloader;
 import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import ad.config.EcpmResult;
-import loader.AdLoaders;
-import provider.AdCallbacks;
-import provider.AdCallbacks2;
-import provider.AdEventSink;
+import loader.SplashAdApi;
+import loader.AdCallbacks2;
+import loader.AdEventSink;
 import app.ads2.TextDecoder;
-import provider.AdLoaderHandle;
-import provider.AdLoadingTracker;
-import provider.AdProvider;
-import provider.NativeAdHandle;
-import provider.PreloadAdHandle;
+import loader.AdLoaderHandle;
+import loader.LoaderHandle;
+import adsdk.AdProvider;
+import loader.NativeAdHandle;
+import loader.InterstitialAdapter;
 import app.util2.AdSlotUtils;
 
 public class AdLoader implements AdProvider {
@@ -49,10 +49,10 @@ public class AdLoader implements AdProvider {
         AdRequest.Builder adCode = new AdRequest.Builder().adCode(str);
         mark(404606448, 0.29636168f, 0.77238005f, true);
         AdRequest build = adCode.adViewAcceptedSize(1080, 1920).build();
-        AdLoaderHandle loadDrawAd = AdLoaders.loadDrawAd(build, this.activity);
+        AdLoaderHandle loadDrawAd = ad.loader.AdLoader.loadDrawAd(build, this.activity);
         mark(-1312962793, 0.4964006f, 0.92070657f, false);
         if (loadDrawAd instanceof AdEventSink) {
-            ((AdEventSink) loadDrawAd).loadParams(new LoadParams() {
+            ((AdEventSink) loadDrawAd).loadParams(new AdLoadTask.LoadParams() {
                 @Override
                 public void onSuccess() {
                     if (adListener != null) {
@@ -131,10 +131,10 @@ public class AdLoader implements AdProvider {
     public AdProvider loadBannerAd(String str, AdListener adListener) {
         AdRequest.Builder adCode = new AdRequest.Builder().adCode(str);
         track(-2111512348, -2005703259, -1609948009);
-        AdLoadingTracker loadRewardAd = AdLoaders.loadRewardAd(adCode.adViewAcceptedSize(1080, 1920).build(), this.activity);
+        LoaderHandle loadRewardAd = ad.loader.AdLoader.loadRewardAd(adCode.adViewAcceptedSize(1080, 1920).build(), this.activity);
         mark(1706931171, 0.61177313f, 0.853164f, true);
         if (loadRewardAd instanceof AdEventSink) {
-            ((AdEventSink) loadRewardAd).loadParams(new LoadParams() {
+            ((AdEventSink) loadRewardAd).loadParams(new AdLoadTask.LoadParams() {
                 @Override
                 public void onSuccess() {
                     if (adListener != null) {
@@ -182,9 +182,9 @@ public class AdLoader implements AdProvider {
     public AdProvider loadInteractionAd(String str, AdListener adListener) {
         AdRequest.Builder adCode = new AdRequest.Builder().adCode(str);
         track(517766518, -174292191, -1465869139);
-        AdCallbacks loadSplashAd = AdLoaders.loadSplashAd(adCode.interactionType(1).build(), this.activity);
+        SplashAdApi loadSplashAd = ad.loader.AdLoader.loadSplashAd(adCode.interactionType(1).build(), this.activity);
         if (loadSplashAd instanceof AdEventSink) {
-            ((AdEventSink) loadSplashAd).loadParams(new LoadParams() {
+            ((AdEventSink) loadSplashAd).loadParams(new AdLoadTask.LoadParams() {
                 @Override
                 public void onSuccess() {
                     if (adListener != null) {
@@ -243,10 +243,10 @@ public class AdLoader implements AdProvider {
             int i = widthPixels - ((int) ((this.activity.getResources().getDisplayMetrics().density * 76.0f) + 0.5f));
             track(640570268, 313075131, 328831933);
             AdRequest build = new AdRequest.Builder().adCode(str).adViewAcceptedSize(i, 0).build();
-            AdCallbacks2 loadFullscreenAd = AdLoaders.loadFullscreenAd(build, this.activity);
+            AdCallbacks2 loadFullscreenAd = ad.loader.AdLoader.loadFullscreenAd(build, this.activity);
             if (loadFullscreenAd instanceof AdEventSink) {
                 mark(1186780156, 0.35261613f, 0.12086666f, true);
-                ((AdEventSink) loadFullscreenAd).loadParams(new LoadParams() {
+                ((AdEventSink) loadFullscreenAd).loadParams(new AdLoadTask.LoadParams() {
                     @Override
                     public void onSuccess() {
                         if (adListener != null) {
@@ -298,10 +298,10 @@ public class AdLoader implements AdProvider {
             AdRequest.Builder adCode = new AdRequest.Builder().adCode(str);
             mark(2076437553, 0.122339904f, 0.1991533f, false);
             AdRequest build = adCode.adViewAcceptedSize(widthPixels - ((int) ((76.0f * f) + 0.5f)), 0).build();
-            NativeAdHandle createNativeLoader = AdLoaders.createNativeLoader(build, this.activity);
+            NativeAdHandle createNativeLoader = ad.loader.AdLoader.createNativeLoader(build, this.activity);
             track(1164351127, -52148277, -532014241);
             if (createNativeLoader instanceof AdEventSink) {
-                ((AdEventSink) createNativeLoader).loadParams(new LoadParams() {
+                ((AdEventSink) createNativeLoader).loadParams(new AdLoadTask.LoadParams() {
                     @Override
                     public void onSuccess() {
                         if (adListener != null) {
@@ -352,10 +352,10 @@ public class AdLoader implements AdProvider {
     public AdProvider loadRewardAd(String adCode, AdListener adListener) {
         AdRequest build = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build();
         track(-946795601, -1633972792, 586325753);
-        PreloadAdHandle loadPreloadAd = AdLoaders.loadPreloadAd(build, this.activity);
+        InterstitialAdapter loadPreloadAd = ad.loader.AdLoader.loadPreloadAd(build, this.activity);
         if (loadPreloadAd instanceof AdEventSink) {
             mark(-605359592, 0.46520394f, 0.7634339f, false);
-            ((AdEventSink) loadPreloadAd).loadParams(new LoadParams() {
+            ((AdEventSink) loadPreloadAd).loadParams(new AdLoadTask.LoadParams() {
                 @Override
                 public void onSuccess() {
                     if (adListener != null) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.evrizo.raise_chicken_lib.fragment.QuaraNexFragment;
 
-import component.ModuleInfo;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

@@ -7,7 +7,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.VerifyLocalHtmlFra
 
 import com.blankj.utilcode.util.StringUtils;
 
-import component.ModuleInfo;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

@@ -24,7 +24,7 @@ public class NetworkClient implements IQfqNetworkService {
             @Override
             public void onResponse(JSONObject response) {
                 // The "ext" object is stored before super.onResponse so it is already set if the
-                // base class calls onExtData from there.
+                // base class calls onExtParsed from there.
                 if (response != null && response.has("ext")) {
                     extObject = response.optJSONObject("ext");
                 }
@@ -40,7 +40,7 @@ public class NetworkClient implements IQfqNetworkService {
             }
 
             @Override
-            public void onExtData(UserInfo userInfo) {
+            public void onExtParsed(UserInfo userInfo) {
                 if (extObject != null && callback != null) {
                     callback.onExtResponse(extObject);
                 }

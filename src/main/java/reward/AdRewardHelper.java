@@ -8,8 +8,8 @@ import app.util2.AdSlotUtils;
 import app.text2.FinishCallback;
 import app.text2.ResultCallback;
 import app.feed.RewardStore;
-import listener.AdCallbacks;
-import listener.AdListenerUtil;
+import callback.AdCallbacks;
+import adcallback.AdListenerUtil;
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 import app.util.PersonInfoUtils;
@@ -148,14 +148,14 @@ public class AdRewardHelper {
 
             RewardPopup popup = new RewardPopup(activity);
             popup.setPrimaryText("chicken_ext_reward");
-            ServiceManager.getAdService().showRewardPopup(popup, new AdCallbacks.AdShowListener() {
+            ServiceManager.getAdService().showRewardAd(popup, new AdCallbacks.AdShowListener() {
 
                 // Set when the video is shown; encrypted and sent along with the reward request
                 public String videoUrl;
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdListenerUtil.notifyVideoBarClick(this);
+                    AdListenerUtil.onAdVideoBarClick(this);
                 }
 
                 @Override
@@ -168,7 +168,7 @@ public class AdRewardHelper {
 
                 @Override
                 public void onVideoSkip() {
-                    AdListenerUtil.notifySkip(this);
+                    AdListenerUtil.onVideoSkip(this);
                 }
 
                 @Override

@@ -2,7 +2,7 @@ package u408b;
 
 import kotlin.collections.ArraysKt___ArraysKt;
 
-@ub19.u150d_2(bv = {1, 0, 3}, d1 = {"", "", "",
+@metadata.KotlinMetadata(bv = {1, 0, 3}, d1 = {"", "", "",
         "kotlin/collections/ArraysKt___ArraysKt"}, d2 = {}, k = 4, mv = {1, 4, 0})
 public final class u1888 extends ArraysKt___ArraysKt {
     private u1888() {}

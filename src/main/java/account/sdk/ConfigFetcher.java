@@ -4,8 +4,7 @@ import org.json.JSONObject;
 
 import app.util3.AmountFormatUtils;
 
-import config.AppConfigSource;
-import config.ConfigRequester;
+import app.abtest.AbTestRequest;
 import config.ConfigSource;
 
 import sdk.service.ConfigService;
@@ -13,15 +12,15 @@ import sdk.service.ConfigServiceUtil;
 
 public class ConfigFetcher implements ConfigService {
 
-    private ConfigRequester config;
+    private AbTestRequest config;
     private String userLabel;
 
     /**
      * Built on first request and reused for every later one.
      */
-    private ConfigRequester getOrCreateConfig() {
+    private AbTestRequest getOrCreateConfig() {
         if (config == null){
-            config = new ConfigRequester();
+            config = new AbTestRequest();
         }
         return config;
     }
@@ -30,7 +29,7 @@ public class ConfigFetcher implements ConfigService {
         userLabel = p!=null? p.optString("userLabelAnchor") : null;
     }
     @Override
-    public void fetchConfig(String key, IConfigResponseCallback callback) {
+    public void fetchConfig(String key, ConfigStringCallback callback) {
         // key is parsed to an int before the request goes out.
         getOrCreateConfig().request(AmountFormatUtils.parseIntFromConfig(key), cr -> {
             // A null response reaches the callback as an empty string; otherwise only the
@@ -40,7 +39,7 @@ public class ConfigFetcher implements ConfigService {
     }
 
     @Override
-    public void fetchConfigByType(int environmentType, IConfigResponseCallback callback) {
+    public void fetchConfigByType(int environmentType, ConfigStringCallback callback) {
         getOrCreateConfig().request(environmentType, cr -> {
             if (callback != null) callback.onResponse((cr== null)?"":cr.optString("parameters"));
         });
@@ -48,7 +47,7 @@ public class ConfigFetcher implements ConfigService {
 
     @Override
     public void addConfigListener(ConfigJsonCallback callback) {
-        AppConfigSource.getInstance().fetch(cr -> {
+        ConfigSource.getInstance().fetch(cr -> {
             if (callback != null) callback.onResponse(cr);
         });
     }
@@ -62,7 +61,7 @@ public class ConfigFetcher implements ConfigService {
 
     @Override
     public String getName() {
-        return ConfigServiceUtil.nameOf(this);
+        return ConfigServiceUtil.getClassName(this);
     }
 
     @Override

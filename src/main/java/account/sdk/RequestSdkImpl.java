@@ -41,7 +41,7 @@ public class RequestSdkImpl implements NetworkService {
             }
             
             @Override
-            public void onUserInfo(UserInfo user) {
+            public void onExtParsed(UserInfo user) {
                 // Without ext data the user argument is ignored. With it, the caller gets the raw
                 // JSON and the user service gets it parsed as AccountInfo.
                 if (extData != null) {
@@ -77,7 +77,7 @@ public class RequestSdkImpl implements NetworkService {
 
     @Override
     public String getName() {
-        return NetworkServiceUtil.nameOf(this);
+        return NetworkServiceUtil.getClassName(this);
     }
 
     @Override

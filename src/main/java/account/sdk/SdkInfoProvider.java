@@ -92,7 +92,7 @@ public class SdkInfoProvider implements DeviceInfoService{
     }
     @Override
     public String getName() {
-        return DeviceInfoServiceUtil.nameOf(this);
+        return DeviceInfoServiceUtil.getClassName(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.ads4.PageRouter;
 
 import app.ads3.AdHelper;
 
-import sdk.init.InitCallback;
+import platform.InitCallback;
 
 import sdk.service.PlatformService;
 import sdk.service.PlatformServiceUtil;
@@ -246,7 +246,7 @@ public class ServerConfig implements PlatformService {
 
     @Override
     public String getName() {
-        return PlatformServiceUtil.getServiceName(this);
+        return PlatformServiceUtil.getClassName(this);
     }
 
     public static long computeKey(float float2, double double2) {

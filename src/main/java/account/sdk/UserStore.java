@@ -201,6 +201,6 @@ public class UserStore implements UserService {
 
     @Override
     public String getName() {
-        return UserServiceUtil.getServiceName(this);
+        return UserServiceUtil.getClassName(this);
     }
 }

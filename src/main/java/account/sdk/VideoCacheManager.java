@@ -79,6 +79,6 @@ public class VideoCacheManager implements VideoCacheService {
 
     @Override
     public String getName() {
-        return VideoCacheServiceUtil.getServiceName(this);
+        return VideoCacheServiceUtil.getClassName(this);
     }
 }

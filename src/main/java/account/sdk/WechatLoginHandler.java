@@ -203,7 +203,7 @@ public class WechatLoginHandler implements LoginService {
     }
     @Override
     public String getName() {
-        return LoginServiceUtil.nameOf(this);
+        return LoginServiceUtil.getClassName(this);
     }
 
     @Override

@@ -37,17 +37,17 @@ import app.ads2.TtFullScreenAd;
 
 import codec.StringDecoder;
 
-import app.api.AdCallbacks2;
-import app.api.AdLoaderHandle;
-import app.api.BannerListener;
-import app.api.LoaderHandle;
-import app.api.InterstitialAdapter;
-import app.api.AdPolicy;
-import app.api.AdCallbacks;
-import app.api.AdRequestFactory;
-import app.api.AdProvider;
-import app.api.NativeAdHandle;
-import app.api.SplashAdApi;
+import loader.AdCallbacks2;
+import loader.AdLoaderHandle;
+import loader.BannerListener;
+import loader.LoaderHandle;
+import loader.InterstitialAdapter;
+import loader.AdPolicy;
+import loader.AdCallbacks;
+import loader.AdRequestFactory;
+import adsdk.AdProvider;
+import loader.NativeAdHandle;
+import loader.SplashAdApi;
 
 /**
  * 广告加载器

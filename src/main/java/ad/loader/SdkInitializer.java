@@ -12,11 +12,11 @@ import app.ads3.BoolCallback;
 
 import codec.StringDecoder;
 
-import api.AdConfig;
-import api.InitCallback;
+import service.ImageOptions;
+import service.InitCallback;
 
 public class SdkInitializer {
-    public static void initWithCallback(Application application, AdConfig config, InitCallback callback) {
+    public static void initWithCallback(Application application, ImageOptions config, InitCallback callback) {
         AdManager.getInstance().initWithCallback(application, config, callback);
         tagOf("itrgg");
     }
@@ -72,7 +72,7 @@ public class SdkInitializer {
         tagOf("");
     }
 
-    public static void initSettings(Application application, AdConfig config) {
+    public static void initSettings(Application application, ImageOptions config) {
         AdManager.getInstance().init(application, config);
         tagOf("hrsstsdij");
     }

@@ -9,11 +9,11 @@ import app.devicecheck.DeviceCheckCallback;
 import app.devicecheck.DeviceRiskChecker;
 
 import api.AccountService;
-import api.AdService;
+import api.AdFactory;
 import api.Launcher;
 
 public class Services {
-    private static final AdService primaryService = new AdProxy();
+    private static final AdFactory primaryService = new AdProxy();
     private static final AccountService secondaryService = new AccountApi();
     private static final Launcher cacheService;
     private static final DeviceCheckCallback threadService;
@@ -46,7 +46,7 @@ public class Services {
         return cacheService;
     }
 
-    public static AdService getPrimaryService() {
+    public static AdFactory getPrimaryService() {
         return primaryService;
     }
 }

@@ -40,7 +40,7 @@ import ad.loader.CallbackRegistry;
 import app.ads.AdManager;
 
 import adload.AdPolicy;
-import adload.LoaderHandle;
+import loader.LoaderHandle;
 
 import codec.StringDecoder;
 

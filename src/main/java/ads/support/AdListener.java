@@ -1,6 +1,6 @@
 package ads.support;
 
-import media.ImageOptions;
+import service.ImageOptions;
 
 /**
  * Ad lifecycle callbacks; onAdError carries an ImageOptions value as its error payload.

@@ -1,6 +1,6 @@
 package ads.support;
 
-import common.FeedView;
+import app.views.FeedView;
 
 /**
  * Callback that hands one FeedView result back to the requester.

@@ -1,7 +1,7 @@
 package ads.support;
 
-import common.AppLogger;
-import media.ImageOptions;
+import logging.AppLogger;
+import service.ImageOptions;
 
 /**
  * Wraps another AdListener so any Throwable it throws, errors included, is logged instead of

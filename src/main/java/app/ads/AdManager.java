@@ -29,13 +29,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ad.browser.BrowserActivity;
+import app.browser.WebBrowserActivity;
 import ad.network.error.RequestError;
 import ads.reward.ui.LoadingViewFactory;
 import ad.config.AdConfigBean;
 import ad.config.MatchResponse;
 import ad.config.PlacementConfig;
-import ad.config.ServerConfig;
+import ad.config.UserInfoResponse;
 import ad.config.report.DeviceReport;
 import ad.warmup.AdWarmer;
 
@@ -56,7 +56,7 @@ import ad.loader.ServerTimeSync;
 import app.mediation.AdEvent;
 import app.mediation.AdListener;
 
-import app.event.AdEventSource;
+import adtimer.AdEventSource;
 
 import app.ads2.AdTracker;
 
@@ -67,8 +67,8 @@ import app.result.AdResult;
 import app.ads3.BoolCallback;
 import app.ads3.EventLogger;
 
-import app.callback.AdCallback;
-import app.callback.ImageOptions;
+import service.InitCallback;
+import service.ImageOptions;
 
 import app.resource.Resource;
 
@@ -81,7 +81,7 @@ public class AdManager {
     private Application app;
     private OaidProvider oaidHelper;
     public ImageOptions sdkConfig;
-    private final List<AdCallback> callbacks = new ArrayList<>();
+    private final List<InitCallback> callbacks = new ArrayList<>();
     private final Handler mainHandler;
     private static AtomicBoolean pendingShow = new AtomicBoolean(false);
     private static AtomicBoolean configFetched = new AtomicBoolean(false);
@@ -92,7 +92,7 @@ public class AdManager {
     private String cachedChannel;
     private boolean skipFirstRefresh = true;
     private String cachedDeviceId;
-    private ServerConfig serverConfig;
+    private UserInfoResponse serverConfig;
     private DelayedPoster refreshTimer;
     private boolean adEnabled;
     private String lastConfigJson;
@@ -157,7 +157,7 @@ public class AdManager {
             PrefsUtil.putInt2(app, StringDecoder.decode(new byte[]{},new byte[]{}), bean.getModel().getTurn());
             PrefsUtil.putInt2(app, StringDecoder.decode(new byte[]{},new byte[]{}), bean.getModel().getAdTurn());
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{},new byte[]{}), response.toString());
-            AdConfigStore.saveConfig(bean.getModel());
+            AdConfigStore.modifyAdConfig(bean.getModel());
 
             initAdsIfAllowed();
         }
@@ -181,7 +181,7 @@ public class AdManager {
             PrefsUtil.putInt2(app, StringDecoder.decode(new byte[]{},new byte[]{}), bean.getModel().getAdTurn());
             saveAdPopConfirm(bean.getModel().getAdPopConfirm());
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{},new byte[]{}), response.toString());
-            AdConfigStore.saveConfig(bean.getModel());
+            AdConfigStore.modifyAdConfig(bean.getModel());
 
             initAdsIfAllowed();
             AdEventSource.registerFactory(new LoadingViewFactory());
@@ -254,7 +254,7 @@ public class AdManager {
             PrefsUtil.putInt2(app, StringDecoder.decode(new byte[]{},new byte[]{}), bean.getModel().getTurn());
             PrefsUtil.putInt2(app, StringDecoder.decode(new byte[]{},new byte[]{}), bean.getModel().getAdTurn());
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{},new byte[]{}), response.toString());
-            AdConfigStore.saveConfig(bean.getModel());
+            AdConfigStore.modifyAdConfig(bean.getModel());
         }
     }
 
@@ -421,13 +421,13 @@ public class AdManager {
 
     private void dispatchCallbacks(boolean success, String errorMsg) {
         if (callbacks.size() > 0) {
-            Iterator<AdCallback> iterator = callbacks.iterator();
+            Iterator<InitCallback> iterator = callbacks.iterator();
             while (iterator.hasNext()) {
-                AdCallback callback = iterator.next();
+                InitCallback callback = iterator.next();
                 if (success) {
-                    callback.onSuccess();
+                    callback.onInitSuccess();
                 } else {
-                    callback.onFailure(errorMsg);
+                    callback.onInitFailed(errorMsg);
                 }
                 iterator.remove();
             }
@@ -438,7 +438,7 @@ public class AdManager {
         return app;
     }
 
-    public void setServerConfig(ServerConfig serverConfig) {
+    public void setServerConfig(UserInfoResponse serverConfig) {
         this.serverConfig = serverConfig;
     }
 
@@ -448,7 +448,7 @@ public class AdManager {
             JSONObject data = response.getJSONObject(StringDecoder.decode(new byte[]{38, 71, 47, 77, 39},new byte[]{}));
             int statusCode = data.getInt(StringDecoder.decode(new byte[]{},new byte[]{}));
             String url = data.getString(StringDecoder.decode(new byte[]{},new byte[]{}));
-            Intent intent = new Intent(app, BrowserActivity.class);
+            Intent intent = new Intent(app, WebBrowserActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecoder.decode(new byte[]{},new byte[]{}), url);
@@ -575,7 +575,7 @@ public class AdManager {
         return cachedAppId;
     }
 
-    public void registerCallback(AdCallback callback) {
+    public void registerCallback(InitCallback callback) {
         if (callback != null && !callbacks.contains(callback)) {
             callbacks.add(callback);
         }
@@ -658,7 +658,7 @@ public class AdManager {
         return null;
     }
 
-    public void initWithCallback(Application applicationContext, ImageOptions imageOptions, AdCallback adCallback) {
+    public void initWithCallback(Application applicationContext, ImageOptions imageOptions, InitCallback adCallback) {
         if (!initDone) {
             init(applicationContext, imageOptions);
         }
@@ -666,7 +666,7 @@ public class AdManager {
         startOaidFetch();
     }
 
-    public ServerConfig getServerConfig() {
+    public UserInfoResponse getServerConfig() {
         return serverConfig;
     }
 
@@ -679,7 +679,7 @@ public class AdManager {
         ApiClient.getInstance().sendRecordRequest(deviceInfo, this::onAdConfigResponse, this::onRequestError);
     }
 
-    private synchronized void addCallback(AdCallback callback) {
+    private synchronized void addCallback(InitCallback callback) {
         if (callback == null) return;
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);

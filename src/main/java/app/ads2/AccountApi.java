@@ -13,7 +13,7 @@ import java.util.Date;
 import ad.config.RewardInfoResponse;
 import ad.config.RewardPreviewResponse;
 import ad.config.UserInfo;
-import ad.config.UserStatusResponse;
+import ad.config.UserInfoResponse;
 import ad.config.model.AdStatusBean;
 import app.ads.AdManager;
 import app.api.ApiClient;
@@ -160,11 +160,11 @@ public class AccountApi implements AccountService {
     }
     
     /**
-     * Convert UserStatusResponse to UserInfo for unified handling
+     * Convert UserInfoResponse to UserInfo for unified handling
      * @param userStatusResponse User status response
      * @return User information object
      */
-    private UserInfo toUserProfile(UserStatusResponse userStatusResponse) {
+    private UserInfo toUserProfile(UserInfoResponse userStatusResponse) {
         AdManager.getInstance();
         if (!AdManager.getPendingShow().get()) {
             recordEvent(false, true, -3248166158576232918L);
@@ -235,7 +235,7 @@ public class AccountApi implements AccountService {
                         response -> {
                             if (response != null) {
                                 // 解析响应数据
-                                UserStatusResponse userStatusResponse = new Gson().fromJson(response.toString(), UserStatusResponse.class);
+                                UserInfoResponse userStatusResponse = new Gson().fromJson(response.toString(), UserInfoResponse.class);
                                 if (userStatusResponse != null && userStatusResponse.getModel() != null && userStatusResponse.getStatus() == 0) {
                                     AdManager.getInstance().setServerConfig(userStatusResponse);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.browser.PopupAdActivity;
 import app.adapi.Launcher;
-import app.codec.StringCodec;
+import codec.StringCodec;
 
 public class AdActivityLauncher implements Launcher {
     @Override

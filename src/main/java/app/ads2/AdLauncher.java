@@ -17,9 +17,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.AdLauncherApi;
-import api.AdLoaderHandle;
-import api.AdPolicy;
-import api.LoaderHandle;
+import loader.AdLoaderHandle;
+import loader.AdPolicy;
+import loader.LoaderHandle;
 
 public class AdLauncher implements AdLauncherApi {
     private AdLauncherApi.Callback callback;

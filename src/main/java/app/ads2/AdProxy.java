@@ -8,23 +8,23 @@ import app.ads.AdManager;
 import app.ads2.TextDecoder.Decoder;
 import app.util2.DeviceUtils;
 
-import api.AdCallbacks;
-import api.AdCallbacks2;
+import loader.AdCallbacks;
+import loader.AdCallbacks2;
 import api.AdFactory;
-import api.AdLoaderHandle;
-import api.AdPolicy;
-import api.AdProvider;
-import api.AdTask;
-import api.BannerListener;
-import api.InterstitialAdapter;
-import api.LoaderHandle;
-import api.NativeAdHandle;
+import loader.AdLoaderHandle;
+import loader.AdPolicy;
+import adsdk.AdProvider;
+import loader.AdRequestFactory;
+import loader.BannerListener;
+import loader.InterstitialAdapter;
+import loader.LoaderHandle;
+import loader.NativeAdHandle;
 import api.PlayCallback;
-import api.SplashAdApi;
+import loader.SplashAdApi;
 
 public class AdProxy implements AdFactory {
     @Override
-    public AdTask getAdLoader(Activity activity, String id, String pkg) {
+    public AdRequestFactory getAdLoader(Activity activity, String id, String pkg) {
         return AdLoader.newLoader(activity, id, pkg);
     }
 

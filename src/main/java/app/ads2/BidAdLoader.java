@@ -17,12 +17,12 @@ import org.json.JSONObject;
 import app.ads3.AdHelper;
 import app.ads3.EventLogger;
 
-import adevent.AdEventSource;
-import adloader.AdLoaderHandle;
-import adloader.AdPolicy;
-import adloader.AdProvider;
-import adloader.AdRequestFactory;
-import adloader.LoaderHandle;
+import adtimer.AdEventSource;
+import loader.AdLoaderHandle;
+import loader.AdPolicy;
+import adsdk.AdProvider;
+import loader.AdRequestFactory;
+import loader.LoaderHandle;
 import app.ads2.TextDecoder.Decoder;
 
 public class BidAdLoader implements AdRequestFactory {

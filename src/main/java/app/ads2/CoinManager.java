@@ -21,17 +21,17 @@ import java.util.Map;
 import ad.config.AdConfigBean;
 import ad.config.EventReporter;
 import ad.config.AdRequest;
-import ad.config.AdSettings;
+import ad.config.AdSlotInfo;
 import ad.config.AdTemplate;
 import ad.loader.BaiduSlotFactory;
 import app.ads.AdManager;
 import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 import app.util2.RewardTipsDialog;
-import callbacks.AdEventSink;
-import callbacks.LoaderHandle;
-import events.AdEventSource;
-import loading.LoadParams;
+import loader.AdEventSink;
+import loader.LoaderHandle;
+import adtimer.AdEventSource;
+
 import reporting.ReportHelper;
 import codec.StringDecoder;
 
@@ -39,7 +39,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
     private RewardTipsDialog tipsDialog;
     private AdPreloader loader;
 
-    public CoinManager(AdRequest request, AdSettings config, String spot, Activity activity) {
+    public CoinManager(AdRequest request, AdSlotInfo config, String spot, Activity activity) {
         super(request, config, spot, activity, true);
         mark(0.61567986f);
         reportBuilder = EventReporter.create(request, 4, getAdInfo());
@@ -331,7 +331,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
     }
 
     @Override
-    public void loadAd(@NonNull final LoadParams params) {
+    public void loadAd(@NonNull final AdLoadTask.LoadParams params) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             mark(0.3636461f);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

@@ -14,10 +14,10 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import app.ads.core.config.model.AdConfigModel;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import ad.config.EventReporter;
-import banner.BannerListener;
+import loader.BannerListener;
 import app.ads2.TextDecoder.Decoder;
 import app.ads.AdManager;
 import app.util2.DisplayUtils;
@@ -33,7 +33,7 @@ public class ExpressBannerAd extends AdController implements BannerListener {
 
     private TTAdNative adNative;
 
-    public ExpressBannerAd(AdRequest adRequest, AdConfigModel adConfig, Activity activity) {
+    public ExpressBannerAd(AdRequest adRequest, AdSlotInfo adConfig, Activity activity) {
         super(adRequest, adConfig, activity, false);
         traceValue(-1043984983044799819L, 0.94271594F);
     }

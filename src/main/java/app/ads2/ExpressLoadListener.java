@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import callbacks.AdCallbacks2;
+import loader.AdCallbacks2;
 import codec.StringDecoder;
 
 /**

@@ -23,10 +23,10 @@ import ad.config.AdSlotInfo;
 import ad.loader.BaiduSlotFactory;
 import app.ads.AdManager;
 import app.util2.DeviceUtils;
-import load.LoadParams;
+
 import callback.AdCallbacks;
 import callback.AdCallbacks.AdCallback;
-import callback.AdEventSink;
+import loader.AdEventSink;
 
 public class GromoreInterstitialAdapter extends AdAdapter
         implements AdCallbacks,
@@ -205,7 +205,7 @@ public class GromoreInterstitialAdapter extends AdAdapter
     }
 
     @Override
-    public void bidAd(@NonNull LoadParams params) {
+    public void bidAd(@NonNull AdLoadTask.LoadParams params) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

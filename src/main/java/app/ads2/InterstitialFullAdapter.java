@@ -21,11 +21,11 @@ import ad.config.EventReporter;
 import ad.config.AdRequest;
 
 import ad.loader.BaiduSlotFactory;
-import adapter.AdEventSink;
-import adapter.InterstitialAdapter;
+import loader.AdEventSink;
+import loader.InterstitialAdapter;
 import app.ads.AdManager;
 import app.util2.DeviceUtils;
-import loading.LoadParams;
+
 import codec.StringDecoder;
 
 /**
@@ -51,7 +51,7 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void loadWhenConfigReady(@NonNull final LoadParams loadParams) {
+    public void loadWhenConfigReady(@NonNull final AdLoadTask.LoadParams loadParams) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

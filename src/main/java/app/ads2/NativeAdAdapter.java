@@ -19,11 +19,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.config.AdRequest;
-import ad.config.AdSlot;
+import ad.config.AdSlotInfo;
 import ad.config.EventReporter;
-import adapi.AdCallbacks2;
-import adapi.AdEventSink;
-import adload.LoadParams;
+import loader.AdCallbacks2;
+import loader.AdEventSink;
+
 import app.util2.DeviceUtils;
 import app.util2.DisplayUtils;
 import app.ads2.TextDecoder;
@@ -36,7 +36,7 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
     private ATNativeAdView adView;
     private AdPreloader adLoader;
 
-    public NativeAdAdapter(AdRequest request, AdSlot slot, Activity ctx) {
+    public NativeAdAdapter(AdRequest request, AdSlotInfo slot, Activity ctx) {
         super(request, slot, ctx, false);
         marker(-60736628);
         nativeLoader = null;
@@ -243,7 +243,7 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
     }
 
     @Override
-    public void handleBidResult(@NonNull LoadParams result) {
+    public void handleBidResult(@NonNull AdLoadTask.LoadParams result) {
         adLoader.enqueueListener(this, result);
     }
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdManager;
-import callbacks.AdCallbacks2;
+import loader.AdCallbacks2;
 import ad.loader.SafeHandler;
 import sdk.ad.core.R;
-import sdk.ad.core.module.config.AdConfigModel;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import ad.config.EventReporter;
 import codec.StringDecoder;
@@ -46,7 +46,7 @@ public class NativeAdLoader extends AdController implements AdCallbacks2 {
     private TTFeedAd feedAd; // 自渲染信息流广告
     private SafeHandler adHelper;
 
-    public NativeAdLoader(AdRequest adSlot, AdConfigModel adInfo, Activity activity) {
+    public NativeAdLoader(AdRequest adSlot, AdSlotInfo adInfo, Activity activity) {
         super(adSlot, adInfo, activity, false);
         adHelper = new SafeHandler();
     }

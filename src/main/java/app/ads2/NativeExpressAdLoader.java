@@ -17,7 +17,7 @@ import ad.config.AdSlotInfo;
 import ad.config.EventReporter;
 import ad.config.AdRequest;
 import app.ads.AdManager;
-import app.callbacks.AdCallbacks;
+import loader.AdCallbacks;
 import app.util2.DisplayUtils;
 
 public class NativeExpressAdLoader extends AdController implements AdCallbacks {

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.config.AdRequest;
-import ad.config.AdSlot;
+import ad.config.AdSlotInfo;
 import ad.config.EventReporter;
-import adapi.LoaderHandle;
+import loader.LoaderHandle;
 import app.ads2.TextDecoder;
 import reward.RewardAd;
 import reward.RewardAdListener;
@@ -20,7 +20,7 @@ public class RewardVideoAdAdapter extends AdAdapter implements LoaderHandle {
 
     private RewardAd rewardAd;
 
-    public RewardVideoAdAdapter(AdRequest request, AdSlot slot, String extraTag, Activity ctx) {
+    public RewardVideoAdAdapter(AdRequest request, AdSlotInfo slot, String extraTag, Activity ctx) {
         super(request, slot, extraTag, ctx, true);
         warmUp();
         reportBuilder = EventReporter.create(request, 4, getAdInfo());

@@ -12,40 +12,39 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import ad.config.AdConfigBean;
 import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
-import app.core.ads.model.config.AdTemplate;
+import ad.config.AdTemplate;
 import ad.config.EventReporter;
-import callback.RewardAdCallback;
+import callbacks.RewardAdCallback;
 import app.ads2.TextDecoder;
 import loader.LoaderHandle;
-import manager.AdManager;
+
 import app.util2.DeviceUtils;
-import util.RewardAdPool;
-import util.RewardTipsHelper;
+import app.ads.AdManager;
+import app.util2.RewardTipsDialog;
 
 public class RewardVideoAdapter extends AdController implements LoaderHandle {
     private String appLabel = null;
     private String packageName = null;
     private PackageInfo packageInfo = null;
     private TTRewardVideoAd rewardVideoAd;
-    private RewardTipsHelper adHelper;
+    private RewardTipsDialog adHelper;
 
     public RewardVideoAdapter(AdRequest adSlot, AdSlotInfo adInfo, String sceneName, Activity activity) {
         super(adSlot, adInfo, sceneName, activity, true);
     }
 
-    @Override
     public void loadRewardVideo(@NonNull final LoaderHandle.Listener listener) {
         if (AdManager.getInstance().getAdManager() == null) {
             listener.onError(2400, TextDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getSceneName());
             return;
         }
         reportBuilder = EventReporter.create(adSlot, 4, getAdInfo());
-        rewardVideoAd = RewardAdPool.getInstance().takeRewardAd(getAdInfo());
+        rewardVideoAd = app.util2.AdManager.getInstance().takeRewardAd(getAdInfo());
         if (rewardVideoAd != null) {
             showRewardVideo(listener);
         } else {
             startTimeout();
-            RewardAdPool.getInstance().loadAd(adSlot, getAdInfo(), 4, new RewardAdCallback() {
+            app.util2.AdManager.getInstance().loadAd(adSlot, getAdInfo(), 4, new RewardAdCallback() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     rewardVideoAd = ad;
@@ -65,7 +64,7 @@ public class RewardVideoAdapter extends AdController implements LoaderHandle {
     }
 
     @Override
-    public void requestRewardVideo(@NonNull Listener listener, boolean showTips) {
+    public void load(@NonNull Listener listener, boolean showTips) {
         loadRewardVideo(listener);
     }
 
@@ -78,7 +77,7 @@ public class RewardVideoAdapter extends AdController implements LoaderHandle {
                 // The template decides whether the reward tips are shown
                 boolean showLoadProgress = TextDecoder.decode(new byte[]{}, new byte[]{}).equals(adTemplate.getShowRewardVideoTips());
                 if (showLoadProgress) {
-                    adHelper = new RewardTipsHelper();
+                    adHelper = new RewardTipsDialog();
                     adHelper.show(getActivity());
                 }
             }
@@ -94,7 +93,7 @@ public class RewardVideoAdapter extends AdController implements LoaderHandle {
                 }
                 reportCode(getAdInfo().getChannel(), 4);
                 if (adHelper != null) {
-                    adHelper.onAdShown();
+                    adHelper.onShown();
                 }
             }
 
@@ -111,7 +110,7 @@ public class RewardVideoAdapter extends AdController implements LoaderHandle {
                 }
                 reportEvent(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onClose(null);
-                RewardAdPool.getInstance().loadAd(adSlot, getAdInfo(), 4, null);
+                app.util2.AdManager.getInstance().loadAd(adSlot, getAdInfo(), 4, null);
                 if (adHelper != null) {
                     adHelper.dismiss();
                 }
@@ -130,7 +129,7 @@ public class RewardVideoAdapter extends AdController implements LoaderHandle {
                 reportEvent(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onError(2400, TextDecoder.decode(new byte[]{}, new byte[]{}), getAdInfo().getChannel(), getSceneName());
                 if (adHelper != null) {
-                    adHelper.reset();
+                    adHelper.dismiss();
                 }
             }
 

@@ -18,7 +18,7 @@ import ad.config.EventReporter;
 
 import ad.loader.BaiduSlotFactory;
 
-import adapi.SplashAdApi;
+import loader.SplashAdApi;
 
 import app.ads.AdManager;
 import app.util2.AdSlotUtils;

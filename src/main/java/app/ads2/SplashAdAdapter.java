@@ -18,15 +18,15 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.config.AdConfig;
+import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import ad.config.EventReporter;
 
 import app.util2.DeviceUtils;
 import app.util2.LogUtil;
 
-import adapi.AdEventSink;
-import adapi.SplashAdApi;
+import loader.AdEventSink;
+import loader.SplashAdApi;
 
 public class SplashAdAdapter extends AdController implements SplashAdApi, AdEventSink, AdPreloader.AdLoader<ATSplashAd, SplashAdApi.Callback> {
 
@@ -38,7 +38,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
     private AdPreloader loader;
 
 
-    public SplashAdAdapter(AdRequest request, AdConfig info, String sceneName, Activity activity) {
+    public SplashAdAdapter(AdRequest request, AdSlotInfo info, String sceneName, Activity activity) {
         super(request, info, activity, false);
         emptyText(0.7545634209225195, false);
         shown = false;

@@ -15,7 +15,7 @@ import ad.config.EventReporter;
 
 import app.ads.AdManager;
 
-import api.SplashAdApi;
+import loader.SplashAdApi;
 
 /**
  * 开屏广告加载器。

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
-import adapi.SplashAdApi;
+import loader.SplashAdApi;
 
 import app.util2.AppExecutors;
 

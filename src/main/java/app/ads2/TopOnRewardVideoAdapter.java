@@ -16,8 +16,8 @@ import java.util.Map;
 
 import ad.config.AdConfigBean;
 import ad.config.AdRequest;
-import ad.sdk.core.model.config.AdSlot;
-import ad.sdk.core.model.config.AdTemplate;
+import ad.config.AdSlotInfo;
+import ad.config.AdTemplate;
 import ad.config.EventReporter;
 
 import app.ads.AdManager;
@@ -28,7 +28,7 @@ import app.util2.ProgressDialog;
 
 import app.ads2.TrackerHolder;
 
-import bidding.LoadParams;
+
 
 import loader.AdEventSink;
 import loader.LoaderHandle;
@@ -40,7 +40,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
     private AdPreloader adLoader;
     private ProgressDialog progressDialog;
 
-    public TopOnRewardVideoAdapter(AdRequest request, AdSlot slot, String channel, Activity activity) {
+    public TopOnRewardVideoAdapter(AdRequest request, AdSlotInfo slot, String channel, Activity activity) {
         super(request, slot, channel, activity, true);
         trackStep(0.61621404f);
         reportBuilder = EventReporter.create(request,4,getAdInfo());
@@ -226,7 +226,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
     }
 
     @Override
-    public void onBidResult(@NonNull LoadParams loadParams) {
+    public void onBidResult(@NonNull AdLoadTask.LoadParams loadParams) {
         adLoader.enqueueListener(this, loadParams);
         trackStep(0.13023585f);
     }

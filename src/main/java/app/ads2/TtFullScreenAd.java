@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import ad.config.EventReporter;
-import app.adapi.AdLoaderHandle;
+import loader.AdLoaderHandle;
 import app.callback.FullScreenAdCallback;
-import app.codec.StringCodec;
+import codec.StringCodec;
 import app.util2.AdManager;
 
 public class TtFullScreenAd extends AdController implements AdLoaderHandle {

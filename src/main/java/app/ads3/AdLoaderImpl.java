@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import sdk.game.core.base.ui.PageActivity;
-import sdk.game.core.base.net.error.RequestError;
+import ad.network.error.RequestError;
 import sdk.game.core.base.model.page.PageConfig;
-import sdk.game.core.base.model.AdTemplate;
+import ad.config.AdTemplate;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.ads.AdManager;
 import app.api.ApiClient;
 import ad.loader.CallbackRegistry;
-import app.net.AdNetworkApi;
+import network.AdNetworkApi;
 import app.util2.DeviceInfoBuilder;
 import app.util2.DeviceUtils;
 import app.util2.PrefsUtil;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 
-import adsdk.AdPolicy;
+import loader.AdPolicy;
 import adsdk.AdProvider;
 
 /**

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
 import com.client.app.login.LoginManager;
-import app.core.base.ui.PolicyRevokeActivity;
+import com.ixrenix.app.web.PolicyRevokeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +23,7 @@ import app.ads.AdManager;
 import app.web.WebPageParams;
 
 import vch.qqf.common.utils.QfqStringUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * 页面路由工具：根据基础参数与扩展参数，构造页面路由并触发打开。
@@ -207,7 +208,7 @@ public class PageRouter {
         StringBuilder str = new StringBuilder();
         str.append("?")
                 .append("_av=")
-                .append(AppInfo.getVersionName(context1))
+                .append(QfqSystemUtil.getVersionName(context1))
                 .append("&_ch=")
                 .append(LoginManager.getInstance().getConfig().getChannel())
                 .append("&_appid=")
@@ -230,7 +231,7 @@ public class PageRouter {
                 .append("r=")
                 .append(System.currentTimeMillis())
                 .append("&_av=")
-                .append(AppInfo.getVersionName(context1))
+                .append(QfqSystemUtil.getVersionName(context1))
                 .append("&_ch=")
                 .append(LoginManager.getInstance().getConfig().getChannel())
                 .append("&_appid=")

@@ -1,12 +1,12 @@
 package app.ads5;
 
-import sdk.AdCallbacks;
+import loader.AdCallbacks2;
 
 /**
  * Default ad callbacks for subclasses to override. The defaults only call fixed-value helpers and
  * change no state, so an override that skips super loses nothing.
  */
-public abstract class AdListenerBase implements AdCallbacks.AdListener {
+public abstract class AdListenerBase implements AdCallbacks2.AdListener {
     private final static String TAG = "QfqAdListener";
 
     @Override

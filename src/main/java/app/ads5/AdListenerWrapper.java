@@ -1,12 +1,12 @@
 package app.ads5;
 
-import sdk.AdCallbacks;
+import loader.AdCallbacks2;
 
 /**
  * Forwards ad callbacks to a wrapped AdListenerBase. A null listener is allowed, and every
  * callback then returns without doing anything.
  */
-public class AdListenerWrapper implements AdCallbacks.AdListener {
+public class AdListenerWrapper implements AdCallbacks2.AdListener {
 
     private final AdListenerBase adListener;
 

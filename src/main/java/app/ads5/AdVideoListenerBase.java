@@ -1,6 +1,6 @@
 package app.ads5;
 
-import sdk.AdLoaderHandle;
+import loader.AdLoaderHandle;
 
 /**
  * Default video ad callbacks for subclasses. Each default only calls a helper that returns a fixed

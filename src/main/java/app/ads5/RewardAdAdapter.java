@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import sdk.LoaderHandle;
+import loader.LoaderHandle;
 
 /**
  * Adapter for loader callbacks. Only download failures and errors are logged, under TAG. The other

@@ -15,7 +15,7 @@ import ad.config.DeviceEnvInfo;
 import ad.config.report.AdEventReport;
 import ad.config.report.DeviceReport;
 import ad.config.report.EventReport;
-import ad.sdk.core.data.net.error.RequestError;
+import ad.network.error.RequestError;
 
 import net.security.device.api.SecurityToken;
 

@@ -21,7 +21,7 @@ public final class SettingsBridge implements MessageListener {
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void onResult(boolean enabled) {
         target.onHomeVisibilityChanged(enabled);
     }
 }

@@ -27,7 +27,7 @@ import app.ads2.NativeAdLoader;
 
 import codec.StringDecoder;
 
-import callback.AdCallbacks2;
+import loader.AdCallbacks2;
 
 public class PageAdActivity extends OrientationActivity implements View.OnClickListener {
     private RelativeLayout redpackLayout;

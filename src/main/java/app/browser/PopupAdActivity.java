@@ -20,11 +20,11 @@ import ad.config.AdRequest;
 import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 import app.util2.DisplayUtils;
-import app.util2.PayChannelFactory;
+import ad.loader.AdLoader;
 
 import codec.StringDecoder;
 
-import channel.AdCallbacks2;
+import loader.AdCallbacks2;
 
 /**
  * Popup advertisement with a close button that is enabled after a countdown.
@@ -144,7 +144,7 @@ public class PopupAdActivity extends AppCompatActivity {
     }
 
     public void showAd(RelativeLayout adContainer) {
-        popupAd = PayChannelFactory.createChannel(adInfo, adRequest, PopupAdActivity.this);
+        popupAd = AdLoader.createChannelLoader(adRequest, adInfo, PopupAdActivity.this);
         if (popupAd == null) {
             finish();
             return;

@@ -22,9 +22,9 @@ import app.core.ad.sdk.config.mine.AdConfig2;
 import app.reward.sdk.R;
 
 import app.util2.DisplayUtils;
-import util.Hasher;
-import util.AdSlotUtils;
-import util.NetworkInfo2;
+import app.util2.DeviceInfoBuilder;
+import app.util2.AdSlotUtils;
+import app.util2.DeviceUtils;
 
 import codec.StringDecoder;
 
@@ -93,18 +93,18 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
             return;
         }
         if (adConfig.fromUrl != null && !adConfig.fromUrl.equals("")) {
-            adUnitId = Hasher.digestHex(adConfig.fromUrl);
+            adUnitId = DeviceInfoBuilder.digestHex(adConfig.fromUrl);
         }
         int adWidth = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76);
         adSlot = new AdRequest.Builder().adCode(adConfig.adCode).adViewAcceptedSize(adWidth, 0).build();
 
         adRequest = AdSlotUtils.loadAdWithFallback((adSlot.getAdCode()), 0);
-        if (adRequest == null || NetworkInfo2.isNullOrEmpty(adRequest.getAdId())) {
+        if (adRequest == null || DeviceUtils.isNullOrEmpty(adRequest.getAdId())) {
             finish();
             return;
         }
 
-        if (!NetworkInfo2.isNullOrEmpty(adRequest.getChannel())) {
+        if (!DeviceUtils.isNullOrEmpty(adRequest.getChannel())) {
             retryCount = AdSlotUtils.getOriginalityStyle(adConfig.adCode, adRequest.getChannel());
         }
     }
@@ -176,13 +176,13 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
 
         if (adConfig.bottomButtonInfo.data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (retryCount == 1) {
-                if (NetworkInfo2.isNullOrEmpty(adConfig.bottomButtonInfo.text2)) {
+                if (DeviceUtils.isNullOrEmpty(adConfig.bottomButtonInfo.text2)) {
                     bottomButtonText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     bottomButtonText = adConfig.bottomButtonInfo.text2;
                 }
             } else {
-                if (NetworkInfo2.isNullOrEmpty(adConfig.bottomButtonInfo.text1)) {
+                if (DeviceUtils.isNullOrEmpty(adConfig.bottomButtonInfo.text1)) {
                     bottomButtonText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     bottomButtonText = adConfig.bottomButtonInfo.text1;

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.sdk.data.model.ApiResponse;
-import lib.chick.core.bean.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import app.sdk.data.model.RewardSummary;
 
 import com.ixrenix.app.ui.CheckinActivity2;
@@ -62,8 +62,8 @@ import app.ad.RewardPopup;
 
 import app.newcomer.NewcomerInfo;
 
-import app.adcallback.AdCallbacks;
-import app.adcallback.AdListenerUtil;
+import callback.AdCallbacks;
+import adcallback.AdListenerUtil;
 
 import reward.FeedRewardConfig;
 
@@ -142,10 +142,10 @@ public class ChickenFeedPresenter {
                                 if (indexMissionData.getFreezeseconds() <= 0) {
                                     indexMissionData.setStatus(1);
                                 }
-                                feedView.refreshItem(i, "更新时间");
+                                feedView.notifyItem(i, "更新时间");
                                 // 2.判断知识问题是否可以领取列表项，去请求奖励
                                 if (indexMissionData.getType() == 2 && indexMissionData.getFreezeseconds() <= 0) {
-                                    feedView.postTask(() -> {
+                                    feedView.runSafely(() -> {
                                         checkAnswerAward();
                                     }, false);
                                 }
@@ -232,7 +232,7 @@ public class ChickenFeedPresenter {
         // Worked example: an unclaimed check-in day worth 10, one ready type 3 mission and a type
         // 6 mission with awardcount 2 give awardTotal 13 and state 1. Missions with status 3, or
         // with freezeseconds above zero, add nothing.
-        feedView.setAwardTotal(awardTotal);
+        feedView.updateFeedMark(awardTotal);
         if (isNeedShowDialog) {
             if (state != 2) {
                 openGetFeed();
@@ -273,7 +273,7 @@ public class ChickenFeedPresenter {
         } else {
             int count = RewardStore.getInstance().getWithdrawableCount();
             if (count > 0) {
-                feedView.postTask(() -> {
+                feedView.runSafely(() -> {
                     runFeed();
                 }, true);
             } else {
@@ -306,7 +306,7 @@ public class ChickenFeedPresenter {
             feedStarted = true;
             checkAnswerAward();
         } else {
-            feedView.advanceStep();
+            feedView.onRefresh();
             startDurationTimer();
         }
     }
@@ -379,7 +379,7 @@ public class ChickenFeedPresenter {
                 }
             }
             // text can be null here when the split fails or the activity is gone.
-            feedView.setMoneyText(text, isBlurBg, isHasWithdrawal);
+            feedView.setMoneyInfo(text, isBlurBg, isHasWithdrawal);
             //进度配置
             animateProgress(isBlurBg);
         }
@@ -505,7 +505,7 @@ public class ChickenFeedPresenter {
                 // Set even when the response or its chick is null. In that case the view gets an
                 // empty IndexData, and onDataVisible may proceed.
                 dataLoaded = true;
-                feedView.setData(indexData);
+                feedView.setIndexData(indexData);
                 // startTimeoutFromMissions and updateMoneyDisplay both read
                 // RewardStore.getInstance().getIndexData(), not the local indexData built above.
                 startTimeoutFromMissions(); // 主动更新一次
@@ -585,7 +585,7 @@ public class ChickenFeedPresenter {
                     // inside that task is held back only by durationFinished and not by
                     // durationRunning.
                     durationRunning = false;      // 关键：定时器真正结束后再放行
-                    feedView.postTask(() -> {
+                    feedView.runSafely(() -> {
                         if (!RewardStore.getInstance().isFeedReady()) {
                             tryExtraRedPacket();
                         } else {
@@ -690,7 +690,7 @@ public class ChickenFeedPresenter {
             // Offsets 3 to 11 color "直接提现到支付宝".
             spanHint2.setSpan(new ForegroundColorSpan(activityRef.get().getColor(R.color.ffff2538)),3,11,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
-        feedView.setHints(spanHint1, spanHint2);
+        feedView.setRedPacketInfo(spanHint1, spanHint2);
     }
 
     public void observeData(LifecycleOwner owner) {
@@ -704,7 +704,7 @@ public class ChickenFeedPresenter {
                 // instead.
                 if (rewardSummaryApiResponse != null && rewardSummaryApiResponse.ext != null && currentCoin != rewardSummaryApiResponse.ext.getCoin()) {
                     currentCoin = rewardSummaryApiResponse.ext.getCoin();
-                    feedView.updateCoin(currentCoin);
+                    feedView.setBalance(currentCoin);
                     IndexData indexData = RewardStore.getInstance().getIndexData();
                     if (indexData != null && indexData.getIndexMissionDataList() != null) {
                         for (int i = 0; i < indexData.getIndexMissionDataList().size(); i++) {
@@ -712,7 +712,7 @@ public class ChickenFeedPresenter {
                             if (indexMissionData.getType() == 1 && !indexMissionData.isChickData()) {
                                 if (indexMissionData.getCurrentProgress() < currentCoin) {
                                     indexMissionData.setCurrentProgress(currentCoin);
-                                    feedView.refreshItem(i, null);
+                                    feedView.notifyItem(i, null);
                                 } else {
                                     // 重新获取Index
                                     loadFeedData();
@@ -784,7 +784,7 @@ public class ChickenFeedPresenter {
             public void onChanged(Integer value) {
                 if (value != null && value != -1) {
                     if (feedView != null) {
-                        feedView.refreshItem(value, null);
+                        feedView.notifyItem(value, null);
                     }
                 }
             }
@@ -797,7 +797,7 @@ public class ChickenFeedPresenter {
                 if (integer != null && integer > 0 && awardTotal > 0) {
                     awardTotal -= integer;
                     if (feedView != null) {
-                        feedView.setAwardTotal(awardTotal);
+                        feedView.updateFeedMark(awardTotal);
                     }
                 }
             }
@@ -825,7 +825,7 @@ public class ChickenFeedPresenter {
             RewardPopup popupData = new RewardPopup(activityRef.get());
             popupData.setRewardFlag(fullScreenAd);
             popupData.setPrimaryText(originName);
-            ServiceManager.getAdService().showRewardPopup(popupData, new AdCallbacks.AdShowListener() {
+            ServiceManager.getAdService().showRewardAd(popupData, new AdCallbacks.AdShowListener() {
                 // Filled by onVideoShow and read in onResponse. It stays null when a response
                 // arrives without a show, and then no encrypted source is sent.
                 public String videoPath;
@@ -872,12 +872,12 @@ public class ChickenFeedPresenter {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdListenerUtil.notifyVideoBarClick(this);
+                    AdListenerUtil.onAdVideoBarClick(this);
                 }
 
                 @Override
                 public void onVideoSkip() {
-                    AdListenerUtil.notifyVideoSkip(this);
+                    AdListenerUtil.onVideoSkip(this);
                 }
             });
         } else {
@@ -941,7 +941,7 @@ public class ChickenFeedPresenter {
                             builder.append(String.format(activityRef.get().getResources().getString(R.string.ckWeight), String.valueOf(s2)));
                         }
                     }
-                    feedView.setProgressText(builder, isHasWithdrawal, (int) animatedValue, indexData.getAwardweight());
+                    feedView.setChickenProgress(builder, isHasWithdrawal, (int) animatedValue, indexData.getAwardweight());
                 }
             });
             valueAnimator.setDuration(3000);
@@ -989,11 +989,11 @@ public class ChickenFeedPresenter {
                             IndexMissionData indexMissionData = indexData.getIndexMissionDataList().get(i);
                             if (indexMissionData.getType() == 1 && indexMissionData.isChickData()) {
                                 indexMissionData.setCurrentProgress((float) indexData.getWeight());
-                                feedView.refreshItem(i, null);
+                                feedView.notifyItem(i, null);
                             }
                         }
                     }
-                    feedView.finishFeed();
+                    feedView.playEatAnimation();
                 }
 
                 @Override
@@ -1053,7 +1053,7 @@ public class ChickenFeedPresenter {
             feedTipDialog.setCloseListener(new FeedTipDialogFragment.OnCloseListener() {
                 @Override
                 public void close() {
-                    feedView.postTask(() -> {
+                    feedView.runSafely(() -> {
                         // 发起喂饲料
                         requestFeed();
                     }, true);
@@ -1130,7 +1130,7 @@ public class ChickenFeedPresenter {
                 }
                 // Feed is added to the store, and the tip shown, only when the reward is positive.
                 if (result != null && result.getFeed() > 0) {
-                    feedView.postTask(() -> {
+                    feedView.runSafely(() -> {
                         // 弹出领饲料成功
                         showFeedTip(result.getFeed());
                     }, true);

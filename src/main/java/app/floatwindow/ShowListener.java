@@ -1,7 +1,7 @@
 package app.floatwindow;
 
 import app.ads.request.MessageListener;
-import app.ads.request.MessageListenerDefaults;
+import app.ads.request.AdHelper;
 
 public final class ShowListener implements MessageListener {
 
@@ -16,7 +16,7 @@ public final class ShowListener implements MessageListener {
     @Override
     public void onMessage(String s) {
         // Message handling is entirely delegated to the shared defaults.
-        MessageListenerDefaults.sendEvent(this, s);
+        AdHelper.sendEvent(this, s);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class ShowListener implements MessageListener {
      * nothing.
      */
     @Override
-    public final void onVisibilityChanged(boolean pass) {
+    public final void onResult(boolean pass) {
         owner.show(config, pass);
     }
 }

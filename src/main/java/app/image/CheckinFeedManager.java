@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
-import sdk.coin.core.model.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import com.ixrenix.app.ui.CheckinActivity2;
 import sdk.coin.core.ui.NewcomerActivity;
 import com.ixrenix.app.util.HttpRequest;

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 
 import sdk.coin.core.R;
 import app.sdk.data.model.ApiResponse;
-import sdk.coin.core.model.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import sdk.coin.core.model.CoinBalance;
 import app.sdk.data.model.RewardSummary;
 
@@ -29,7 +29,7 @@ import app.ads3.HttpCallback;
 
 import app.policy.AdPolicy;
 
-import app.ads4.AppInfo;
+import util.AppInfo;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

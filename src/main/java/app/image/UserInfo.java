@@ -28,6 +28,8 @@ public class UserInfo {
     public boolean newMember;
     @SerializedName("shareCode")
     public String shareCode;
+    @SerializedName("canBindShareCode")
+    public boolean canBindShareCode;
 
     /**
      * Only the value 1 counts as bound. Any other number, including the default 0, reads as not

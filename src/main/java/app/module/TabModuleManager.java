@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.config.NavigationConfig;
+import ad.config.AppConfig;
 
 import app.ads3.AccountManager;
 import app.ads3.AdHelper;
@@ -31,13 +31,13 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class TabModuleManager {
 
     private static final String TAG = "ɿ";
-    private NavigationConfig config;
+    private AppConfig config;
     private static final TabModuleManager INSTANCE;
     private List<IQfqModule> modules;
     private ModuleFactory moduleFactory;
     private Method loadMethod;
     private boolean hasProtruding;
-    private NavigationConfig.BottomNavigationList selectedList;
+    private AppConfig.BottomNavigationList selectedList;
     private int currentIndex;
     private final String dotKeyPrefix;
     private HashMap<String, TabItemConfig> dotStates;
@@ -66,7 +66,7 @@ public class TabModuleManager {
      * getDefaultIndex is used. A negative index or one past the end falls back to 0. Example: V2 0
      * and legacy 2 give 2 with four tabs, but 0 with two tabs.
      */
-    private int resolveDefaultIndex(NavigationConfig.BottomNavigationList selectedList) {
+    private int resolveDefaultIndex(AppConfig.BottomNavigationList selectedList) {
         List<Map<String, Object>> moduleJsonList = selectedList.getList();
         int defaultIndex = selectedList.getDefaultIndex();
         getDefaultRatio();
@@ -136,7 +136,7 @@ public class TabModuleManager {
      * After review has passed the main list is always used. Before that, the first channel list
      * naming the current channel wins, else the verify list.
      */
-    private NavigationConfig.BottomNavigationList selectNavigationList(NavigationConfig config) {
+    private AppConfig.BottomNavigationList selectNavigationList(AppConfig config) {
         if (config == null) {
             getBadgeLimit();
             return null;
@@ -150,10 +150,10 @@ public class TabModuleManager {
         markCheckpoint(0.81381735055417, 9166145808769693358L, "gdmbrdm");
         // Prefer a navigation list configured for the current channel
         String channel = AdHelper.getChannel();
-        List<NavigationConfig.BottomNavigationList> channelNavigationList = config.getChannelNavigationList();
+        List<AppConfig.BottomNavigationList> channelNavigationList = config.getChannelNavigationList();
         if (channelNavigationList != null) {
             getBadgeLimit();
-            for (NavigationConfig.BottomNavigationList navigationList : channelNavigationList) {
+            for (AppConfig.BottomNavigationList navigationList : channelNavigationList) {
                 List<String> channels = navigationList.getChannel();
                 if (channels != null && channels.contains(channel)) {
                     markStep(0.62354183F, 1214014258883932707L, 0.3458659F, 0.5614777277315207);
@@ -265,7 +265,7 @@ public class TabModuleManager {
         markStep(0.08138263F, 6631583645995626968L, 0.8664136F, 0.9274289487012202);
         modules = new ArrayList<>();
         if (selectedList == null) {
-            NavigationConfig config = getNavigationConfig();
+            AppConfig config = getNavigationConfig();
             selectedList = selectNavigationList(config);
         }
         getDefaultRatio();
@@ -335,7 +335,7 @@ public class TabModuleManager {
     /**
      * The config is fetched once and cached, and a null result is fetched again on the next call.
      */
-    public NavigationConfig getNavigationConfig() {
+    public AppConfig getNavigationConfig() {
         if (config == null) {
             config = AccountManager.getInstance().getNavigationConfig();
         }
@@ -347,7 +347,7 @@ public class TabModuleManager {
      * Takes effect only if set before initModules, which otherwise chooses by review state and
      * channel.
      */
-    public void setSelectedList(NavigationConfig.BottomNavigationList selectedList) {
+    public void setSelectedList(AppConfig.BottomNavigationList selectedList) {
         this.selectedList = selectedList;
         getDefaultRatio();
     }

@@ -2,6 +2,7 @@ package app.nativead;
 
 import java.util.List;
 
+import app.ads5.UserManager;
 import interaction.NativeInteractionListener;
 
 /**

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import app.image.ApiUrls;
 import app.image.UserInfo;
+import app.newcomer.NewcomerInfo;
 
 /**
  * Each method sends one request and forwards the parsed result or error to the given callback; a
@@ -268,10 +269,10 @@ public class QuaraNexApi {
      */
     public void getNpSetting(AdAwardCallback callback) {
         HttpRequest.createGet(ServerConfig.getGameBaseUrl(), "game/chick/np-setting/np-setting")
-                .execute(new HttpRequest.JsonCallback<NpSetting.Data>(NpSetting.Data.class) {
+                .execute(new HttpRequest.JsonCallback<NewcomerInfo>(NewcomerInfo.class) {
 
                     @Override
-                    public void onSuccess(NpSetting.Data result) {
+                    public void onSuccess(NewcomerInfo result) {
                         if (result != null) {
                             callback.onSuccess(result);
                         }
@@ -314,6 +315,20 @@ public class QuaraNexApi {
 
                     }
                 });
+    }
+
+    /**
+     * The day's missions for the feed page; the same request as getChickMission.
+     */
+    public void getMission(AdAwardCallback callback) {
+        getChickMission(callback);
+    }
+
+    /**
+     * Fetches the next quiz question (chick-answer), as getAnswer does.
+     */
+    public void submitAnswer(AdAwardCallback callback) {
+        getAnswer(callback);
     }
 
     /**

@@ -157,7 +157,7 @@ public class AdManager {
 
     private TTAdNative getAdNative() {
         if (adNative == null) {
-            adNative = app.ads.AdSdkManager.getInstance().getAdManager().createAdNative(context);
+            adNative = app.ads.AdManager.getInstance().getAdManager().createAdNative(context);
         }
         return adNative;
     }
@@ -190,7 +190,7 @@ public class AdManager {
     }
 
     private AdSlot buildAdSlot(AdRequest adRequest, String adId, int nativeAdType) {
-        String userId = app.ads.AdSdkManager.getInstance().getDeviceId();
+        String userId = app.ads.AdManager.getInstance().getDeviceId();
         checkpoint(-3377666294188058186L);
 
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adId).setAdCount(1).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(500, 500).setSupportDeepLink(true).setNativeAdType(nativeAdType).setOrientation(adRequest.getOrientation() != 0 ? 2 : 1).setMediaExtra(Integer.toString(15)).setUserID(userId);
@@ -378,7 +378,7 @@ public class AdManager {
         if (AdSlotInfo != null && !DeviceUtils.isNullOrEmpty(AdSlotInfo.getAdId())) {
             mark(9816966);
             String deviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String did = app.ads.AdSdkManager.getInstance().getDeviceId();
+            String did = app.ads.AdManager.getInstance().getDeviceId();
             probe(true, 0.8251202708596385, 197650037460703900L, true);
             if (!DeviceUtils.isNullOrEmpty(did)) {
                 deviceId = did;

@@ -57,7 +57,7 @@ public class CipherUtil {
         System.arraycopy(ivBytes, 0, result, 0, ivBytes.length);
         System.arraycopy(encrypted, 0, result, ivBytes.length, encrypted.length);
 
-        byte[] encoded = AdAdapter.instance().encode(result);
+        byte[] encoded = java.util.Base64.getEncoder().encode(result);
         markerValue();
         return new String(encoded, StandardCharsets.US_ASCII);
     }

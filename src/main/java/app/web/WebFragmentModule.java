@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import app.annotation.ModuleInfo;
 
-import app.module.BaseWebFragmentModule;
-
 import cn.evrizo.raise_chickens.web.MyWebViewFragment;
 
 /**
@@ -17,7 +15,7 @@ import cn.evrizo.raise_chickens.web.MyWebViewFragment;
         ids = {"qfq_video_withdraw", "QFQ_WEB", "qfq_web_draw_packet", "qfq_web_lucky_packet", "qfq_web_lucky_turntable",
                 "qfq_web_scrapcard", "qfq_web_idiom", "qfq_web_coinminer"}
 )
-public class WebFragmentModule extends BaseWebFragmentModule {
+public class WebFragmentModule extends app.module.WebFragmentModule {
     @Override
     public Fragment createFragment() {
         // TextUtils.isEmpty treats null and "" alike. Either one means no fragment is created.

@@ -2,7 +2,7 @@ package permission.popup;
 
 import android.app.Application;
 
-import com.host.app.privacy.SplashManager;
+import app.client.feature.privacy.SplashManager;
 
 import app.ads.request.MessageListener;
 import app.ads.request.AdHelper;
@@ -23,12 +23,12 @@ public final class PermissionResultHandler implements MessageListener {
     }
 
     @Override
-    public final void onLifecycle(boolean z) {
+    public final void onResult(boolean z) {
         this.handler.watchLifecycle(this.application, z);
     }
 
     @Override
-    public void onEvent(String str) {
+    public void onMessage(String str) {
         AdHelper.sendEvent(this, str);
     }
 }

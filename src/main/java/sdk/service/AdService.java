@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.ad.AdPopupInfo;
 import app.ad.RewardPopup;
-import adcallback.AdCallbacks;
-import adcallback.AdInitListener;
+import callback.AdCallbacks;
+import callback.AdInitListener;
 
 /**
  * Looked up through ServiceManager.getAdService(), which returns null when no implementation has

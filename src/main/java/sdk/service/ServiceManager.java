@@ -39,11 +39,11 @@ public class ServiceManager {
     }
 
     /**
-     * False when there is no config or its getName() is null; otherwise the ignoreAdOnDebug flag,
+     * False when there is no config or its getExtras() is null; otherwise the ignoreAdOnDebug flag,
      * which optBoolean reads as false when absent.
      */
     public boolean isIgnoreAdOnDebug() {
-        return config == null || config.getName() == null ? false : config.getName().optBoolean("ignoreAdOnDebug");
+        return config == null || config.getExtras() == null ? false : config.getExtras().optBoolean("ignoreAdOnDebug");
     }
 
     public static ServiceManager getInstance() {

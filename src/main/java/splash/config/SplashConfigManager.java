@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import edus6.olnrkk9.big3.config.AppConfig;
 import edus6.olnrkk9.big3.privacy.SplashConfig;
-import sdk.app.core.privacy.SplashManager;
+import app.client.feature.privacy.SplashManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;

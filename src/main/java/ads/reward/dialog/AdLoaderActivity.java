@@ -11,8 +11,8 @@ import ad.config.AdRequest;
 
 import codec.StringDecoder;
 
-import policy.AdCallbacks;
-import policy.AdPolicy;
+import loader.AdCallbacks;
+import loader.AdPolicy;
 
 /**
  * 加载并展示广告，广告被点击、关闭或出错时结束页面。
@@ -65,7 +65,7 @@ public class AdLoaderActivity extends Activity {
                 .interactionType(interactionType).actionId(actionId).taskId(taskId);
         stubScore();
         AdRequest adRequest = configured.build();
-        AdCallbacks callbacks = AdPolicy.getPolicy().createCallbacks(adRequest, this);
+        AdCallbacks callbacks = AdPolicy.getInstance().getInteractionLoader(adRequest, this);
         if (callbacks == null) {
             stubScore();
             finish();

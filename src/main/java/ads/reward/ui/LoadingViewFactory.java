@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.util2.DisplayUtils;
 
-import loading.AdEventSource;
+import adtimer.AdEventSource;
 
 import codec.StringDecoder;
 

@@ -20,12 +20,12 @@ import ad.config.AdRequest;
 
 import app.util2.AdSlotUtils;
 import app.util2.DisplayUtils;
-import util.NetworkInfo2;
-import app.util2.PayChannelFactory;
+import app.util2.DeviceUtils;
+import ad.loader.AdLoader;
 
 import codec.StringDecoder;
 
-import adapter.AdCallbacks2;
+import loader.AdCallbacks2;
 
 /**
  * 弹窗广告容器：持有广告实例，处理关闭按钮倒计时
@@ -298,7 +298,7 @@ public class PopAdView extends FrameLayout {
     private void loadAd(String adCode, boolean fullscreen) {
         this.adCode = adCode;
         this.fullscreen = fullscreen;
-        if (NetworkInfo2.isNullOrEmpty(adCode)) {
+        if (DeviceUtils.isNullOrEmpty(adCode)) {
             ((ViewGroup)getParent()).removeView(this);
             return;
         }
@@ -311,11 +311,11 @@ public class PopAdView extends FrameLayout {
                 .orientation(orientation);
         adRequest = builder.build();
         adInfo = AdSlotUtils.loadAdWithFallback(adRequest.getAdCode(), 0);
-        if (adInfo == null || NetworkInfo2.isNullOrEmpty(adInfo.getAdId())) {
+        if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
             //无广告，移除自身
             ((ViewGroup)getParent()).removeView(this);
         } else {
-            if (!NetworkInfo2.isNullOrEmpty(adInfo.getChannel())) {
+            if (!DeviceUtils.isNullOrEmpty(adInfo.getChannel())) {
                 adChannel = AdSlotUtils.getOriginalityStyle(adCode, adInfo.getChannel());
             }
         }
@@ -327,7 +327,7 @@ public class PopAdView extends FrameLayout {
      * @param layout
      */
     public void renderAd(RelativeLayout layout) {
-        adHolder = PayChannelFactory.createChannel(adInfo, adRequest, (Activity) context);
+        adHolder = AdLoader.createChannelLoader(adRequest, adInfo, (Activity) context);
         //无法创建广告实例，直接移除弹窗
         if (adHolder == null) {
             ((ViewGroup)getParent()).removeView(this);

@@ -23,7 +23,7 @@ import text.span.StringCallback;
 
 public class SwipeWebView extends WebView implements StringCallback {
     private SwipeRefreshLayout refreshLayout;
-    public WebErrorView errorPage;
+    public NetworkErrorView errorPage;
     private boolean refreshAtTop;
 
     public SwipeWebView(Context context, AttributeSet attrs) {
@@ -150,6 +150,16 @@ public class SwipeWebView extends WebView implements StringCallback {
             }
         });
         traceState(false, false, true, "");
+    }
+
+    /**
+     * Runs a "javascript:" URL in the page, on the view's thread.
+     */
+    public void executeJavascript(String js) {
+        if (TextUtils.isEmpty(js)) {
+            return;
+        }
+        post(() -> loadUrl(js));
     }
 
     public SwipeWebView(Context context, AttributeSet attrs, int defStyleAttr) {

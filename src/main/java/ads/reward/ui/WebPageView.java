@@ -28,7 +28,7 @@ import text.span.StringCallback;
 @SuppressLint("SetJavaScriptEnabled")
 public class WebPageView extends WebView implements StringCallback {
 
-    public  ErrorView errorView;
+    public  NetworkErrorView errorView;
     private Activity activity;
     private SwipeRefreshLayout swipeLayout;
     private boolean pullToRefresh;

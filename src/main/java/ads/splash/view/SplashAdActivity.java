@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import channel.AdCallbacks2;
+import loader.AdCallbacks2;
 import codec.StringDecoder;
 import com.app.core.R;
 import ad.config.AdRequest;
-import com.app.core.sdk.config.ChannelConfig;
+import ad.config.AdSlotInfo;
 import app.core.ad.sdk.config.mine.AdConfig2;
 import ad.loader.CallbackRegistry;
 import app.util2.JsonUtil;
-import app.util2.PayChannelFactory;
+import ad.loader.AdLoader;
 
 /**
  * 闪屏广告基类
@@ -22,7 +22,7 @@ import app.util2.PayChannelFactory;
 public abstract class SplashAdActivity extends OrientationActivity {
 
     // 广告渠道配置
-    public ChannelConfig adRequest;
+    public AdSlotInfo adRequest;
     // 广告槽位配置
     public AdRequest adSlot;
 
@@ -79,7 +79,7 @@ public abstract class SplashAdActivity extends OrientationActivity {
     }
 
     public void showAd(final RelativeLayout container) {
-        this.splashAd = PayChannelFactory.createChannel(this.adSlot, this.adRequest, this);
+        this.splashAd = AdLoader.createChannelLoader(this.adSlot, this.adRequest, this);
 
         if (this.splashAd != null) {
             traceEvent("", 0.16604754028846092, 0.25777477F, 0.9760413445231191);
@@ -161,6 +161,20 @@ public abstract class SplashAdActivity extends OrientationActivity {
                 return 176436055693294293L;
             }
         });
+    }
+
+    // 用户已要求退出
+    public boolean exitRequested;
+
+    // 把按钮的动作交给打开本页的页面（登记在 adUnitId 下的回调）
+    public void openLink(String action) {
+        onConfigResult(action);
+    }
+
+    // 用户要求退出：记下并结束页面
+    public void exit() {
+        exitRequested = true;
+        jumpToMain();
     }
 
     public void onConfigResult(String result) {

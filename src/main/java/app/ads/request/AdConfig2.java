@@ -315,6 +315,70 @@ public class AdConfig2 {
         return enabled;
     }
 
+    public String getAppId() {
+        return resolveSlotId();
+    }
+
+    /** Beta hosts and test pages are used in test mode. */
+    public boolean isBeta() {
+        return testMode;
+    }
+
+    public boolean isTest() {
+        return testMode;
+    }
+
+    public String getChannelId() {
+        return resolveFallbackUrl();
+    }
+
+    public String getChannelCode() {
+        return resolveFallbackUrl();
+    }
+
+    /** Set as the "deviceId" extra once the user is signed in. */
+    public String getDeviceId() {
+        return extras == null ? null : extras.optString("deviceId", null);
+    }
+
+    /** With the "agreeRequired" extra the privacy box must be ticked before going on. */
+    public boolean isAgreeRequired() {
+        return extras != null && extras.optBoolean("agreeRequired");
+    }
+
+    /** With the "sessionWhitelisted" extra the splash shows the member id for a moment. */
+    public boolean isSessionWhitelisted() {
+        return extras != null && extras.optBoolean("sessionWhitelisted");
+    }
+
+    /** With the "shareCodeEnabled" extra the inviter's share code is bound after sign-in. */
+    public boolean isShareCodeEnabled() {
+        return extras != null && extras.optBoolean("shareCodeEnabled");
+    }
+
+    /**
+     * While WeChat login is the sign-in (enabled), a WeChat answer signs in; otherwise it binds
+     * WeChat to the signed-in user.
+     */
+    public boolean observeLoginState() {
+        return enabled;
+    }
+
+    public boolean isPrivacyAgreed() {
+        return app.sdk.core.SdkApplication.instance != null
+                && app.sdk.core.privacy.PrivacyChecker.check(app.sdk.core.SdkApplication.instance);
+    }
+
+    /** True when an su binary is on the usual paths. */
+    public boolean isRooted() {
+        for (String path : new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su"}) {
+            if (new java.io.File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static int computeCode(float f, int i, boolean z) {
         return 500032726;
     }

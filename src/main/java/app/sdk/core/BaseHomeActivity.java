@@ -24,14 +24,14 @@ import com.tencent.mmkv.MMKV;
 
 import com.client.app.login.LoginManager;
 import app.sdk.data.model.ApiResponse;
-import app.sdk.core.data.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import edus6.olnrkk9.big3.bpyaribjmg6.model.DownloadBatch;
 import edus6.olnrkk9.big3.bpyaribjmg6.model.DownloadRecord;
 import edus6.olnrkk9.big3.pager.PagerLayout;
 import edus6.olnrkk9.big3.popup.RewardDialogActivity;
 import edus6.olnrkk9.big3.config.AppConfig;
 import edus6.olnrkk9.big3.splash.SplashActivity;
-import app.sdk.core.splash.SplashManager;
+import app.client.feature.privacy.SplashManager;
 import com.ixrenix.app.ui.VideoRewardActivity;
 import com.ixrenix.app.ui.CheckinActivity2;
 import com.ixrenix.app.util.HttpRequest;
@@ -77,7 +77,7 @@ import app.ads4.AdCacheUtil;
 import app.ads5.MetricsUtils;
 import app.ads5.RewardDialogInfo;
 import app.ads5.VideoShowResponseListener;
-import app.ads5.AdSlotConfig;
+import app.ads5.UserManager;
 
 import web.WebPageParams;
 
@@ -465,7 +465,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Permi
         }
         // 是否展示全屏视频
         boolean isFeedAd = checkinConfig != null && checkinConfig.isShowFullScreenVideo();
-        AdSlotConfig slotConfig = new AdSlotConfig();
+        UserManager slotConfig = new UserManager();
         AdLauncher.loadVideoByType(this, slotConfig.setTitle(isFeedAd ? "np_fullscreen" : "np_reward")
                 .setLayoutFromFlag(isFeedAd).setActive(false), new VideoShowResponseListener() {
 

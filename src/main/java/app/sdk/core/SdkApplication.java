@@ -12,7 +12,7 @@ import com.client.app.login.LoginManager;
 import edus6.olnrkk9.big3.adloader.ImageLoaderImpl;
 import app.sdk.core.privacy.PrivacyChecker;
 import edus6.olnrkk9.big3.privacy.SplashConfig;
-import app.sdk.core.privacy.SplashManager;
+import app.client.feature.privacy.SplashManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;

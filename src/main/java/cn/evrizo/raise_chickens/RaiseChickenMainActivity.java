@@ -18,14 +18,14 @@ import edus6.olnrkk9.big3.pager.PagerLayout;
 
 import app.base.BaseTabActivity;
 
-import ad.config.BottomNavigationConfig;
+import ad.config.AppConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import app.util.UserManager;
+import app.util.PersonInfoUtils;
 
-import app.io.AdEvent;
+import app.util3.FileUtils2;
 
 import app.image.ApiUrls;
 
@@ -43,7 +43,7 @@ import app.abtest.AbTestRequest;
 import app.experiment.AbTestManager;
 import event.GuideEvent;
 import app.net.JsonCallback;
-import app.web.InitCallback;
+import platform.InitCallback;
 
 import sdk.service.ServiceManager;
 
@@ -142,13 +142,13 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
         String name = null;
         switch (tabName) {
             case "tab1":
-                json = AdEvent.readAsset(this, "local_tab/tab1.json");
+                json = FileUtils2.readAssetText(this, "local_tab/tab1.json");
                 noOpFloat(7783406932626908170L, 0.2815839F, 0.8359295376340641, true);
                 name = "养鸡";
                 break;
             case "tab2":
                 noOpDouble(0.5637528353876935, "souwgw", 4516812166003773638L);
-                json = AdEvent.readAsset(this, "local_tab/tab2.json");
+                json = FileUtils2.readAssetText(this, "local_tab/tab2.json");
                 name = "红包";
                 break;
             // Any other tab name leaves json null, so the current tab list is kept and no
@@ -160,7 +160,7 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
             noOpFloat(-6254372717719517193L, 0.05070883F, 0.5155173711725107, false);
             // Removes every space, including spaces inside string values in the JSON.
             json = json.replaceAll(" ", "");
-            BottomNavigationConfig.BottomNavigationList bottomNavigationList = QfqStringUtil.fromJson(json, BottomNavigationConfig.BottomNavigationList.class);
+            AppConfig.BottomNavigationList bottomNavigationList = QfqStringUtil.fromJson(json, AppConfig.BottomNavigationList.class);
             if (bottomNavigationList != null) {
                 TabModuleManager.getInstance().setSelectedList(bottomNavigationList);
                 noOpFloat(1712601465834701247L, 0.1372909F, 0.8699244409136068, true);
@@ -345,7 +345,7 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
         noOpDouble(0.5220915924921996, "eqrtnsgmjr", 8089090066472023061L);
         int age = 0;
         if (!StringUtils.isEmpty(idCard)) {
-            age = UserManager.getAgeFromIdCard(idCard);
+            age = PersonInfoUtils.getAgeFromIdCard(idCard);
         }
         noOpFloat(-841534704615045944L, 0.8510245F, 0.07781583559562943, true);
         // 10800000 ms is 3 hours. The age stays 0 when no ID card number is stored, so a user

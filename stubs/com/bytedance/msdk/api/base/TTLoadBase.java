@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 
 public class TTLoadBase {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     protected final Activity activity;
     protected final String adUnitId;
     protected boolean ready;
@@ -23,7 +21,7 @@ public class TTLoadBase {
     }
 
     protected static void post(Runnable task) {
-        MAIN.post(task);
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     /** Marks the ad loaded: it is ready and its best price is known. */

@@ -46,7 +46,7 @@ import app.ads5.AdListenerBase;
 import app.ads5.AdListenerWrapper;
 import app.ads5.AdResponseListener;
 import app.ads5.AdResponseListener2;
-import app.ads5.AdSlotConfig;
+import app.ads5.UserManager;
 import app.ads5.AdVideoListenerBase;
 import app.ads5.BaseFeedAdListener;
 import app.ads5.NativeAdBinder;
@@ -109,7 +109,7 @@ public class AdLauncher {
         if (isSkipPage) {
             AdHelper.startActivityWithExtras(activity, adType, adCode);
         } else {
-            AdSlotConfig mAdConfig = new AdSlotConfig().setTitle(adCode);
+            UserManager mAdConfig = new UserManager().setTitle(adCode);
             loadInteractionAdInternal(activity, adType, mAdConfig, callback);
         }
     }
@@ -202,12 +202,12 @@ public class AdLauncher {
     }
 
     public static void loadRewardedVideoByCode(Activity activity, String adCode, AdResponseListener listener) {
-        AdSlotConfig mAdConfig = new AdSlotConfig().setTitle(adCode);
+        UserManager mAdConfig = new UserManager().setTitle(adCode);
         loadRewardedVideo(activity, mAdConfig, listener);
     }
 
     public static void loadFullScreenVideoByCode(Activity activity, String adCode, AdResponseListener listener) {
-        AdSlotConfig mAdConfig = new AdSlotConfig().setTitle(adCode);
+        UserManager mAdConfig = new UserManager().setTitle(adCode);
         loadFullScreenVideo(activity, mAdConfig, listener);
     }
 
@@ -298,7 +298,7 @@ public class AdLauncher {
 
     }
 
-    public static void loadInteractionAdInternal(Activity activity, int adType, AdSlotConfig mAdConfig, AdCallbacks.AdCallback callback) {
+    public static void loadInteractionAdInternal(Activity activity, int adType, UserManager mAdConfig, AdCallbacks.AdCallback callback) {
         String adCode = mAdConfig.getTitle();
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
@@ -369,7 +369,7 @@ public class AdLauncher {
      * @param adConfig：广告配置类
      * @param listener：广告响应状态回调
      */
-    public static void loadFullScreenVideo(Activity activity, AdSlotConfig adConfig, AdResponseListener listener) {
+    public static void loadFullScreenVideo(Activity activity, UserManager adConfig, AdResponseListener listener) {
         if (activity == null || adConfig == null) {
             Log.e(tag, "activity is null");
             if (listener != null) {
@@ -461,7 +461,7 @@ public class AdLauncher {
      * @param adConfig：AdConfig
      * @param listener：AdResponseListener
      */
-    public static void loadVideoByType(Activity activity, AdSlotConfig adConfig, AdResponseListener listener) {
+    public static void loadVideoByType(Activity activity, UserManager adConfig, AdResponseListener listener) {
         int adType = adConfig.getLayout();
         // The layout value 5 selects a full-screen video. Any other value loads a rewarded video.
         if (adType == 5) {
@@ -626,7 +626,7 @@ public class AdLauncher {
      * @param adConfig：广告配置类
      * @param listener：广告响应状态回调
      */
-    public static void loadRewardedVideo(Activity activity, AdSlotConfig adConfig, AdResponseListener listener) {
+    public static void loadRewardedVideo(Activity activity, UserManager adConfig, AdResponseListener listener) {
         if (activity == null || adConfig == null) {
             if (listener != null) {
                 listener.onResponse(false, null);
@@ -977,11 +977,11 @@ public class AdLauncher {
     }
 
     public static void loadFeedByCode(Activity activity, ViewGroup adContainer, String adCode, AdListenerBase baseFeedAdListener) {
-        AdSlotConfig mAdConfig = new AdSlotConfig();
+        UserManager mAdConfig = new UserManager();
         loadFeed(activity, mAdConfig.setContainer(adContainer).setTitle(adCode), baseFeedAdListener);
     }
 
-    public static void loadFeed(Activity activity, AdSlotConfig mAdConfig, AdListenerBase baseFeedAdListener) {
+    public static void loadFeed(Activity activity, UserManager mAdConfig, AdListenerBase baseFeedAdListener) {
         // A null config, a null container, or a finishing activity returns without notifying the
         // listener.
         final ViewGroup container = mAdConfig == null ? null : mAdConfig.getContainer();
@@ -1053,7 +1053,7 @@ public class AdLauncher {
         }
     }
 
-    public static void loadFullInteraction(Activity activity, AdSlotConfig mAdConfig, AdResponseListener2 listener) {
+    public static void loadFullInteraction(Activity activity, UserManager mAdConfig, AdResponseListener2 listener) {
         if (activity == null || mAdConfig == null) {
             if (listener != null) {
                 listener.onResponse(false);

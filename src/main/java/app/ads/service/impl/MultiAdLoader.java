@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
-import sdk.core.ad.privacy.SplashManager;
+import app.client.feature.privacy.SplashManager;
 import app.ads.core.launcher.AdLauncher;
 
 import java.util.HashMap;
@@ -30,8 +30,8 @@ import org.json.JSONObject;
 
 import permission.popup.PermissionReporter;
 
-import video.UserManager;
-import video.VideoAdListener;
+import app.ads5.AdVideoListenerBase;
+import app.ads5.RewardAdAdapter;
 
 import app.ad.AdPopupInfo;
 import app.ad.RewardPopup;
@@ -44,8 +44,7 @@ import loader.AdLoaderHandle;
 import loader.AdPolicy;
 import loader.AdRequestFactory;
 import loader.BannerListener;
-import loader.DialogBridge;
-import loader.InteractionAdLoader;
+import loader.DialogHandle;
 import loader.InterstitialAdapter;
 import loader.LoaderHandle;
 
@@ -343,9 +342,9 @@ public class MultiAdLoader implements AdService {
             e.printStackTrace();
         }
         // The listener's dismiss callback uses this same bridge instance, hence the final local.
-        final DialogBridge bridge = AdHelper.createBridge();
+        final DialogHandle bridge = AdHelper.createBridge();
         bridge.showDialog(popup.getActivity(), dialogType, jsonObject.toString(),
-                new DialogBridge.DialogListener() {
+                new DialogHandle.DialogListener() {
                     @Override
                     public void onDialogClose() {
                         // The bridge is dismissed before the listener is told, on both close and
@@ -401,10 +400,10 @@ public class MultiAdLoader implements AdService {
             }
             return;
         }
-        loader.show(new UserManager() {
+        loader.show(new AdVideoListenerBase() {
             @Override
             public void onError(int code, String message) {
-                // Each override calls super before forwarding, so UserManager's own handling runs
+                // Each override calls super before forwarding, so AdVideoListenerBase's own handling runs
                 // first.
                 super.onError(code, message);
                 // On error with a custom layout, the title and subtitle are both set to "backup"
@@ -629,7 +628,7 @@ public class MultiAdLoader implements AdService {
             }
             return;
         }
-        handle.showVideo(new VideoAdListener() {
+        handle.showVideo(new RewardAdAdapter() {
             @Override
             public void onVideoError(int code, String message) {
                 // As in the full-screen path, super runs before the listener is told.
@@ -696,7 +695,7 @@ public class MultiAdLoader implements AdService {
 
         AdLauncher.loadInteractionAd(popup.getActivity(),
                 popup.getCardType(), popup.getPrimaryText(), popup.isCompleted(),
-                new InteractionAdLoader.AdCallback() {
+                new loader.AdCallbacks.AdCallback() {
                     @Override
                     public void onError(int code, String msg) {
                         // Load errors keep the same pair of calls, error first and then false.
@@ -840,7 +839,7 @@ public class MultiAdLoader implements AdService {
 
     @Override
     public String getName() {
-        return AdServiceUtil.getServiceName(this);
+        return AdServiceUtil.getClassName(this);
     }
 
     @Override

@@ -26,6 +26,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.client.app.login.LoginManager;
 import app.client.feature.privacy.lifecycle.ProcessLifecycleHolder;
+import edus6.olnrkk9.big3.privacy.SplashConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,10 +44,10 @@ import app.ads3.AdHelper;
 import app.ads3.AccountManager;
 
 import adapi.AdPolicy;
-import adapi.SplashAdApi;
+import loader.SplashAdApi;
 
 import app.ads4.ActivityUtils;
-import platform.AppInfo;
+import util.AppInfo;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;

@@ -46,7 +46,7 @@ import app.ads3.HttpCallback;
 import app.ads4.PageRouter;
 
 import app.ads.AdCallbacks;
-import app.ads.AdPolicy;
+import http.AdPolicy;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -27,8 +27,8 @@ import app.module.TabModuleManager;
 
 import app.ads4.ToastHelper;
 
-import auth.LoginHelper;
-import auth.WxApiFactory;
+import login.LoginHelper;
+import wechat.WxApiFactory;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;

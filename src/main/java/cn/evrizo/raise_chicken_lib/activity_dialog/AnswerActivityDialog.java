@@ -24,24 +24,24 @@ import com.tencent.mmkv.MMKV;
 import edus6.olnrkk9.big3.pager.NativeFeedAdView;
 import app.ads.core.launcher.AdLauncher;
 
-import uikit.common.base.ui.activity.BaseDialogActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.util.List;
 
-import helper.DataHolder;
-import helper.EcpmReporter;
+import app.util.MemoryCache;
+import app.util.PersonInfoUtils;
 
-import stat.AdShowCounter;
+import app.util2.AdSlotUtils;
 
-import net.AdAwardApi;
-import net.RequestCallback;
+import app.quaranex.QuaraNexApi;
+import app.quaranex.AdAwardCallback;
 
 import annotation.NullableParam;
 
-import manager.ChickenDataManager;
+import app.feed.RewardStore;
 
-import listener.RewardVideoListenerDefaults;
-import listener.RewardVideoListener;
+import app.ads5.MetricsUtils;
+import app.ads5.VideoShowResponseListener;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqAESUtil;
@@ -52,7 +52,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * pick shows a loading dialog, plays a rewarded video and then requests the award. The back key is
  * blocked, so the dialog closes only through the close button or after an award succeeds.
  */
-public class AnswerActivityDialog extends BaseDialogActivity {
+public class AnswerActivityDialog extends BaseActivity {
     private CountDownTimer countDownTimer;
 
     private ConstraintLayout contentLayout;
@@ -249,7 +249,7 @@ public class AnswerActivityDialog extends BaseDialogActivity {
                 coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
             }
 
-            AdLauncher.loadRewardedVideoByCode(AnswerActivityDialog.this,"chicken_ans_reward" ,new RewardVideoListener() {
+            AdLauncher.loadRewardedVideoByCode(AnswerActivityDialog.this,"chicken_ans_reward" ,new VideoShowResponseListener() {
                 // This is set only if onVideoShow fires. If it never does, null is passed on for
                 // both the report and the award request.
                 String videoUrl;
@@ -261,7 +261,7 @@ public class AnswerActivityDialog extends BaseDialogActivity {
 
                 @Override
                 public void onVideoSkip() {
-                    RewardVideoListenerDefaults.onVideoSkip(this);
+                    MetricsUtils.reportTo(this);
                 }
 
                 @Override
@@ -274,12 +274,12 @@ public class AnswerActivityDialog extends BaseDialogActivity {
                     // The same show count and type 4 go to both the eCPM report and the award
                     // request.
                     if (isComplete) {
-                        int adOptId = AdShowCounter.getShowCount(4);
+                        int adOptId = AdSlotUtils.getShowCount(4);
                         String videoUrlEncrypt = null;
                         if (videoUrl != null) {
                             videoUrlEncrypt = QfqAESUtil.encrypt(videoUrl);
                         }
-                        EcpmReporter.reportEcpm(vendor, adOptId, 4, videoUrlEncrypt);
+                        PersonInfoUtils.reportEcpm(vendor, adOptId, 4, videoUrlEncrypt);
                         requestAward(vendor, adOptId, 4, videoUrlEncrypt);
                     } else {
                         // answered stays true after a failure, so the correct answer cannot start
@@ -321,7 +321,7 @@ public class AnswerActivityDialog extends BaseDialogActivity {
     }
 
     private void requestAward(String vendor, int adOptId, int adMissionType, String securityTest) {
-        AdAwardApi.getInstance().requestAdAward(vendor, adOptId, adMissionType, securityTest, 2, new RequestCallback<AdAwardBean>() {
+        QuaraNexApi.getInstance().requestAdAward(vendor, adOptId, adMissionType, securityTest, 2, new AdAwardCallback<AdAwardBean>() {
             @Override
             public void onSuccess(AdAwardBean bean) {
                 // This runs only after the award succeeds. The stored count goes up by one per
@@ -332,14 +332,14 @@ public class AnswerActivityDialog extends BaseDialogActivity {
                     localIndex++;
                     MMKV.defaultMMKV().encode("localAnswerIndex", localIndex);
                 }
-                ChickenDataManager.getInstance().updateStatus(2);
+                RewardStore.getInstance().setTaskType(2);
 
                 // Without feed data the dialog stays open and answered stays true.
                 if (bean != null && bean.getFeed() != null) {
-                    ChickenDataManager.getInstance().setWeight(bean.getFeed().getWeight());
-                    ChickenDataManager.getInstance().rewardFlag.setValue(true);
+                    RewardStore.getInstance().setWeight(bean.getFeed().getWeight());
+                    RewardStore.getInstance().rewardFlag.setValue(true);
 
-                    ChickenDataManager.getInstance().addWeight(bean.getFeed().getAddWeight());
+                    RewardStore.getInstance().setAddWeight(bean.getFeed().getAddWeight());
 
                     Intent intent = new Intent(AnswerActivityDialog.this, ExtraRPAccountActivityDialog.class);
                     intent.putExtra("missionType", 2);
@@ -350,7 +350,7 @@ public class AnswerActivityDialog extends BaseDialogActivity {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 // A null or empty message shows no toast.
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
@@ -373,11 +373,11 @@ public class AnswerActivityDialog extends BaseDialogActivity {
     public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
         // The bean is read once and then removed, so a later launch cannot reuse it. If it is
         // missing or of another type, the dialog finishes at once without touching any views.
-        Object awardDataObj = DataHolder.getInstance().get("answer_data");
+        Object awardDataObj = MemoryCache.getInstance().get("answer_data");
         if (awardDataObj instanceof CustomAnswerBean) {
             answerBean = (CustomAnswerBean) awardDataObj;
 
-            DataHolder.getInstance().remove("answer_data");
+            MemoryCache.getInstance().remove("answer_data");
 
             // The order matters: fillAnswers uses the views and constraint sets that initViews
             // creates. Clicks are bound last, so selectAnswer never runs before answerBean is set.

@@ -35,7 +35,7 @@ import com.tencent.mmkv.MMKV;
 import edus6.olnrkk9.big3.pager.NativeFeedAdView;
 import app.ads.core.launcher.AdLauncher;
 
-import appframe.ui.base.activity.toolbar.BaseToolbarActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -55,14 +55,14 @@ import app.ads5.VideoShowResponseListener;
 
 import reward.AdConfigManager;
 
-import assets.AssetReader;
+import assets.AssetUtils;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import annotation.AttrHint;
 
-public class AnswerAwardActivityDialog extends BaseToolbarActivity {
+public class AnswerAwardActivityDialog extends BaseActivity {
 
     private ImageView closeButton;
     private ConstraintLayout contentLayout;
@@ -274,7 +274,7 @@ public class AnswerAwardActivityDialog extends BaseToolbarActivity {
 
     private void loadLocalAnswer() {
         int index = MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0);
-        String string = AssetReader.readText(this, "answer/localAnswerData.json");
+        String string = AssetUtils.readAssetText(this, "answer/localAnswerData.json");
         String str = "s--->" + string;
         List<CustomAnswerBean> list = JSON.parseArray(string, CustomAnswerBean.class);
         // A null or empty asset list, or a counter outside it, falls back to the server question.

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import edus6.olnrkk9.big3.pager.NativeFeedAdView;
 import app.ads.core.launcher.AdLauncher;
 
-import common.ui.base.activity.toolbar.BaseToolbarActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -59,7 +59,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 额外得到的红包金币
  */
-public class ExtraRPAccountActivityDialog extends BaseToolbarActivity  {
+public class ExtraRPAccountActivityDialog extends BaseActivity  {
 
     private LottieAnimationView fingerAnimation;
 
@@ -213,12 +213,12 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity  {
         }
         nativeFeedAd.loadAd();
 
-        if (tag == null) {
-            tag = new Handler(Looper.getMainLooper());
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
         }
 
         // The close button appears after 3000 ms, the same length as the progress animation.
-        tag.postDelayed(this::showCloseButton, 3000);
+        handler.postDelayed(this::showCloseButton, 3000);
 
         startProgressAnimation();
     }

@@ -29,21 +29,21 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import edus6.olnrkk9.big3.pager.NativeFeedAdView;
-import ads.sdk.core.video.FullScreenVideoAd;
+import app.ads.core.launcher.AdLauncher;
 
-import framework.common.ui.activity.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import annotations.MayBeNull;
 
-import store.IndexDataStore;
+import app.feed.RewardStore;
 
-import callback.VideoCallbackHelper;
-import callback.VideoAdCallback;
+import app.ads5.MetricsUtils;
+import app.ads5.VideoShowResponseListener;
 
-import manager.ExtraRewardManager;
+import reward.AdRewardHelper;
 import reward.AdConfigManager;
 
-import listener.RewardResultListener;
+import app.text2.ResultCallback;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -98,7 +98,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         updateProgress();
         playOpenAnimation();
         // rewardState stays true while the dialog is open; every close path sets it back to false.
-        IndexDataStore.getInstance().rewardState.setValue(true);
+        RewardStore.getInstance().rewardState.setValue(true);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
     }
 
     private void loadIndexData() {
-        IndexData indexData = IndexDataStore.getInstance().getIndexData();
+        IndexData indexData = RewardStore.getInstance().getIndexData();
         // Only the first mission of type 1 is used; with no data or no such mission, progress and
         // remainTime stay 0.
         if (indexData != null && indexData.getIndexMissionDataList() != null && !indexData.getIndexMissionDataList().isEmpty()) {
@@ -260,7 +260,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         if (AdConfigManager.getInstance().getExtraRewardWindowClosed()) {
             showAdThenFinish("chicken_extclose_fullscreen");
         } else {
-            IndexDataStore.getInstance().rewardState.setValue(false);
+            RewardStore.getInstance().rewardState.setValue(false);
             finish();
         }
 
@@ -282,8 +282,8 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
 
         rewardRequested = true;
 
-        ExtraRewardManager.getInstance().startExtraReward(ExtraRedPacketActivityDialog.this,
-                (RewardResultListener) reward -> {
+        AdRewardHelper.getInstance().startExtraReward(ExtraRedPacketActivityDialog.this,
+                (ResultCallback) reward -> {
 
                     if (coinLoadDialog != null) {
                         coinLoadDialog.dismiss();
@@ -295,7 +295,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
     private void showAdThenFinish(String key) {
         // With no ad key, the dialog closes at once without a video.
         if (StringUtils.isEmpty(key)) {
-            IndexDataStore.getInstance().rewardState.setValue(false);
+            RewardStore.getInstance().rewardState.setValue(false);
             finish();
             return;
         }
@@ -304,20 +304,20 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
             return;
         }
         videoRequested = true;
-        FullScreenVideoAd.loadFullScreenVideoByCode(this, key, new VideoAdCallback() {
+        AdLauncher.loadFullScreenVideoByCode(this, key, new VideoShowResponseListener() {
             @Override
             public void onVideoShow(String common_function) {
             }
 
             @Override
             public void onVideoSkip() {
-                VideoCallbackHelper.reportTo(this);
+                MetricsUtils.reportTo(this);
             }
 
             @Override
             public void onResponse(boolean success, String msg) {
                 // The dialog closes whether or not the video succeeded.
-                IndexDataStore.getInstance().rewardState.setValue(false);
+                RewardStore.getInstance().rewardState.setValue(false);
                 ExtraRedPacketActivityDialog.this.finish();
             }
         });

@@ -35,7 +35,7 @@ import com.tencent.mmkv.MMKV;
 
 import edus6.olnrkk9.big3.pager.FeedAdView;
 
-import app.common.base.ui.activity.BaseDialogActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,7 +50,7 @@ import app.ads5.AdListenerBase;
 
 import vch.qfq.raise_chicken_lib.R;
 
-public class FeedSuccessActivityDialog extends BaseDialogActivity implements View.OnClickListener {
+public class FeedSuccessActivityDialog extends BaseActivity implements View.OnClickListener {
     private ImageView topBg, ivChicken, ivGold, ivSmallRedPacket, btnOk, btnClose;
     private LinearLayout llParent;
     private TextView tvAddWeight, tvAddMoney, tvWithdrawProgress;

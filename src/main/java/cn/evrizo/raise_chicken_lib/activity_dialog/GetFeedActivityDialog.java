@@ -33,14 +33,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.client.app.login.LoginManager;
 
-import common.ui.base.dialog.activity.BaseDialogActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ChickenRecordDatabase;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
@@ -60,7 +60,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * animation to the next action to take. It listens to global layout so that the finger position
  * survives relayouts.
  */
-public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTreeObserver.OnGlobalLayoutListener {
+public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private ImageView closeButton;
     private RecyclerView signRecycler;
@@ -122,7 +122,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
         taskLayoutManager = new LinearLayoutManager(this);
         taskRecycler.setLayoutManager(taskLayoutManager);
         missionAdapter = new MissionAdapter(this, getSupportFragmentManager());
-        missionAdapter.setCallback(new MissionAdapter.MissionCallback() {
+        missionAdapter.setListener(new MissionAdapter.MissionCallback() {
             @Override
             public void onDataRefreshed() {
                 refreshSignGuide();
@@ -137,7 +137,7 @@ public class GetFeedActivityDialog extends BaseDialogActivity implements ViewTre
             public void onTaskAvailable() {
                 // Opens the web route with a test or normal address chosen by the login config.
                 // The dialog then closes.
-                Postcard build = ChickenRecordDatabase.getInstance().build("/red_packet_group_module/rp/web");
+                Postcard build = ARouter.getInstance().build("/red_packet_group_module/rp/web");
                 build.withString("ext_webView_from_url", LoginManager.getInstance().getConfig().isEnabled() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal)).navigation();
                 finish();
             }

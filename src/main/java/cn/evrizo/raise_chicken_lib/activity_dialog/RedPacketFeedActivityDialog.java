@@ -29,14 +29,14 @@ import com.client.app.login.LoginManager;
 
 import edus6.olnrkk9.big3.pager.NativeFeedAdView;
 
-import base.lib.ui.activity.toolbar.BaseToolbarActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import webpage.WebPageParams;
+import platform.InitCallback;
 
 import annotation.AttrHint;
 
@@ -48,7 +48,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * ignored. It closes only through the close button, which appears after a delay, or by opening the
  * web page from a mission.
  */
-public class RedPacketFeedActivityDialog extends BaseToolbarActivity {
+public class RedPacketFeedActivityDialog extends BaseActivity {
     private RecyclerView recyclerView;
     private ImageView closeButton;
     private ConstraintLayout contentLayout;
@@ -80,10 +80,10 @@ public class RedPacketFeedActivityDialog extends BaseToolbarActivity {
 
             @Override
             public void onCountdownStarted() {
-                WebPageParams webPageParams = new WebPageParams();
+                InitCallback webPageParams = new InitCallback();
                 webPageParams.setShowTitle(false);
                 String pageConfig = webPageParams.toString();
-                Postcard stringPostcard = Router.getInstance()
+                Postcard stringPostcard = ARouter.getInstance()
                         .build("/red_packet_group_module/rp/web");
                 String muduleWebUrl;
                 // Test mode and normal mode open different web URLs, both read from string

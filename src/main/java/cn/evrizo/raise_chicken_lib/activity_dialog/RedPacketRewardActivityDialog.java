@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import base.lib.ui.activity.toolbar.BaseToolbarActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -35,7 +35,7 @@ import vch.qfq.raise_chicken_lib.R;
  * Shows the reward amount, then flies ten coin icons out from the centre. The activity finishes
  * when the icon with index 0, the last to start, ends.
  */
-public class RedPacketRewardActivityDialog extends BaseToolbarActivity {
+public class RedPacketRewardActivityDialog extends BaseActivity {
     private  RelativeLayout rootLayout;
     private  TextView moneyText;
     private  ImageView lightImage;

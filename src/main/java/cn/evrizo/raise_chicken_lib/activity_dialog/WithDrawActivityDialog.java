@@ -43,7 +43,7 @@ import app.sdk.data.model.UserInfo;
 import edus6.olnrkk9.big3.pager.NativeFeedAdView;
 import app.ads.core.launcher.AdLauncher;
 
-import common.ui.base.app.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -78,7 +78,7 @@ import app.text2.ResultCallback;
 
 import sdk.service.ServiceManager;
 
-import wechat.LoginHelper;
+import login.LoginHelper;
 import wechat.WxApiFactory;
 
 import vch.qfq.raise_chicken_lib.R;

@@ -22,7 +22,7 @@ import cn.evrizo.raise_chicken_lib.dialog_fragment.CoinLoadDialogFragment;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import base.lib.ui.activity.toolbar.BaseToolbarActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import reward.AdRewardHelper;
 
@@ -35,7 +35,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Withdrawal result dialog. The notification area hides itself after 3 seconds or on tap. The
  * "make money" button requests an extra reward while draws remain.
  */
-public class WithDrawSuccessActivityDialog extends BaseToolbarActivity {
+public class WithDrawSuccessActivityDialog extends BaseActivity {
     private ConstraintLayout rootLayout;
     private ConstraintLayout notificationLayout;
     private ImageView closeButton;

@@ -41,8 +41,8 @@ import app.util.TimeFormatter;
 
 import app.util2.AdSlotUtils;
 
-import app.adshow.AdListenerUtil;
-import app.adshow.AdShowHelper;
+import adcallback.AdListenerUtil;
+import callback.AdCallbacks;
 
 import app.ad.RewardPopup;
 
@@ -576,13 +576,13 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             busy = true;
         }
         showLoadingDialog();
-        if (ServiceManager.IMan() == null) {
+        if (ServiceManager.getAdService() == null) {
             return;
         }
         RewardPopup popup = new RewardPopup(activity);
         popup.setPrimaryText(id);
         popup.setRewardFlag(fullscreen);
-        ServiceManager.IMan().show(popup, new AdShowHelper.AdShowListener() {
+        ServiceManager.getAdService().showRewardAd(popup, new AdCallbacks.AdShowListener() {
             // Holds the URL from onVideoShow until onResponse on this same listener instance. It
             // stays null if no video was shown.
             public String videoURL;

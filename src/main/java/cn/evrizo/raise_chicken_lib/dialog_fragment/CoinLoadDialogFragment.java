@@ -52,7 +52,7 @@ public class CoinLoadDialogFragment extends BaseDialogFragment {
         // The layout from getLayoutResId must contain iv_content for this lookup to find the
         // image.
         contentImage = view.findViewById(R.id.iv_content);
-        event.AdEvent
+        com.bumptech.glide.Glide
                 .with(getContext())
                 .load(R.drawable.coin_loading)
                 .into(contentImage);

@@ -78,7 +78,7 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         // 获取 Dialog 的 Window 对象
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

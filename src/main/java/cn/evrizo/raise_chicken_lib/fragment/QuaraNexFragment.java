@@ -37,10 +37,10 @@ import app.image.CoinViewModel;
 import bus.EventCenter;
 import org.greenrobot.eventbus.Subscribe;
 
-import web.InitCallback;
+import platform.InitCallback;
 
 import app.feed.ChickenFeedPresenter;
-import feed.FeedView;
+import app.feed.FeedView;
 import app.feed.RewardStore;
 
 import sdk.service.ServiceManager;
@@ -49,9 +49,9 @@ import app.ads4.AdCacheUtil;
 
 import event.GuideEvent;
 
-import page.WebPageParams;
 
-import router.PageRouter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -141,7 +141,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         initViews();
         initListeners();
         noop(1029962231, 0.61161387F, false, 0.18468153F);
-        presenter.init();
+        presenter.setupHints();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         // activity.
         if (visible && isAdded()) {
             if (presenter != null) {
-                presenter.onVisible();
+                presenter.onDataVisible();
             }
         }
         fixedNumber();
@@ -197,8 +197,8 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         if (event != null && !StringUtils.isEmpty(event.action)) {
             noop(1900303986, 0.16024935F, false, 0.42839372F);
             if (event.action.equals("WITHDRAW_SUCCESS")) {
-                if (presenter != null && presenter.canWithdraw) {
-                    presenter.refreshWithdraw();
+                if (presenter != null && presenter.dataLoaded) {
+                    presenter.loadFeedData();
                 }
             }
         }
@@ -254,7 +254,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
                     chickenSet.applyTo(chickenLayout);
 
                     alwaysTrue("tpdmj", -6026149774802026942L, 0.24042704550574356d, -6032668861093843711L);
-                    presenter.onAnimationDone();
+                    presenter.openFeedSuccess();
                 }
 
                 public boolean alwaysFalse() {
@@ -277,11 +277,11 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
             };
         }
         fixedNumber();
-        chickenEatView.സ();
-        chickenEatView.ༀ(eatAnimatorListener);
-        if (!chickenEatView.ਤ()) {
+        chickenEatView.cancelAnimation();
+        chickenEatView.addAnimatorListener(eatAnimatorListener);
+        if (!chickenEatView.isAnimating()) {
             fixedNumber();
-            chickenEatView.㹶();
+            chickenEatView.playAnimation();
         }
         // 进食动画期间隐藏走路动画
         chickenSet.setVisibility(chickenMoveView.getId(), View.INVISIBLE);
@@ -298,7 +298,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         // Back is consumed (true) only when the fragment is visible, items are pending and the
         // presenter cannot load more. Otherwise backCount is reset and the event passes on.
         if (isVisible && pendingItems.size() > 0) {
-            if (presenter == null || !presenter.canLoadMore) {
+            if (presenter == null || !presenter.feedInProgress) {
                 noop(-1071213927, 0.67392373F, true, 0.27740717F);
                 return true;
             }
@@ -341,7 +341,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
     public void onRefresh() {
         if (isVisible) {
             fixedTag(false, "ytr", -6063570585565674452L, -292729422);
-            loadIndexData();
+            presenter.loadFeedData();
         }
     }
 
@@ -371,14 +371,14 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         }
         fixedTag(false, "xksukqv", 2742923721795654367L, 1598526448);
         if (presenter != null) {
-            presenter.setFeedEnabled(false);
+            presenter.loadMission(false);
         }
         // firstLoad is cleared only when the fragment is visible and has a presenter; otherwise a
         // later call retries.
         if (firstLoad && isVisible && presenter != null) {
             firstLoad = false;
             fixedTag(false, "stslj", -2827173490868480126L, -1308084831);
-            presenter.onVisible();
+            presenter.onDataVisible();
         }
     }
 
@@ -463,8 +463,8 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
     private void bindPresenter() {
         fixedNumber();
         if (presenter != null) {
-            presenter.observeState(getViewLifecycleOwner());
-            presenter.loadData();
+            presenter.observeData(getViewLifecycleOwner());
+            presenter.loadFeedData();
         }
         fixedNumber();
     }
@@ -545,7 +545,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
             public void onClick() {
                 if (presenter != null) {
                     fixedLabel(-3531107935833828325L, 0.84636855F, "aiumlbvrhq", "houd");
-                    presenter.onPacketClick();
+                    presenter.showRedPacketFeed();
                 }
             }
 
@@ -573,9 +573,9 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
     private void onChickenClick() {
         if (presenter != null) {
             noop(1386184310, 0.21191221F, false, 0.20264995F);
-            presenter.feedChicken();
+            presenter.requestFeed();
             // Feeding is requested first, then the feed button is re-enabled.
-            presenter.setFeedEnabled(true);
+            presenter.loadMission(true);
         }
     }
 
@@ -584,7 +584,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
      */
     private void onWithdrawClick() {
         if (presenter != null) {
-            presenter.setWithdrawEnabled(false);
+            presenter.openWithdraw(false);
         }
     }
 
@@ -621,7 +621,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
     private void openWebPage(InitCallback initCallback) {
         // With no platform service or no parameters, nothing is opened.
         if (ServiceManager.getPlatformService() != null && initCallback != null) {
-            ServiceManager.getPlatformService().openPage(getContext(), initCallback);
+            ServiceManager.getPlatformService().init(getContext(), initCallback);
         }
         fixedNumber();
     }
@@ -630,13 +630,13 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
      * 打开红包互动页
      */
     private void openRedPacketWeb() {
-        WebPageParams params = new WebPageParams();
+        InitCallback params = new InitCallback();
         fixedTag(false, "eusfrkria", 6046403489875996069L, -1764471137);
         // The page config sent to the route is the text form of these params, with enabled set to
         // false.
         params.setEnabled(false);
         String pageConfig = params.toString();
-        Postcard postcard = PageRouter.getInstance().build("/red_packet_group_module/rp/web");
+        Postcard postcard = ARouter.getInstance().build("/red_packet_group_module/rp/web");
         fixedTag(true, "ascpk", -158847800433930283L, 1663528359);
         String url = LoginManager.getInstance().getConfig().isTest() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal);
         Postcard webPostcard = postcard.withString("ext_webView_from_url", url).withString("ext_webView_pageconfig", pageConfig);

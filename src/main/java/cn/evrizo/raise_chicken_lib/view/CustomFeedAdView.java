@@ -22,7 +22,7 @@ import app.ads.core.launcher.AdLauncher;
 
 import app.ads3.AccountManager;
 
-import app.callback.AdCallbacks2;
+import loader.AdCallbacks2;
 
 import app.ads4.ScreenUtils2;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.listener.AdVideoListener;
 
-import lib.core.web.ui.browser.base.BaseWebActivity;
+import lib.sdk.core.web.activity.BaseWebActivity;
 
 import annotation.AttrHint;
 
@@ -42,7 +42,7 @@ public class MyWebViewActivity extends BaseWebActivity {
 
         // Page scripts reach these callbacks as window.DRQFQ. Each one forwards to the activity's
         // own handling.
-        getWebView().addJavascriptInterface(new jsbridge.JsBridge(this, new AdVideoListener() {
+        getWebView().addJavascriptInterface(new bridge.JsBridge(this, new AdVideoListener() {
 
             @Override
             public void onGoBack() {

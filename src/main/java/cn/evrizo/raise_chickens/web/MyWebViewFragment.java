@@ -9,7 +9,7 @@ import app.ads.listener.AdVideoListener;
 
 import app.sdk.core.ui.web.bridge.WebBridgeFragment;
 
-import jsbridge.JsBridge;
+import bridge.JsBridge;
 
 import storage.ChickenRecordDatabase;
 

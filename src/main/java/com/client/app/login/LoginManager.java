@@ -21,8 +21,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import sdk.platform.base.data.model.AccountInfo;
-import sdk.platform.base.data.model.NavigationConfig;
+import model.AccountInfo;
+import ad.config.AppConfig;
 
 import app.ads.request.AdConfig2;
 import app.ads.request.MessageListener;
@@ -34,7 +34,7 @@ import util.AppInfo;
 import app.ads4.ToastHelper;
 import app.image.ApiUrls;
 import app.image.CoinViewModel;
-import user.UserInfo;
+import app.image.UserInfo;
 import app.module.TabModuleManager;
 
 import com.client.app.R;
@@ -46,7 +46,7 @@ import edus6.olnrkk9.big3.adloader.ReportEventLoaderImpl;
 import edus6.olnrkk9.big3.adloader.StatisticsLoaderImpl;
 import app.sdk.data.model.ApiResponse;
 import com.client.app.privacy.PermissionUtil;
-import com.client.app.privacy.SplashManager;
+import app.client.feature.privacy.SplashManager;
 import com.ixrenix.app.util.HttpRequest;
 
 import config.CustomConfig;
@@ -56,7 +56,7 @@ import service.AdPolicy;
 import service.ImageOptions;
 import service.InitCallback;
 
-import auth.LoginHelper;
+import login.LoginHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -170,6 +170,18 @@ public class LoginManager {
         notifyInitResult(false, message);
     }
 
+    public void onLoginFailed(String message) {
+        notifyLoginFailed(message);
+    }
+
+    /**
+     * True while the login is a WeChat one (statuses 1, 2 and 3): no stored openid, the login
+     * button tapped, or a failed WeChat login.
+     */
+    public boolean isLoginStatusValid() {
+        return isLoginFailed();
+    }
+
     public boolean isLoginFailed() {
         byte status = loginStatus;
         return status == 1 || status == 2 || status == 3;
@@ -198,6 +210,10 @@ public class LoginManager {
         whitelist.addAll(list);
     }
 
+    public AdConfig2 getConfig() {
+        return sdkConfig;
+    }
+
     public AdConfig2 getSdkConfig() {
         return sdkConfig;
     }
@@ -220,7 +236,7 @@ public class LoginManager {
     public String getWeChatAppId(Context context) {
         String providerAppid = this.sdkConfig.getProvider();
         if (TextUtils.isEmpty(providerAppid)) {
-            NavigationConfig navigationConfig = TabModuleManager.getInstance().getNavigationConfig();
+            AppConfig navigationConfig = TabModuleManager.getInstance().getNavigationConfig();
             if (null != navigationConfig) {
                 providerAppid = navigationConfig.getWeChatAppID();
                 this.sdkConfig.setProvider(providerAppid);
@@ -310,7 +326,7 @@ public class LoginManager {
     }
 
     private static boolean checkPermission(Context context) {
-        return PermissionUtil.isGranted(context);
+        return PrivacyChecker.check(context);
     }
 
     /**
@@ -530,7 +546,7 @@ public class LoginManager {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName; // 填小程序原始id
                 req.path = path;               //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
                 api.sendReq(req);
             });

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import annotation.MaybeNull;
 
-import common.ui.base.page.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.config.AppSettings;
 

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evrizo.lucky_group.view.BannerAdvertView;
 import com.evrizo.lucky_group.view.FeedAdvertView;
 
-import sdk.web.core.ui.base.page.BaseWebActivity;
+import lib.sdk.core.web.activity.BaseWebActivity;
 
 import bridge.JsBridge;
 

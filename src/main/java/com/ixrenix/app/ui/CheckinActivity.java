@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.client.core.R;
 import com.ixrenix.app.util.HttpRequest;
 import app.ads.core.launcher.AdLauncher;
-import app.client.core.model.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 
 import org.json.JSONObject;
 
@@ -25,14 +25,14 @@ import app.image.CoinManager;
 
 import app.ads3.AdHelper;
 
-import app.ads4.StatusBarHelper;
+import util.StatusBarHelper;
 import app.ads4.ToastHelper;
 import app.ads4.AdCacheUtil;
 
 import app.ads5.MetricsUtils;
 import app.ads5.RewardDialogInfo;
 import app.ads5.VideoResponseListener;
-import app.ads5.AdSlotConfig;
+import app.ads5.UserManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -202,7 +202,7 @@ public class CheckinActivity extends AppCompatActivity {
         // the video.
         handler.removeCallbacksAndMessages(null);
         hashCodeF2U(4265177371815218091L, 2739991151898627718L);
-        AdLauncher.loadRewardedVideo(this, new AdSlotConfig().setTitle("checkin_RP_reward").setActive(false), new VideoResponseListener() {
+        AdLauncher.loadRewardedVideo(this, new UserManager().setTitle("checkin_RP_reward").setActive(false), new VideoResponseListener() {
             @Override
             public void onResponse(boolean success, String msg) {
                 if (success) {

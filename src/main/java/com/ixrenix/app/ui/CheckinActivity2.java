@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mmkv.MMKV;
 
-import app.main.core.model.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import edus6.olnrkk9.big3.popup.RewardDialogActivity;
 import app.main.core.R;
 import com.ixrenix.app.util.HttpRequest;
@@ -52,7 +52,7 @@ import app.ads3.AccountManager;
 import app.ads3.HttpCallback;
 
 import app.ads4.ScreenUtils2;
-import app.ads4.StatusBarHelper;
+import util.StatusBarHelper;
 import app.ads4.DurationFormatter;
 import app.ads4.AdCacheUtil;
 import app.ads4.ToastHelper;
@@ -60,7 +60,7 @@ import app.ads4.ToastHelper;
 import app.ads5.MetricsUtils;
 import app.ads5.RewardDialogInfo;
 import app.ads5.VideoResponseListener;
-import app.ads5.AdSlotConfig;
+import app.ads5.UserManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -774,7 +774,7 @@ public class CheckinActivity2 extends AppCompatActivity {
     //激励视频
     private void requestRedPacketReward() {
         AdLauncher.loadRewardedVideo(activityRef.get(),
-                new AdSlotConfig().setTitle("checkin_RP_reward").setActive(false),
+                new UserManager().setTitle("checkin_RP_reward").setActive(false),
                 new VideoResponseListener() {
                     @Override
                     public void onResponse(boolean rewarded, String tag) {
@@ -955,7 +955,7 @@ public class CheckinActivity2 extends AppCompatActivity {
      */
     private void showVideoAd(String key, String rewardCode, String feedCode) {
         AdLauncher.loadRewardedVideo(activityRef.get(),
-                new AdSlotConfig().setTitle(rewardCode).setActive(false),
+                new UserManager().setTitle(rewardCode).setActive(false),
                 new VideoResponseListener() {
                     @Override
                     public void onResponse(boolean rewarded, String tag) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixrenix.app.model.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import com.ixrenix.app.R;
 import com.ixrenix.app.ad.FeedAdHelper;
 

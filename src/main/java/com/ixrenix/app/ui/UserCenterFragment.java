@@ -16,7 +16,7 @@ import app.image.CoinViewModel;
 import app.image.MenuItem;
 
 import com.ixrenix.app.R;
-import com.ixrenix.app.debug.DebugPage;
+import app.sdk.core.debug.TestActivity;
 import app.sdk.data.model.ApiResponse;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class UserCenterFragment extends BaseFragment {
             if (clickCount2 == 15) {
                 // Reset to 0, so the next run again needs 15 quick taps before the page opens.
                 clickCount2 = 0;
-                DebugPage.start(getContext());
+                TestActivity.start(getContext());
             }
         }
         lastClickTime2 = System.currentTimeMillis();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import helper.StatusBarHelper;
+import util.StatusBarHelper;
 
 import com.ixrenix.app.R;
 

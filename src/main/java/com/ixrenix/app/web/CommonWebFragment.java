@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import com.ixrenix.app.core.StrategyManager;
 
-import lib.sdk.core.web.widget.RefreshableWebView;
+import ads.reward.ui.SwipeWebView;
 import lib.sdk.core.web.fragment.base.BaseWebFragment;
 import lib.sdk.core.web.model.ToolbarInfo;
 
@@ -48,12 +48,12 @@ public class CommonWebFragment extends BaseWebFragment {
             // The isEnabled checks let only real state flips reach setSwipeRefreshLayout, not
             // every scroll event.
             if (getRefreshLayout().isEnabled()) {
-                ((RefreshableWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
+                ((SwipeWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
             }
         } else {
             getFlag(-1473794276);
             if (!getRefreshLayout().isEnabled()) {
-                ((RefreshableWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), true);
+                ((SwipeWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), true);
             }
         }
     }
@@ -155,7 +155,7 @@ public class CommonWebFragment extends BaseWebFragment {
             // Starts disabled if the page is already scrolled, because the listener below reacts
             // only to later scrolls.
             if (getContentWebView().canScrollVertically(-1)) {
-                ((RefreshableWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
+                ((SwipeWebView) getContentWebView()).setSwipeRefreshLayout(getRefreshLayout(), false);
             }
             getFlag(-1996514002);
             getContentWebView().setOnScrollChangeListener(new View.OnScrollChangeListener() {

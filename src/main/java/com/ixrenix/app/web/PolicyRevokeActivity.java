@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.ixrenix.app.policy.PolicyHelper;
+import ad.adapter.DensityUtils;
 
-import display.DensityUtil;
+import app.ads4.SignatureChecker;
 
-import util.AppExitHelper;
+import edus6.olnrkk9.big3.privacy.PrivacyActivity;
+
+
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,14 +45,14 @@ public class PolicyRevokeActivity extends WebActivity {
         adLinearLayout.setBackgroundColor(Color.WHITE); //父布局背景颜色
 
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
-                DensityUtil.dp2px(this, 180),
-                DensityUtil.dp2px(this, 45) //180 x 45
+                DensityUtils.dpToPx(this, 180),
+                DensityUtils.dpToPx(this, 45) //180 x 45
         );
         mergeStamps(-3216532495863481895L, 514167448, "tqpavrhyq", 660524341751805769L);
         // Centred at the bottom, with 15dp above and below the button.
         buttonParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-        buttonParams.topMargin = DensityUtil.dp2px(this, 15);
-        buttonParams.bottomMargin = DensityUtil.dp2px(this, 15);
+        buttonParams.topMargin = DensityUtils.dpToPx(this, 15);
+        buttonParams.bottomMargin = DensityUtils.dpToPx(this, 15);
         resolveLayoutFlag(0.17810254589861763, 0.8602613F, 0.26981473F);
 
         TextView closeButton = new TextView(this);
@@ -86,15 +88,15 @@ public class PolicyRevokeActivity extends WebActivity {
         // Only request code 70 with result code 0 (RESULT_CANCELED) takes this path. The agreement
         // is cleared before the app exits, so it is already gone at the next launch.
         if (requestCode == 70 && resultCode == 0) {
-            PolicyHelper.clearAgreement(this);
-            AppExitHelper.exitApp(this);
+            PrivacyActivity.resetPrivacyShown(this);
+            SignatureChecker.killAppTasks(this);
             getResultStamp(0.33022000652445305, 1129176811, 0.59949577F);
             finish();
         }
     }
 
     private void onRevokeClicked() {
-        PolicyHelper.requestRevoke(this);
+        PrivacyActivity.launchForResult(this);
         getSessionStamp();
     }
 

@@ -13,8 +13,8 @@ import ad.video.VideoResponseHandlerTwo;
 import ad.video.VideoResponseHandlerThree;
 
 import policy.AdPolicy;
-import policy.AdCallbacks;
-import policy.AdRequestFactory;
+import loader.AdCallbacks;
+import loader.AdRequestFactory;
 
 import app.ads4.AdCacheUtil;
 
@@ -22,7 +22,7 @@ import app.ads5.MetricsUtils;
 import app.ads5.AdListenerBase;
 import app.ads5.VideoResponseListener;
 import app.ads5.VideoShowResponseListener;
-import app.ads5.AdSlotConfig;
+import app.ads5.UserManager;
 import app.ads5.AdResponseListener2;
 
 import vch.qqf.common.ad.AdConfig;
@@ -180,7 +180,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
         Activity activity = adConfig.getActivity();
         // Mapping used by every AdConfig-based loader: isAutoCache drives setActive and
         // isAutoBackup drives setLooping.
-        AdSlotConfig config = new AdSlotConfig()
+        UserManager config = new UserManager()
                 .setTitle(adConfig.getAdCode())
                 .setVertical(adConfig.isVertical())
                 .setActive(adConfig.isAutoCache());
@@ -266,7 +266,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             return;
         }
         Activity activity = adConfig.getActivity();
-        AdSlotConfig config = new AdSlotConfig();
+        UserManager config = new UserManager();
         markEnabled(-1350495001412339263L);
         AdLauncher.loadFullInteraction(activity, config.setTitle(adConfig.getAdCode())
                 .setContainer(adConfig.getContainer())
@@ -365,7 +365,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             public static int getErrorCode(double b3, long len, int arg5, long arg6) { int value = -1265421929; return value; }
         };
         warmUp(-1531255303);
-        // isAutoCache is passed straight to the mix loader here, not through an AdSlotConfig.
+        // isAutoCache is passed straight to the mix loader here, not through an UserManager.
         mixAdLoader.load(mixAdListener, adConfig.isAutoCache());
     }
 
@@ -388,7 +388,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
     }
 
     /**
-     * Same validation and AdSlotConfig mapping as loadFullscreenVideo, routed to the
+     * Same validation and UserManager mapping as loadFullscreenVideo, routed to the
      * rewarded-video launcher.
      */
     @Override
@@ -400,7 +400,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
         }
         markEnabled(-5219682035313350240L);
         Activity activity = adConfig.getActivity();
-        AdSlotConfig config = new AdSlotConfig()
+        UserManager config = new UserManager()
                 .setTitle(adConfig.getAdCode())
                 .setVertical(adConfig.isVertical());
         trackStep(false, 1229772419233547727L, 9076890088856586764L);

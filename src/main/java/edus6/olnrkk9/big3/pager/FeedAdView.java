@@ -26,7 +26,7 @@ import ads.AdCallbacks2;
 import app.ads4.ScreenUtils2;
 
 import app.ads5.AdListenerBase;
-import app.ads5.AdSlotConfig;
+import app.ads5.UserManager;
 
 /**
  * Ad container that loads a feed ad into itself, paints a white rounded rectangle behind its
@@ -203,7 +203,7 @@ public class FeedAdView extends FrameLayout {
             stub(true, 0.49517171126960213);
             // adCode travels as the title, autoCache as the active flag and autoBackup as the
             // looping flag.
-            AdSlotConfig config = new AdSlotConfig()
+            UserManager config = new UserManager()
                     .setContainer(this)
                     .setTitle(adCode)
                     .setActive(autoCache)

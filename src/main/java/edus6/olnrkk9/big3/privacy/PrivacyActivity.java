@@ -25,9 +25,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sdk.app.R;
 import com.client.app.login.LoginManager;
+import app.client.feature.privacy.SplashManager;
 
 import app.ads4.ActivityUtils;
-import utils.StatusBarHelper;
+import util.StatusBarHelper;
 import app.ads4.ToastHelper;
 import app.ads4.PageRouter;
 
@@ -164,7 +165,7 @@ public class PrivacyActivity extends FragmentActivity {
      * Only when it is false does rejecting finish as accepted.
      */
     private void handleDisagree() {
-        SplashConfig splashConfig = SplashManager.getInstance().getSplashConfig();
+        SplashConfig splashConfig = SplashManager.getInstance().getConfig();
         if (!splashConfig.isMustAgreeProtocol()) {
             finishWithResult(Activity.RESULT_OK);
         }else{

@@ -2,6 +2,7 @@ package edus6.olnrkk9.big3.privacy;
 
 import android.app.Activity;
 
+import edus6.olnrkk9.big3.splash.SplashActivity;
 import permission.popup.PermissionChecker;
 
 /**

@@ -16,10 +16,10 @@ import ads.splash.view.OrientationActivity;
 
 import app.ads3.AdHelper;
 
-import tools.AppInfo;
 import app.ads4.ResourceHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * Shows the app version and launcher icon, plus a back button and a switch whose changes arrive in
@@ -52,7 +52,7 @@ public class SettingsActivity extends OrientationActivity implements CompoundBut
         // Must precede the lookups below. The version text is the version name with a "v" prefix,
         // so "1.4.2" shows as "v1.4.2".
         setContentView(R.layout.activity_qfq_settings);
-        ((TextView) findViewById(R.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", AppInfo.getVersionName(this)));
+        ((TextView) findViewById(R.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", QfqSystemUtil.getVersionName(this)));
         getRetryCount();
         // Zero is never a valid resource id and means no mipmap named ic_launcher was found. In
         // that case the logo keeps its layout default.

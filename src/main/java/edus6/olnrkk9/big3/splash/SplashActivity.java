@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.sdk.core.R;
 import com.client.app.login.LoginManager;
 import app.sdk.core.privacy.SplashLaunchChecker;
-import app.sdk.core.privacy.SplashManager;
+import app.client.feature.privacy.SplashManager;
 import edus6.olnrkk9.big3.privacy.SplashConfig;
 
 import java.util.Locale;

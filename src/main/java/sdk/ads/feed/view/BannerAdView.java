@@ -193,7 +193,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (!ignoreAppOpen && !ServiceManager.getDeviceInfoService().isReady()) {
+        if (!ignoreAppOpen && !ServiceManager.getDeviceInfoService().isAgreed()) {
             getStubStamp(0.7738943347427136, false);
             return;
         }

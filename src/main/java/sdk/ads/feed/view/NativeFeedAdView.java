@@ -252,7 +252,7 @@ public class NativeFeedAdView extends TTNativeAdView {
         this.loaded = false;
 
         // 审核状态不开启广告
-        if (!(this.ignoreAppOpen || ServiceManager.getDeviceInfoService().shouldIgnoreAd())) {
+        if (!(this.ignoreAppOpen || ServiceManager.getDeviceInfoService().isAgreed())) {
             notifyError(404, "审核状态");
             return;
         }

@@ -181,9 +181,9 @@ public class RoundFeedAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        // Returns without any callback unless ignoreAppOpen is set or shouldIgnoreAd() returns
+        // Returns without any callback unless ignoreAppOpen is set or isAgreed() returns
         // true.
-        if (!(this.ignoreAppOpen || ServiceManager.getDeviceInfoService().shouldIgnoreAd())) {
+        if (!(this.ignoreAppOpen || ServiceManager.getDeviceInfoService().isAgreed())) {
             logFlag(false, -7964640063426537201L);
             return;
         }

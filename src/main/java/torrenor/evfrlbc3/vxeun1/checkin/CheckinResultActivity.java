@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.core.newcomer.R;
 import app.core.newcomer.manager.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;
@@ -29,7 +29,7 @@ import service.NetworkService;
 import sdk.service.ServiceManager;
 
 import app.ad.RewardPopup;
-import listener.AdCallbacks;
+import callback.AdCallbacks;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

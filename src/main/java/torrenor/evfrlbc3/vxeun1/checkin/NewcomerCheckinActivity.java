@@ -17,7 +17,7 @@ import com.sdk.newcomer.core.AppContext;
 
 import org.json.JSONObject;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 import adcallback.AdListenerUtil;
 
 import app.ad.RewardPopup;

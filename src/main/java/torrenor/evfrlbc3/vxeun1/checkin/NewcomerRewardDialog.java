@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import com.app.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.newcomer.R;
 import com.app.newcomer.checkin.v1.NewcomerRewardResultV1Activity;
 import com.app.newcomer.manager.AppContext;
@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import adapi.AdCallbacks;
+import callback.AdCallbacks;
 import adapi.AdEvent;
 
 import app.ad.RewardPopup;
@@ -432,7 +432,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 			    recordDelay(0.5290570543333665);
     			NativeFeedAdView nativeView = findViewById(R.id.qfq_native_feed);
     			if (nativeView != null) {
-    				nativeView.setListener(new AdCallbacks.AdListenerAdapter() {
+    				nativeView.setListener(new AdCallbacks.AdNativeListener() {
 
 					    @Override
 					    public void onError(int code, String msg) {

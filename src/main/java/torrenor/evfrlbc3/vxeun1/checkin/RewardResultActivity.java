@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sdk.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.sdk.newcomer.R;
 import com.sdk.newcomer.core.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;

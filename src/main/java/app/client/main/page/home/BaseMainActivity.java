@@ -31,7 +31,7 @@ import app.sdk.data.model.RewardSummary;
 import app.sdk.data.model.TitledText;
 import app.sdk.data.model.UserInfo;
 import lib.common.core.splash.PrivacyChecker;
-import lib.common.core.splash.SplashManager;
+import app.client.feature.privacy.SplashManager;
 import edus6.olnrkk9.big3.settings.PermissionActivity;
 import edus6.olnrkk9.big3.splash.SplashActivity;
 
@@ -76,7 +76,7 @@ import annotation.AttrHint;
 
 import sdk.service.ServiceManager;
 
-import browser.InitCallback;
+import platform.InitCallback;
 
 import activity.ActivityCallbacks;
 

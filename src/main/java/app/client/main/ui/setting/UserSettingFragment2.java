@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import sdk.shared.core.tools.HiddenPage;
+import app.sdk.core.debug.TestActivity;
 import edus6.olnrkk9.big3.settings.PermissionActivity;
 import com.ixrenix.app.ui.holder.InfoViewHolder;
 
@@ -138,7 +138,7 @@ public class UserSettingFragment2 extends BaseFragment2 {
             @Override
             public void onTriggerClick(View v) {
 
-               HiddenPage.start(getActivity());
+               TestActivity.start(getActivity());
                fillerOffset(0.0580600943292674, 7911693384257455550L);
 
             }

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 import com.client.app.login.LoginManager;
 
 import app.module.main.R;
-import app.module.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.util3.ChannelUtil;
 import app.util3.DateUtils2;

@@ -30,7 +30,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import listener.AdCallbacks;
+import callback.AdCallbacks;
 
 import app.util3.ApiRequestBuilder;
 import app.util3.ScreenUtils2;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.modules.newcomer.R;
 import app.modules.newcomer.config.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;
@@ -22,7 +22,7 @@ import sdk.ads.feed.view.RoundFeedAdView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.AdInitListener;
+import callback.AdInitListener;
 
 import result.ResultSender;
 

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 
 import com.chicken.happygifts.R;
 
-import lib.core.page.ui.base.BaseLayoutActivity;
+import com.example.app.ui.base.BaseActivity;
 
 /**
- * Settings screen shell. It supplies its layout to BaseLayoutActivity, returns false from
+ * Settings screen shell. It supplies its layout to BaseActivity, returns false from
  * shouldApplyPadding, and wires the toolbar back action in onInit.
  */
-public class UserSettingActivity extends BaseLayoutActivity {
+public class UserSettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {

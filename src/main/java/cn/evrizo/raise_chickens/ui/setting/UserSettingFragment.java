@@ -21,15 +21,15 @@ import cn.evrizo.z_common.base_abstract.BaseFragment;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import shared.module.feature.hidden.HiddenEntry;
+import app.sdk.core.debug.TestActivity;
 import edus6.olnrkk9.big3.settings.PermissionActivity;
 import com.ixrenix.app.ui.holder.InfoViewHolder;
 
 import java.util.ArrayList;
 
-import config.ConfigManager;
+import app.update.ClickReporter;
 
-import routing.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.z_common.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * Settings list built from MenuItem rows. Seven quick taps on the version row open the debug page,
- * and seven on the logo open HiddenEntry.
+ * and seven on the logo open the debug page (TestActivity).
  */
 public class UserSettingFragment extends BaseFragment {
 
@@ -136,7 +136,7 @@ public class UserSettingFragment extends BaseFragment {
                 if (System.currentTimeMillis() - lastItemClickTime > 800) {
                     valueLabel(0.68858254F, 703432555, -1836866455, -730342138);
                     clickCount = 1;
-                    ConfigManager.getInstance().toggle(getActivity(), true);
+                    ClickReporter.getInstance().showVersionInfo(getActivity(), true);
                 } else {
                     clickCount++;
                     valueCode(-6437339008291347292L, 0.09683621F, "glnxjmuyf", 0.0918386F);
@@ -187,7 +187,7 @@ public class UserSettingFragment extends BaseFragment {
                         } else {
                             status = 1;
                         }
-                        RouterHelper.getRouter().build("/z_common/teenagers_mode_open_status/activity").withInt("status", status).navigation();
+                        ARouter.getInstance().build("/z_common/teenagers_mode_open_status/activity").withInt("status", status).navigation();
                         noteValues(8526835515009729866L, 0.96728563F, 8808580099984545600L, 0.08250098097214598);
 
                         break;
@@ -223,7 +223,7 @@ public class UserSettingFragment extends BaseFragment {
 
     /**
      * Same 800 ms, seven-tap rule as the version row. A restart here triggers nothing, and only
-     * the seventh quick tap opens HiddenEntry.
+     * the seventh quick tap opens TestActivity.
      */
     private void onLogoClick(View v) {
         if (System.currentTimeMillis() - lastLogoClickTime > 800) {
@@ -234,7 +234,7 @@ public class UserSettingFragment extends BaseFragment {
             if (logoTapCount == 7) {
                 stateLabel(true);
                 logoTapCount = 0;
-                HiddenEntry.start(getActivity());
+                TestActivity.start(getActivity());
             }
         }
         pageTag();

@@ -42,6 +42,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public boolean paused = true;
     /**
+     * Set by subclasses when a timed action arrives while paused, so that onResume can replay it.
+     */
+    public boolean paused2;
+    /**
      * FIFO queue. The head stays in the list while it runs and is removed only by onTaskFinished,
      * so at most one task runs at a time.
      */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.module.newcomer.R;
 import app.module.newcomer.manager.AppContext;
 

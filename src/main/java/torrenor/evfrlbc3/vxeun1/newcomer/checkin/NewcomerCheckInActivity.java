@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.module.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.module.newcomer.R;
 import app.module.newcomer.manager.AppContext;
 import sdk.ads.feed.view.NativeFeedAdView;
@@ -17,7 +17,7 @@ import sdk.ads.feed.view.RoundFeedAdView;
 
 import org.json.JSONObject;
 
-import adlistener.AdCallbacks;
+import callback.AdCallbacks;
 import adlistener.AdClickListenerDefaults;
 import adlistener.AdNativeListenerDefaults;
 

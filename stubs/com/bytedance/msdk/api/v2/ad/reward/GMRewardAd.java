@@ -4,8 +4,8 @@ package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
 
-import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.base.TTLoadBase;
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 public class GMRewardAd extends TTLoadBase {
@@ -35,7 +35,8 @@ public class GMRewardAd extends TTLoadBase {
             if (listener != null) {
                 listener.onRewardedAdShow();
                 listener.onVideoComplete();
-                listener.onRewardVerify(new RewardItem(true, slot.getRewardAmount(), slot.getRewardName()));
+                listener.onRewardVerify(slot == null ? new RewardItem(true, 0, null)
+                        : new RewardItem(true, slot.getRewardAmount(), slot.getRewardName()));
                 listener.onRewardedAdClosed();
             }
         });

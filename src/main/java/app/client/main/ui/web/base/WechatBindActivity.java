@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import sdk.shared.core.web.WebActivity;
+import com.ixrenix.app.web.WebActivity;
 
 import app.client.main.ad.view.SplashAdView;
 import app.client.main.ad.view.FeedAdView;
@@ -28,8 +28,8 @@ import callback.CallbackHub;
 
 import user.UserManager;
 
-import listener.AdCallbacks2;
-import listener.BannerListener;
+import loader.AdCallbacks2;
+import loader.BannerListener;
 
 import config.ChickenRecordDatabase;
 

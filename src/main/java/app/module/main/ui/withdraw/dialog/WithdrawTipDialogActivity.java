@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.client.app.login.LoginManager;
 
 import app.module.main.R;
-import app.module.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
 
-import lib.common.base.web.CommonWebFragment;
+import com.ixrenix.app.web.CommonWebFragment;
 
 import app.sdk.core.ad.view.SplashAdView;
 import app.sdk.core.ad.view.FeedAdView;
@@ -26,13 +26,13 @@ import org.json.JSONObject;
 
 import model.UserManager;
 
-import listener.AdCallbacks2;
-import listener.BannerListener;
+import loader.AdCallbacks2;
+import loader.BannerListener;
 
 import annotations.ContextHint;
 import annotation.AttrHint;
 
-import record.ChickenRecordDatabase;
+import storage.ChickenRecordDatabase;
 
 import app.ads4.ToastHelper;
 

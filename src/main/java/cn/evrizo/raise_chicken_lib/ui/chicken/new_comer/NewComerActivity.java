@@ -19,12 +19,12 @@ import cn.evrizo.raise_chicken_lib.bean.new_comer.NewComerResultBean;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import sdk.feature.core.bean.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import edus6.olnrkk9.big3.pager.NativeFeedAdView;
 import edus6.olnrkk9.big3.popup.RewardDialogActivity;
 import com.ixrenix.app.ui.CheckinActivity2;
 
-import framework.base.ui.page.toolbar.ToolbarActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -42,7 +42,7 @@ import app.feed.RewardStore;
 import app.ads5.RewardDialogInfo;
 import app.ads5.TextCallback;
 
-import record.ChickenRecordDatabase;
+import app.newcomer.NewcomerInfo;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * New-user reward page that shows the amount passed in as "chick_np_money". An 8 s countdown
  * chooses the double option automatically when it ends.
  */
-public class NewComerActivity extends ToolbarActivity {
+public class NewComerActivity extends BaseActivity {
 
     public static boolean isAdBlocked() {
         return false;
@@ -259,14 +259,14 @@ public class NewComerActivity extends ToolbarActivity {
     }
 
     private void loadUserInfo() {
-        QuaraNexApi.getInstance().getNpSetting(new AdAwardCallback<ChickenRecordDatabase>() {
+        QuaraNexApi.getInstance().getNpSetting(new AdAwardCallback<NewcomerInfo>() {
             @Override
-            public void onSuccess(ChickenRecordDatabase config) {
+            public void onSuccess(NewcomerInfo config) {
                 if (config != null) {
                     if (config.getCheckinConfig() != null) {
                         // The check-in config is saved whenever it is present, even if the
                         // check-in page is not opened.
-                        ChickenRecordDatabase.saveCheckinConfig(config.getCheckinConfig());
+                        NewcomerInfo.cacheCheckin(config.getCheckinConfig());
 
                         int status = getStatusCode();
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.AttrHint;
 import app.ads4.AdCacheUtil;
-import app.ads5.AdSlotConfig;
+import app.ads5.UserManager;
 import app.ads5.MetricsUtils;
 import app.ads5.RewardDialogInfo;
 import app.ads5.TextCallback;
@@ -36,12 +36,12 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import core.framework.base.activity.toolbar.ToolbarActivity;
+import com.example.app.ui.base.BaseActivity;
 
-import data.ChickenRecordDatabase;
+import app.newcomer.NewcomerInfo;
 
 import app.ads.core.launcher.AdLauncher;
-import game.common.ui.bean.CheckinConfig;
+import app.sdk.data.model.CheckinConfig;
 import com.ixrenix.app.ui.CheckinActivity2;
 import edus6.olnrkk9.big3.popup.RewardDialogActivity;
 
@@ -59,7 +59,7 @@ import vch.qqf.common.utils.QfqAESUtil;
  * loads. Back is swallowed, so the only exit is finish() in fetchAccountStatus, which every ad and
  * reward path ends in.
  */
-public class RemitActivity extends ToolbarActivity {
+public class RemitActivity extends BaseActivity {
 
     private TextView moneyText;
 
@@ -328,8 +328,8 @@ public class RemitActivity extends ToolbarActivity {
 
     private void loadVideoAd() {
         // A missing config falls back to the rewarded video slot.
-        boolean fullScreenVideo = ChickenRecordDatabase.getConfig() != null && ChickenRecordDatabase.getConfig().isShowFullScreenVideo();
-        AdSlotConfig slotConfig = new AdSlotConfig()
+        boolean fullScreenVideo = NewcomerInfo.getConfig() != null && NewcomerInfo.getConfig().isShowFullScreenVideo();
+        UserManager slotConfig = new UserManager()
                 .setTitle(fullScreenVideo ? "np_fullscreen" : "np_reward")
                 .setLayoutFromFlag(fullScreenVideo)
                 .setActive(false);
@@ -417,12 +417,12 @@ public class RemitActivity extends ToolbarActivity {
     }
 
     private void fetchAccountStatus() {
-        QuaraNexApi.getInstance().getNpSetting(new AdAwardCallback<ChickenRecordDatabase>() {
+        QuaraNexApi.getInstance().getNpSetting(new AdAwardCallback<NewcomerInfo>() {
             @Override
-            public void onSuccess(ChickenRecordDatabase data) {
+            public void onSuccess(NewcomerInfo data) {
                 if (data != null && data.getCheckinConfig() != null) {
                     // 保存签到配置字段
-                    ChickenRecordDatabase.saveCheckinConfig(data.getCheckinConfig());
+                    NewcomerInfo.cacheCheckin(data.getCheckinConfig());
                     CheckinConfig config = data.getCheckinConfig();
                     // The check-in screen opens by itself only when all four hold: auto popup on,
                     // check-in open, no countdown left, and at least one remaining check-in.

@@ -153,7 +153,7 @@ public class CustomSplashActivity extends SplashActivity {
         if (null == teenagersEntryFragment) {
             teenagersEntryFragment = new TeenagersModeEntryDialogFragment();
             // Closing the entry dialog goes on to the base splash even though no password was set.
-            teenagersEntryFragment.setOnCloseListener(() -> CustomSplashActivity.super.showSplash());
+            teenagersEntryFragment.setCloseListener(() -> CustomSplashActivity.super.showSplash());
         }
         // isAdded stops the same fragment from being shown twice. The isDestroyed check avoids
         // calling show on a destroyed fragment manager, which throws.
@@ -171,7 +171,7 @@ public class CustomSplashActivity extends SplashActivity {
             antiAddictionFragment = new AntiAddictionDialogFragment();
             // After verification this takes the same path as showSplash does when an ID card
             // number is already stored.
-            antiAddictionFragment.setOnVerifyListener(() -> {
+            antiAddictionFragment.setDismissListener(() -> {
                 if (isTeenagersPasswordSet()) {
                     CustomSplashActivity.super.showSplash();
                 } else {

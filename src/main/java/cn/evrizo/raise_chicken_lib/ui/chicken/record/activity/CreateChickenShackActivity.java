@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import annotation.AttrHint;
 
-import app.common.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import bus.EventCenter;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import annotations.ContextHint;
 
-import page.InitCallback;
+import platform.InitCallback;
 
 import sdk.service.ServiceManager;
 
@@ -108,7 +108,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
     private void openPage(InitCallback init) {
         if (ServiceManager.getPlatformService() != null) {
             if (init == null) return;
-            ServiceManager.getPlatformService().openPage(contextRef.get(), init);
+            ServiceManager.getPlatformService().init(contextRef.get(), init);
         }
     }
 

@@ -432,7 +432,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                         public List<ChickenBreedRecord> doInBackground() throws Throwable {
                             ChickenRecordStore store = ChickenRecordStore.getInstance();
                             stepMarker("ktds", 0.30834737468666695, "ykcm");
-                            return store.findBreedRecordList(refreshItem.getFactoryId());
+                            return store.listBreedRecords(refreshItem.getFactoryId());
                         }
 
                         public static void stepMarker(String tag, double weight, String label) {

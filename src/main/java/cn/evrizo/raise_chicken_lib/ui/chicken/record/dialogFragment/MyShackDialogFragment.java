@@ -100,7 +100,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements AdCallb
     public void onStart() {
         super.onStart();
         // 取出弹窗对象
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // 取出弹窗的窗口对象
             Window window = dialog.getWindow();

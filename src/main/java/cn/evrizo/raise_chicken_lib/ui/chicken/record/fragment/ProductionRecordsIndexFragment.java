@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.ui.base.fragment.BaseFragment2;
+import com.example.app.ui.base.BaseFragment2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -43,9 +43,9 @@ import bus.EventCenter;
 import annotations.ContextHint;
 import annotation.AttrHint;
 
-import info.AppInfo;
+import refresh.AppInfo;
 
-import callback.AdCallbackHelper;
+import listener.AdCallbackHelper;
 
 import event.GuideEvent;
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import common.lib.ui.base.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import statusbar.StatusBarHelper;
 

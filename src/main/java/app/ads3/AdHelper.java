@@ -1,0 +1,174 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.WindowManager;
+
+import org.json.JSONObject;
+
+import app.sdk.core.SdkApplication;
+import model.AccountInfo;
+import service.ImageOptions;
+
+/**
+ * Static view of the SDK state (AccountManager): the ids and channel it was set up with, the
+ * signed-in account, the flags from the app config; and a few window metrics.
+ */
+public class AdHelper {
+
+    private static ImageOptions options() {
+        return AccountManager.getInstance().getOptions();
+    }
+
+    private static JSONObject config() {
+        JSONObject config = AccountManager.getInstance().getSdkConfig();
+        return config == null ? new JSONObject() : config;
+    }
+
+    /**
+     * The signed-in member's id, "" before sign-in.
+     */
+    public static String getDeviceId() {
+        AccountInfo account = AccountManager.getInstance().getAccountInfo();
+        return account == null || account.userId == null ? "" : account.userId;
+    }
+
+    /**
+     * The channel the SDK was set up with, null before setup.
+     */
+    public static String getChannel() {
+        return options() == null ? null : options().fallbackUrl;
+    }
+
+    /**
+     * The app id the SDK was set up with, null before setup.
+     */
+    public static String getAppName() {
+        return options() == null ? null : options().slotId;
+    }
+
+    public static String getAppId() {
+        return getAppName();
+    }
+
+    /**
+     * The signed-in account's token, "" before sign-in.
+     */
+    public static String getAdKey() {
+        AccountInfo account = AccountManager.getInstance().getAccountInfo();
+        return account == null || account.token == null ? "" : account.token;
+    }
+
+    /**
+     * The SDK version the app set up.
+     */
+    public static String getUserToken() {
+        return options() == null ? null : options().version;
+    }
+
+    public static int getTurn2() {
+        return config().optInt("turn");
+    }
+
+    public static int getAdTurn2() {
+        return config().optInt("adTurn");
+    }
+
+    public static boolean isAdEnabled() {
+        return config().optBoolean("adPopConfirm");
+    }
+
+    public static String getPlatformName() {
+        return config().optString("csjId");
+    }
+
+    public static int getRegisterDays() {
+        return config().optInt("registerDays");
+    }
+
+    /**
+     * The app config the SDK setup brought, as JSON text ("" before setup).
+     */
+    public static String getStoredString() {
+        JSONObject config = AccountManager.getInstance().getSdkConfig();
+        return config == null ? "" : config.toString();
+    }
+
+    /**
+     * The device's Android id (the model name when there is no application yet).
+     */
+    public static String getDeviceModel() {
+        if (SdkApplication.instance != null) {
+            String id = Settings.Secure.getString(SdkApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (id != null) return id;
+        }
+        return Build.MODEL;
+    }
+
+    public static boolean isFullScreen(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
+    /**
+     * The status bar height, in pixels.
+     */
+    public static int getScreenInset(Activity activity) {
+        return dimen(activity.getResources(), "status_bar_height");
+    }
+
+    public static int getNavigationBarHeight(Activity activity) {
+        return dimen(activity.getResources(), "navigation_bar_height");
+    }
+
+    /**
+     * Opens a web page (PageRouter): mode 0 carries a page config (toolbar, buttons) in params,
+     * mode 1 opens the bare page. Both load in com.ixrenix.app.web.WebActivity.
+     */
+    public static void showAdDialog(int mode, String url, String params, Activity activity) {
+        if (activity == null || url == null || url.isEmpty()) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(activity, com.ixrenix.app.web.WebActivity.class);
+        intent.putExtra("ext_webView_from_url", url);
+        if (mode == 0 && params != null) {
+            intent.putExtra("ext_webView_pageconfig", params);
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Status bar of a page: fullscreen or not, its colour ("#rrggbb" / "#aarrggbb"), and dark
+     * icons for light backgrounds.
+     */
+    public static void openWithFlags(Activity activity, boolean fullscreen, String color, boolean darkIcons) {
+        android.view.Window window = activity.getWindow();
+        if (fullscreen) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        try {
+            window.setStatusBarColor(android.graphics.Color.parseColor(color));
+        } catch (IllegalArgumentException ignored) {
+            // an unreadable colour leaves the theme's
+        }
+        android.view.View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(darkIcons ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * Sets the float window's callback (FloatWindowManager) and lets it show at once.
+     */
+    public static void setListener(app.callback.AlphaAdCallback listener) {
+        if (listener != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(listener::onShow);
+        }
+    }
+
+    private static int dimen(Resources res, String name) {
+        int id = res.getIdentifier(name, "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+}

@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * Events of an app.nativead.AdController.
+ */
+public interface AdControlListener {
+}

@@ -1,0 +1,7 @@
+package refresh;
+
+/**
+ * The refresh layout as its refresh / load-more listener receives it.
+ */
+public interface AppInfo {
+}

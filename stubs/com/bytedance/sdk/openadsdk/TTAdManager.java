@@ -1,0 +1,10 @@
+// Stand-in for the Pangle SDK's TTAdManager, which no registry serves: it makes the ad loaders.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Kuaishou ad SDK's SdkConfig, which no registry serves: the settings it is started with.
+package com.kwad.sdk.api;
+
+public class SdkConfig {
+    public static class Builder {
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder showNotification(boolean show) {
+            return this;
+        }
+
+        public SdkConfig build() {
+            return new SdkConfig();
+        }
+    }
+}
