@@ -41,7 +41,19 @@ public final class GameEndpoints {
         }
     }
 
-    public static final Game game = new Game();
+    public static Game game = new Game();
+
+    /** Back to a new user's state (for a fresh run). */
+    public static synchronized void reset() {
+        game = new Game();
+        GameServer.State s = GameServer.state;
+        s.feed = 10;
+        s.weight = 0;
+        s.coins = 0;
+        s.checkinDay = 0;
+        s.wechatBound = false;
+        s.withdrawals.clear();
+    }
 
     private GameEndpoints() {
     }
@@ -183,14 +195,31 @@ public final class GameEndpoints {
             s.coins = 0;
             return new JSONObject().put("coin", 0);
         });
-        // MoneyBoxActivity: the day's saved red packet, once a day.
-        handlers.put("save-pot/award", p -> {
-            long day = System.currentTimeMillis() / 86_400_000L;
-            if (game.savePotLastAward == day) return GameServer.error("今日已领取");
-            game.savePotLastAward = day;
-            s.coins += 50;
-            return new JSONObject().put("coin", 50).put("total", s.coins);
+        // SavingPotManager: the money box's saved red packet (app.config.AppSettings).
+        handlers.put("save-pot/save-pot", p -> {
+            boolean can = game.savePotLastAward != today();
+            JSONObject r = new JSONObject();
+            r.put("savingPot", 50);
+            r.put("isCanAward", can);
+            r.put("countDownTime", can ? 0 : secondsToMidnight());
+            return r;
         });
+        // MoneyBoxActivity: takes the day's saved red packet, once a day.
+        handlers.put("save-pot/award", p -> {
+            if (game.savePotLastAward == today()) return GameServer.error("明天才能领哦!");
+            game.savePotLastAward = today();
+            s.coins += 50;
+            return new JSONObject().put("result", true).put("ext", new JSONObject().put("coin", s.coins));
+        });
+    }
+
+    static long today() {
+        return java.time.LocalDate.now().toEpochDay();
+    }
+
+    static long secondsToMidnight() {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        return java.time.Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay()).getSeconds();
     }
 
     static int awardCount(int type) {

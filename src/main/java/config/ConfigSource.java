@@ -17,6 +17,11 @@ public class ConfigSource {
         return INSTANCE;
     }
 
+    /** The config as it is now (null before setup). */
+    public JSONObject getJson() {
+        return AccountManager.getInstance().getSdkConfig();
+    }
+
     public void fetch(JsonCallback callback) {
         JSONObject config = AccountManager.getInstance().getSdkConfig();
         if (callback != null) callback.onResponse(config);

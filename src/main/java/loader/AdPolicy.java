@@ -1,10 +1,12 @@
 package loader;
 
 import android.app.Activity;
+import android.app.Application;
 import android.text.TextUtils;
 
 import ad.config.AdConfigBean;
 import ad.config.AdRequest;
+import ad.config.BaseResponse;
 import ad.loader.Services;
 import adsdk.AdProvider;
 import api.AdFactory;
@@ -36,6 +38,33 @@ public class AdPolicy {
 
     public static AdPolicy getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Starts the ad module once the user has agreed to the privacy terms: the ad config is
+     * requested and the ad SDKs of its platforms are set up (AdManager).
+     */
+    public static void init(Application application) {
+        AdManager.getInstance().registerCallback(null);
+    }
+
+    public void setCoin(int coin) {
+        BaseResponse.ResExt ext = serverExt();
+        if (ext != null) {
+            ext.setCoin(coin);
+        }
+    }
+
+    public void setCash(double cash) {
+        BaseResponse.ResExt ext = serverExt();
+        if (ext != null) {
+            ext.setBonusCash(cash);
+        }
+    }
+
+    private BaseResponse.ResExt serverExt() {
+        BaseResponse user = AdManager.getInstance().getServerConfig();
+        return user == null ? null : user.getExt();
     }
 
     public static Preloader getPreloader() {
@@ -75,6 +104,22 @@ public class AdPolicy {
         return isBlocked();
     }
 
+    /**
+     * After sign-in (AccountApi): nothing to do while the first ad config is still on its way, or
+     * when ads are off; otherwise the ad config is fetched again for the signed-in user.
+     */
+    public boolean isPending() {
+        return isLimited(true);
+    }
+
+    public boolean checkShow(boolean requireConfig) {
+        return isLimited(requireConfig) || isBlocked();
+    }
+
+    public void showPopup() {
+        AdManager.getInstance().fetchConfig(true);
+    }
+
     // ---- reward video ----
 
     public LoaderHandle getRewardLoader(AdRequest request, Activity activity) {
@@ -91,6 +136,10 @@ public class AdPolicy {
 
     public LoaderHandle createRewardLoaderWithText(AdRequest request, String channel, String adKey, Activity activity) {
         return getRewardLoaderWithSlot(request, channel, adKey, activity);
+    }
+
+    public LoaderHandle createLoader(AdRequest request, Activity activity) {
+        return getRewardLoader(request, activity);
     }
 
     public LoaderHandle createLoaderHandle(AdRequest request, Activity activity) {
@@ -173,8 +222,51 @@ public class AdPolicy {
         return factory().getSplashAd(request, activity);
     }
 
+    public SplashAdApi requestSplash(AdRequest request, Activity activity) {
+        return getSplashAd(request, activity);
+    }
+
+    /**
+     * The splash of the backup code that an error of the first one named.
+     */
+    public SplashAdApi requestSplashWithBackup(AdRequest request, String backupCode, Activity activity) {
+        return factory().prepareVideoAd(request, backupCode, activity);
+    }
+
+    // ---- the statistics SDK (started by the home screen when the app asks for it) ----
+
+    public interface PermissionCallback {
+        void onResult(int flag);
+    }
+
+    private String statisticsKey;
+
+    public void init(android.content.Context context, String appKey) {
+        init(context, appKey, null);
+    }
+
+    /**
+     * Keeps the app key; the callback hears 1 when the user has agreed to the privacy policy (the
+     * statistics may start), else 0.
+     */
+    public void init(android.content.Context context, String appKey, PermissionCallback callback) {
+        statisticsKey = appKey;
+        if (callback != null) {
+            callback.onResult(app.sdk.core.privacy.PrivacyChecker.check(context) ? 1 : 0);
+        }
+    }
+
+    public boolean isEnabled() {
+        return statisticsKey != null;
+    }
+
     public AdRequestFactory createMixLoader(Activity activity, String firstAdCode, String secondAdCode) {
         return factory().getAdLoader(activity, firstAdCode, secondAdCode);
+    }
+
+    /** The signed-in user of the account service (coins ...), null before it is known. */
+    public ad.config.UserInfo getUserInfo() {
+        return Services.getSecondaryService().getCurrentUserProfile();
     }
 
     public AdProvider getProvider(Activity activity) {

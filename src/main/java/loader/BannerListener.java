@@ -39,5 +39,9 @@ public interface BannerListener {
         default void onAdSkip() {
             onAdClose();
         }
+
+        default void onClose() {
+            onAdClose();
+        }
     }
 }

@@ -7,7 +7,15 @@ import android.view.ViewGroup;
  */
 public interface SplashAdApi {
 
-    void show(ViewGroup container, Callback callback);
+    /**
+     * Loads and shows the splash; the flag is the adapter's own (ad-wait timeout, exact container
+     * size ...).
+     */
+    void show(ViewGroup container, Callback callback, boolean flag);
+
+    default void show(ViewGroup container, Callback callback) {
+        show(container, callback, false);
+    }
 
     default void destroy() {
     }

@@ -33,4 +33,18 @@ public class LoadingManager {
     public void unbindLifecycle(LifecycleOwner owner) {
         loaded.removeObservers(owner);
     }
+
+    /**
+     * Opens an http(s) address given as a game id in the app's web page; other ids are not
+     * handled here.
+     */
+    public boolean handleUrl(String url) {
+        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))
+                || sdk.service.ServiceManager.getPlatformService() == null) {
+            return false;
+        }
+        sdk.service.ServiceManager.getPlatformService().init(sdk.service.ServiceManager.getInstance().getApplication(),
+                new platform.InitCallback().setUrl(url));
+        return true;
+    }
 }

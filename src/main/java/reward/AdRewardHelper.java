@@ -9,7 +9,6 @@ import app.text2.FinishCallback;
 import app.text2.ResultCallback;
 import app.feed.RewardStore;
 import callback.AdCallbacks;
-import adcallback.AdListenerUtil;
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 import app.util.PersonInfoUtils;
@@ -155,7 +154,7 @@ public class AdRewardHelper {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdListenerUtil.onAdVideoBarClick(this);
+                    AdCallbacks.AdShowListener.super.onAdVideoBarClick();
                 }
 
                 @Override
@@ -168,7 +167,7 @@ public class AdRewardHelper {
 
                 @Override
                 public void onVideoSkip() {
-                    AdListenerUtil.onVideoSkip(this);
+                    AdCallbacks.AdShowListener.super.onVideoSkip();
                 }
 
                 @Override

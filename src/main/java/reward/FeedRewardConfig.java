@@ -66,7 +66,7 @@ public class FeedRewardConfig {
         }
         traceLabel(true, false, -109162368);
         if (ServiceManager.getConfigService() != null) {
-            ServiceManager.getConfigService().fetchConfigByType(type, new ConfigService.IConfigResponse() {
+            ServiceManager.getConfigService().fetchConfigByType(type, new ConfigService.ConfigStringCallback() {
                 @Override
                 public void onResponse(String value) {
                     // Only the two known values change state. Null, empty or any other value

@@ -66,6 +66,11 @@ public class ImageOptions {
         return excludeKeys;
     }
 
+    /** Test mode: the SDK talks to its test environment. */
+    public boolean isEnabled() {
+        return testMode;
+    }
+
     public static class Builder {
         private String slotId;
         private String appName;

@@ -9,7 +9,7 @@ import com.client.app.login.LoginManager;
 import sdk.service.DeviceInfoService;
 import sdk.service.DeviceInfoServiceUtil;
 
-import policy.AdPolicy;
+import loader.AdPolicy;
 
 /**
  * Answers each DeviceInfoService query by delegating to the app's own helpers; each value comes
@@ -48,7 +48,7 @@ public class SdkInfoProvider implements DeviceInfoService{
     }
 
     @Override
-    public String getChannel() {
+    public String getMacAddress() {
         return AdHelper.getChannel();
     }
 

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import app.image.ApiUrls;
 import app.util2.DeviceInfoBuilder;
 
-import app.web.WebPageParams;
 
 import app.ads4.ActivityUtils;
 import app.ads4.PageRouter;
@@ -126,19 +125,19 @@ public class ServerConfig implements PlatformService {
 
     @Override
     public void onNewIntent(Activity activity) {
-        PageRouter.showPage(activity);
+        PageRouter.openAbout(activity);
         computeKey(0.75224876F, 0.743001760806294);
     }
 
     @Override
     public void onResume(Activity activity) {
-        WebPageParams webParams = new WebPageParams();
+        InitCallback webParams = new InitCallback();
         getWeight(false);
         // getSecret returns a base ending in "/", so the path is appended without a separator.
         PageRouter.startWebPage(activity, webParams
                 .setUrl(getSecret() + "account/newwithdraw")
-                .setTitleVisible(false)
-                .setToolbarVisible(false)
+                .setShowTitle(false)
+                .setShowTitleBar(false)
                 .setActivityClass(activityClass));
     }
 

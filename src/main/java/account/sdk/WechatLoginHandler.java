@@ -90,7 +90,7 @@ public class WechatLoginHandler implements LoginService {
             }
         } else {
             logEvent(7844985515493343139L);
-            WithdrawTipDialogActivity.bindPlatform(activity, s, (success, message) -> {
+            WithdrawTipDialogActivity.start(activity, s, (success, message) -> {
                 if (callback != null) callback.onLoginResult(success, message);
             });
         }
@@ -111,7 +111,7 @@ public class WechatLoginHandler implements LoginService {
      * 绑定支付宝
      */
     public void bindAlipay(Activity activity, LoginService.LoginCallback callback) {
-        SdkDispatcher.getInstance().bindAccount(activity, ServiceManager.getInstance().getConfig().getAppId(), 2, (success, message) -> notifyResult(callback, success, message));
+        SdkDispatcher.getInstance().preload(activity, ServiceManager.getInstance().getConfig().getAppId(), 2, (success, message) -> notifyResult(callback, success, message));
     }
 
     /**

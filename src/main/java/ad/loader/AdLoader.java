@@ -15,21 +15,19 @@ import app.ads2.AppOpenLoader;
 import app.ads2.BannerAd;
 import app.ads2.BannerAdapter;
 import app.ads2.BidAdLoader;
-import app.ads2.FeedView;
 import app.ads2.FullScreenAdAdapter;
 import app.ads2.FullScreenAdLoader;
 import app.ads2.GroMoreNativeAdapter;
 import app.ads2.GromoreInterstitialAdapter;
-import app.ads2.GromoreRewardVideoAdapter;
-import app.ads2.InterstitialAdLoader;
+import app.ads2.CoinManager;
+import app.ads2.InterstitialFullAdapter;
 import app.ads2.NativeAdAdapter;
 import app.ads2.NativeAdLoader;
-import app.ads2.NativeAdLoaderUnused;
 import app.ads2.SplashAdLoader;
 import app.ads2.TopOnRewardVideoAdapter;
 import app.ads2.SplashAd;
 import app.ads2.ExpressBannerAd;
-import app.ads2.RewardVideoAdapter2;
+import app.ads2.RewardVideoAdapter;
 import app.ads2.RewardVideoAdAdapter;
 import app.ads2.NativeExpressAdLoader;
 import app.ads2.SplashAdAdapter;
@@ -442,13 +440,13 @@ public class AdLoader {
             switch (channel.hashCode()) {
                 case 98810:
                     if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        return new GromoreRewardVideoAdapter(request, config, channelAdCode, activity);
+                        return new RewardVideoAdapter(request, config, channelAdCode, activity);
                     }
                     break;
                 case -1351223554:
                     if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         recordEvent(true, false, -170616396687320007L);
-                        return new RewardVideoAdapter2(request, config, channelAdCode, activity);
+                        return new CoinManager(request, config, channelAdCode, activity);
                     }
                     break;
                 case -868043325:
@@ -591,7 +589,7 @@ public class AdLoader {
         if (DeviceUtils.isValidConfig(config)) {
             reportMetric(361173821296320710L, 0.8523363814526839, 0.19997668F);
             if (config.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new NativeAdLoaderUnused(request, config, channelAdCode, activity);
+                return new InterstitialFullAdapter(request, config, channelAdCode, activity);
             }
         }
 
@@ -639,7 +637,7 @@ public class AdLoader {
                     break;
                 case -868043325:
                     if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        return new InterstitialAdLoader(request, config, activity);
+                        return new app.ads2.InterstitialAdapter(request, config, activity);
                     }
                     break;
                 default:
@@ -668,7 +666,7 @@ public class AdLoader {
         return new BidAdLoader(activity, config, channel);
     }
     public static AdProvider createAdView(Activity context) {
-        return new FeedView(context);
+        return new ads.AdLoader(context);
     }
     public static boolean trackDelay(double v) {
        return false;

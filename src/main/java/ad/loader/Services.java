@@ -8,9 +8,9 @@ import app.ads3.HttpCallback;
 import app.devicecheck.DeviceCheckCallback;
 import app.devicecheck.DeviceRiskChecker;
 
-import api.AccountService;
+import app.core.AccountService;
 import api.AdFactory;
-import api.Launcher;
+import app.adapi.Launcher;
 
 public class Services {
     private static final AdFactory primaryService = new AdProxy();

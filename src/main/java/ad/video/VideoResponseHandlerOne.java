@@ -19,8 +19,7 @@ public final class VideoResponseHandlerOne implements AdResponseListener {
 
     @Override
     public final void onResponse(boolean isSuccess, String message) {
-        // Only difference from the sibling handlers: this one uses notifyFinishLogged.
-        QfqAdLoaderImpl.notifyFinishLogged(this.callback, isSuccess, message);
+        QfqAdLoaderImpl.notifyFinish(this.callback, isSuccess, message);
     }
 
     @Override

@@ -19,7 +19,6 @@ public final class VideoResponseHandlerThree implements AdResponseListener {
 
     @Override
     public final void onResponse(boolean isSuccess, String message) {
-        // Plain notifyFinish, unlike the Logged and Tracked calls in the sibling handlers.
         QfqAdLoaderImpl.notifyFinish(this.callback, isSuccess, message);
     }
 

@@ -19,8 +19,7 @@ public final class VideoResponseHandlerTwo implements AdResponseListener {
 
     @Override
     public final void onResponse(boolean isSuccess, String message) {
-        // Only difference from the sibling handlers: this one uses notifyFinishTracked.
-        QfqAdLoaderImpl.notifyFinishTracked(this.callback, isSuccess, message);
+        QfqAdLoaderImpl.notifyFinish(this.callback, isSuccess, message);
     }
 
     @Override

@@ -44,7 +44,7 @@ import loader.LoaderHandle;
 
 import codec.StringDecoder;
 
-import host.FragmentLifecycleHook;
+import hook.FragmentLifecycleHook;
 
 public class AdJsBridge {
 

@@ -2,14 +2,14 @@ package animation.keyframe;
 
 import java.util.List;
 
-import animator.KeyframeAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public interface Animatable<K, A> {
   /**
-   * Create a new {@link KeyframeAnimation} from this animatable's values.
+   * Create a new {@link BaseKeyframeAnimation} from this animatable's values.
    */
-  KeyframeAnimation<K, A> createAnimation();
+  BaseKeyframeAnimation<K, A> createAnimation();
 
   boolean isStatic();
 

@@ -3,10 +3,10 @@ package animation.keyframe;
 import android.graphics.PointF;
 
 import animator.AdAdapter;
-import content.Content;
-import layer.BaseLayer;
-import model.ContentModel;
-import render.SceneDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
 
 public class AnimatableTransform implements ContentModel {
     private final PathAnimatable anchorPoint;
@@ -75,7 +75,7 @@ public class AnimatableTransform implements ContentModel {
     }
 
     @Override
-    public Content toContent(SceneDrawable lottieDrawable, BaseLayer baseLayer) {
+    public Content toContent(LottieDrawable lottieDrawable, BaseLayer baseLayer) {
         // Always returns null, so this model adds no content when converted.
         return null;
     }

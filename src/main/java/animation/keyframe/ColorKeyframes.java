@@ -1,15 +1,13 @@
 package animation.keyframe;
 
-import com.vivo.mobilead.lottie.c.b_2;
-
 import java.util.List;
 
-import animator.ColorKeyframeAnimation;
-import animator.KeyframeAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
-public class ColorKeyframes extends BaseKeyframes<b_2, b_2> {
-  public ColorKeyframes(List<Keyframe<b_2>> keyframes) {
+public class ColorKeyframes extends BaseKeyframes<Integer, Integer> {
+  public ColorKeyframes(List<Keyframe<Integer>> keyframes) {
     super(keyframes);
   }
 
@@ -17,7 +15,7 @@ public class ColorKeyframes extends BaseKeyframes<b_2, b_2> {
    * Delegates to createRawAnimation, which callers use when they need the concrete
    * ColorKeyframeAnimation type.
    */
-  @Override public KeyframeAnimation createAnimation() {
+  @Override public BaseKeyframeAnimation createAnimation() {
     return createRawAnimation();
   }
 

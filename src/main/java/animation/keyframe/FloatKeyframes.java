@@ -2,9 +2,9 @@ package animation.keyframe;
 
 import java.util.List;
 
-import animator.FloatKeyframeAnimation;
-import animator.KeyframeAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatKeyframes extends BaseKeyframes<Float, Float> {
   /**
@@ -18,7 +18,7 @@ public class FloatKeyframes extends BaseKeyframes<Float, Float> {
     super(keyframes);
   }
 
-  @Override public KeyframeAnimation<Float, Float> createAnimation() {
+  @Override public BaseKeyframeAnimation<Float, Float> createAnimation() {
     return new FloatKeyframeAnimation(keyframes);
   }
 }

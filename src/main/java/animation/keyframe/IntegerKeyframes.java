@@ -2,9 +2,9 @@ package animation.keyframe;
 
 import java.util.List;
 
-import animator.IntegerKeyframeAnimation;
-import animator.KeyframeAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class IntegerKeyframes extends BaseKeyframes<Integer, Integer> {
   public IntegerKeyframes(List<Keyframe<Integer>> keyframes) {
@@ -14,7 +14,7 @@ public class IntegerKeyframes extends BaseKeyframes<Integer, Integer> {
   /**
    * Each call builds a fresh animation over this object's keyframe list.
    */
-  @Override public KeyframeAnimation<Integer, Integer> createAnimation() {
+  @Override public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
     return new IntegerKeyframeAnimation(keyframes);
   }
 }

@@ -2,9 +2,9 @@ package animation.keyframe;
 
 import java.util.List;
 
-import animator.KeyframeAnimation;
-import animator.OpacityKeyframeAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class OpacityKeyframes extends BaseKeyframes<Integer, Integer> {
     /**
@@ -19,7 +19,7 @@ public class OpacityKeyframes extends BaseKeyframes<Integer, Integer> {
     }
 
     @Override
-    public KeyframeAnimation<Integer, Integer> createAnimation() {
-        return new OpacityKeyframeAnimation(keyframes);
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+        return new IntegerKeyframeAnimation(keyframes);
     }
 }

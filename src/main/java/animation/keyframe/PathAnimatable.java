@@ -5,10 +5,10 @@ import android.graphics.PointF;
 import java.util.Collections;
 import java.util.List;
 
-import animator.KeyframeAnimation;
-import animator.PathKeyframeAnimation;
-import animator.PointKeyframeAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PathAnimatable implements Animatable<PointF, PointF> {
 
@@ -22,7 +22,7 @@ public class PathAnimatable implements Animatable<PointF, PointF> {
         this.keyframes = keyframes;
     }
 
-    @Override public KeyframeAnimation<PointF, PointF> createAnimation() {
+    @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Only the first keyframe is checked: if it is static a point animation is used, otherwise
         // a path animation. An empty list throws here.
         if (keyframes.get(0).isStatic()) {

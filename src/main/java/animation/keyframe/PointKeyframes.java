@@ -4,9 +4,9 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import animator.KeyframeAnimation;
-import animator.PointKeyframeAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PointKeyframes extends BaseKeyframes<PointF, PointF> {
   public PointKeyframes(List<Keyframe<PointF>> keyframes) {
@@ -16,7 +16,7 @@ public class PointKeyframes extends BaseKeyframes<PointF, PointF> {
   /**
    * Returns a new point animation on each call, built from this object's keyframe list.
    */
-  @Override public KeyframeAnimation<PointF, PointF> createAnimation() {
+  @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     return new PointKeyframeAnimation(keyframes);
   }
 }

@@ -2,10 +2,10 @@ package animation.keyframe;
 
 import java.util.List;
 
-import animator.KeyframeAnimation;
-import animator.ScaleKeyframeAnimation;
-import value.Keyframe;
-import value.ScaleXY;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 public class ScaleKeyframes extends BaseKeyframes<ScaleXY, ScaleXY> {
 
@@ -24,7 +24,7 @@ public class ScaleKeyframes extends BaseKeyframes<ScaleXY, ScaleXY> {
     super(value);
   }
 
-  @Override public KeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
+  @Override public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
     return new ScaleKeyframeAnimation(keyframes);
   }
 }

@@ -2,10 +2,10 @@ package animation.keyframe;
 
 import java.util.List;
 
-import animator.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import animator.ShapeDataKeyframeAnimation;
-import model.ShapeData;
-import value.Keyframe;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
 
 public class ShapeDataKeyframes extends BaseKeyframes<ShapeData, ShapeData> {
   public ShapeDataKeyframes(List<Keyframe<ShapeData>> keyframes) {
@@ -15,7 +15,7 @@ public class ShapeDataKeyframes extends BaseKeyframes<ShapeData, ShapeData> {
   /**
    * Input and output are both ShapeData, unlike ShapeKeyframes, which yields android Path.
    */
-  @Override public KeyframeAnimation<ShapeData, ShapeData> createAnimation() {
+  @Override public BaseKeyframeAnimation<ShapeData, ShapeData> createAnimation() {
     return new ShapeDataKeyframeAnimation(keyframes);
   }
 }

@@ -4,20 +4,20 @@ import android.graphics.Path;
 
 import java.util.List;
 
-import animator.KeyframeAnimation;
-import animator.ShapeKeyframeAnimation;
-import model.ShapePath;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
- * Keyframes hold ShapePath values, while the animation produces android Path output.
+ * Keyframes hold ShapeData values, while the animation produces android Path output.
  */
-public class ShapeKeyframes extends BaseKeyframes<ShapePath, Path> {
-  public ShapeKeyframes(List<Keyframe<ShapePath>> keyframes) {
+public class ShapeKeyframes extends BaseKeyframes<ShapeData, Path> {
+  public ShapeKeyframes(List<Keyframe<ShapeData>> keyframes) {
     super(keyframes);
   }
 
-  @Override public KeyframeAnimation<ShapePath, Path> createAnimation() {
+  @Override public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
     return new ShapeKeyframeAnimation(keyframes);
   }
 }

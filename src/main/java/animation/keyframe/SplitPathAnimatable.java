@@ -4,9 +4,9 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import animator.KeyframeAnimation;
-import animator.SplitDimensionAnimation;
-import value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class SplitPathAnimatable implements Animatable<PointF, PointF> {
 
@@ -19,9 +19,9 @@ public class SplitPathAnimatable implements Animatable<PointF, PointF> {
         this.yDimension = animatableYDimension;
     }
 
-    @Override public KeyframeAnimation<PointF, PointF> createAnimation() {
+    @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Each axis gets its own fresh animation.
-        return new SplitDimensionAnimation(this.xDimension.createAnimation(),yDimension.createAnimation());
+        return new SplitDimensionPathKeyframeAnimation(this.xDimension.createAnimation(),yDimension.createAnimation());
     }
 
     /**

@@ -9,16 +9,19 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import ad.config.RewardInfoResponse;
+import ad.config.RewardItem;
 import ad.config.RewardPreviewResponse;
 import ad.config.UserInfo;
 import ad.config.UserInfoResponse;
-import ad.config.model.AdStatusBean;
+
 import app.ads.AdManager;
 import app.api.ApiClient;
 import app.core.AccountService;
-import app.core.AdPolicy;
+import app.quaranex.AdAwardCallback;
+import loader.AdPolicy;
 import app.util2.ActivityRouter;
 import app.util2.AppConstants2;
 import app.util2.DeviceUtils;
@@ -68,7 +71,7 @@ public class AccountApi implements AccountService {
     /**
      * Change status via API
      */
-    private void postStatusChange(String status, int operationType, String description, String endpoint, ErrorCallback errorCallback) {
+    private void postStatusChange(String status, int operationType, String description, String endpoint, AdAwardCallback<String> errorCallback) {
         JSONObject postData = new JSONObject();
         try {
             calibrate(0.4790001899030777, 0.6238876F);
@@ -85,7 +88,7 @@ public class AccountApi implements AccountService {
         // 发送POST请求更新状态
         ApiClient.getInstance().sendPostRequest(null, endpoint, postData, response -> {
             if (response != null) {
-                AdStatusBean statusBean = new Gson().fromJson(response.toString(), AdStatusBean.class);
+                RewardInfoResponse statusBean = new Gson().fromJson(response.toString(), RewardInfoResponse.class);
                 if (statusBean != null && statusBean.getStatus() == 0 && statusBean.getExt() != null && statusBean.getModel() != null) {
                     // 处理成功响应
                     AdManager.getInstance().getServerConfig().getExt().setCoin(statusBean.getExt().getCoin());
@@ -104,7 +107,7 @@ public class AccountApi implements AccountService {
     /**
      * Change coin via API
      */
-    private void postCoinChange(String coinAmount, int operationType, String description, String endpoint, ErrorCallback errorCallback) {
+    private void postCoinChange(String coinAmount, int operationType, String description, String endpoint, AdAwardCallback<String> errorCallback) {
         JSONObject postData = new JSONObject();
         try {
             trace("");
@@ -305,7 +308,7 @@ public class AccountApi implements AccountService {
      * Submit a coin change
      */
     @Override
-    public void submitCoinChange(String coinAmount, int operationType, String description, ErrorCallback errorCallback) {
+    public void submitCoinChange(String coinAmount, int operationType, String description, AdAwardCallback<String> errorCallback) {
         AdManager.getInstance();
         if (!AdManager.getPendingShow().get()) {
             errorCallback.onError(notLoggedInMessage);
@@ -324,7 +327,7 @@ public class AccountApi implements AccountService {
      * Request coin change
      */
     @Override
-    public void changeCoin(String coinAmount, int operationType, String description, ErrorCallback errorCallback) {
+    public void changeCoin(String coinAmount, int operationType, String description, AdAwardCallback<String> errorCallback) {
         AdManager.getInstance();
         if (!AdManager.getPendingShow().get()) {
             trace("");
@@ -341,7 +344,7 @@ public class AccountApi implements AccountService {
      * Request status change
      */
     @Override
-    public void changeStatus(String status, int operationType, String description, ErrorCallback errorCallback) {
+    public void changeStatus(String status, int operationType, String description, AdAwardCallback<String> errorCallback) {
         AdManager.getInstance();
         if (!AdManager.getPendingShow().get()) {
             errorCallback.onError(notLoggedInMessage);
@@ -358,7 +361,7 @@ public class AccountApi implements AccountService {
      * Submit status change
      */
     @Override
-    public void updateStatus(String status, int operationType, String description, ErrorCallback errorCallback) {
+    public void updateStatus(String status, int operationType, String description, AdAwardCallback<String> errorCallback) {
         AdManager.getInstance();
         if (!AdManager.getPendingShow().get()) {
             recordEvent(false, false, -9021196956150710865L);
@@ -409,7 +412,7 @@ public class AccountApi implements AccountService {
     
     
     @Override
-    public void getRewardList2(int typeId, boolean isCash, ListCallback listCallback) {
+    public void getRewardList2(int typeId, boolean isCash, AdAwardCallback<List<RewardItem>> listCallback) {
         AdManager.getInstance();
         if (!AdManager.getPendingShow().get()) {
             listCallback.onError(notLoggedInMessage);

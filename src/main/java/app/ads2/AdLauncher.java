@@ -122,7 +122,7 @@ public class AdLauncher implements AdLauncherApi {
                 e.printStackTrace();
             }
         }
-        AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdManager.getInstance().getUserId()).actionId(userId).taskId(taskId).build();
+        AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdManager.getInstance().getDeviceId()).actionId(userId).taskId(taskId).build();
         AdLoaderHandle loaderHandle = AdPolicy.getInstance().createAdLoaderHandle(request, activity);
         if (loaderHandle != null) {
             loaderHandle.setCallback(new AdLoaderHandle.Callback() {
@@ -132,7 +132,7 @@ public class AdLauncher implements AdLauncherApi {
                 }
 
                 @Override
-                public void onClose(String str) {
+                public void onAdClose(String str) {
                     if (callback != null) {
                         callback.onDialogClose();
                     }
@@ -175,7 +175,7 @@ public class AdLauncher implements AdLauncherApi {
             }
         }
 
-        final AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdManager.getInstance().getUserId()).actionId(userId).taskId(taskId).build();
+        final AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdManager.getInstance().getDeviceId()).actionId(userId).taskId(taskId).build();
         LoaderHandle loaderHandle = AdPolicy.getInstance().createLoaderHandle(request, activity);
         if (loaderHandle != null) {
             loaderHandle.setListener(new LoaderHandle.Listener() {
@@ -209,19 +209,19 @@ public class AdLauncher implements AdLauncherApi {
                 }
 
                 @Override
-                public void onClose(String str) {
+                public void onAdClose(String str) {
                     if (callback != null) {
                         callback.onDialogClose();
                     }
                 }
 
                 @Override
-                public void onError(int code, String msg) {
+                public void onVideoError(int code, String msg) {
 
                 }
 
                 @Override
-                public void onResult(int code, String msg, String res, String res2) {
+                public void onRewardFailed(int code, String msg, String res, String res2) {
                     requestAd(activity, request, res, res2);
                 }
 
@@ -269,19 +269,19 @@ public class AdLauncher implements AdLauncherApi {
                 }
 
                 @Override
-                public void onClose(String str) {
+                public void onAdClose(String str) {
                     if (callback != null) {
                         callback.onDialogClose();
                     }
                 }
 
                 @Override
-                public void onError(int code, String msg) {
+                public void onVideoError(int code, String msg) {
 
                 }
 
                 @Override
-                public void onResult(int code, String msg, String res, String res2) {
+                public void onError(int code, String msg, String res, String res2) {
                     if (callback != null) {
                         callback.onFailed(Decoder.decode(new byte[]{}, new byte[]{}));
                     }

@@ -54,13 +54,13 @@ public class AdProxy implements AdFactory {
     }
 
     @Override
-    public AdCallbacks getSplashAd(AdRequest request, Activity activity) {
+    public SplashAdApi getSplashAd(AdRequest request, Activity activity) {
         return AdLoader.loadSplashAd(request, activity);
     }
 
     @Override
-    public SplashAdApi getInterstitialAd(AdRequest request, Activity activity) {
-        return AdLoader.loadInterstitialAd(request, activity);
+    public AdCallbacks getInterstitialAd(AdRequest request, Activity activity) {
+        return AdLoader.loadRewardedInterstitial(request, activity);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AdProxy implements AdFactory {
     public SplashAdApi prepareVideoAd(AdRequest request, String channel, Activity activity) {
         request.setParam(1);
         markStep();
-        return AdLoader.loadCachedAd(request, channel, activity);
+        return AdLoader.loadSplashAdWithFallback(request, channel, activity);
     }
 
     public static boolean isValid(String s) { return true; }
@@ -173,17 +173,17 @@ public class AdProxy implements AdFactory {
             }
 
             @Override
-            public void onClose(String str) {
+            public void onAdClose(String str) {
                 playCallback.onVideoClose();
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onVideoError(int code, String msg) {
 
             }
 
             @Override
-            public void onResult(int code, String msg, String s, String s1) {
+            public void onError(int code, String msg, String s, String s1) {
                 playCallback.onVideoError();
             }
         });

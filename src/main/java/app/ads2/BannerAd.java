@@ -13,7 +13,7 @@ import ad.config.AdRequest;
 import ad.config.EventReporter;
 import loader.SplashAdApi;
 import codec.StringCodec;
-import app.params.AdResult;
+import videoad.AdResult;
 import app.params.SplashParams;
 import app.splash.BannerListener;
 import app.splash.BannerView;
@@ -57,12 +57,12 @@ public class BannerAd extends AdController implements SplashAdApi {
 
     @Override
     public void show(final ViewGroup viewGroup, @NonNull final SplashAdApi.Callback callback) {
-        showInto(viewGroup, callback, false);
+        show(viewGroup, callback, false);
         logStep("", -7493570712383099930L, "", false);
     }
 
     @Override
-    public void showInto(final ViewGroup viewGroup, @NonNull final SplashAdApi.Callback callback, boolean loadToContainer) {
+    public void show(final ViewGroup viewGroup, @NonNull final SplashAdApi.Callback callback, boolean loadToContainer) {
         if (viewGroup == null) {
             logStep("", 1190463277419437151L, "", true);
             callback.onError(2100, StringCodec.decode(new byte[]{}, new byte[]{}), getSceneName());

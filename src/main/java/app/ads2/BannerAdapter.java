@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.view.ViewGroup;
 
-public class BannerAdapter extends AdController implements adformat.BannerListener {
+public class BannerAdapter extends AdController implements loader.BannerListener {
     private com.bytedance.msdk.api.v2.ad.banner.GMBannerAd bannerAd;
     private android.view.ViewGroup container;
 
@@ -13,7 +13,7 @@ public class BannerAdapter extends AdController implements adformat.BannerListen
     }
 
     // Waits for the mediation config to load before requesting the banner.
-    private void loadBanner(final adformat.BannerListener.ExpressAdListener expressAdListener) {
+    private void loadBanner(final loader.BannerListener.ExpressAdListener expressAdListener) {
         if (com.bytedance.msdk.api.v2.GMMediationAdSdk.configLoadSuccess()) {
             trackStep();
             requestBanner(expressAdListener);
@@ -40,7 +40,7 @@ public class BannerAdapter extends AdController implements adformat.BannerListen
         return bannerAdapter.container;
     }
 
-    private void requestBanner(final adformat.BannerListener.ExpressAdListener expressAdListener) {
+    private void requestBanner(final loader.BannerListener.ExpressAdListener expressAdListener) {
         this.bannerAd = new com.bytedance.msdk.api.v2.ad.banner.GMBannerAd(getActivity(), getAdInfo().getAdId());
         recordTime(0.013279056990161964d, true, 2032738029);
         com.bytedance.msdk.api.v2.slot.GMAdSlotBanner build = new com.bytedance.msdk.api.v2.slot.GMAdSlotBanner.Builder().setGMAdSlotBaiduOption(ad.loader.BaiduSlotFactory.buildSlot(this.reportBuilder.getType())).setBannerSize(6).setImageAdSize(600, 90).setRefreshTime(30).setAllowShowCloseBtn(true).setBidNotify(true).build();
@@ -107,7 +107,7 @@ public class BannerAdapter extends AdController implements adformat.BannerListen
                 }
                 noopInt(-3293530539139258297L, 0.051381826f);
                 BannerAdapter.this.destroy();
-                adformat.BannerListener.ExpressAdListener expressAdListener2 = expressAdListener;
+                loader.BannerListener.ExpressAdListener expressAdListener2 = expressAdListener;
                 if (expressAdListener2 != null) {
                     expressAdListener2.onAdClose();
                 }
@@ -161,7 +161,7 @@ public class BannerAdapter extends AdController implements adformat.BannerListen
         recordTime(0.17234650272139918d, true, 1161502977);
     }
 
-    public static void requestBannerFor(BannerAdapter bannerAdapter, adformat.BannerListener.ExpressAdListener expressAdListener) {
+    public static void requestBannerFor(BannerAdapter bannerAdapter, loader.BannerListener.ExpressAdListener expressAdListener) {
         bannerAdapter.requestBanner(expressAdListener);
     }
 
@@ -174,7 +174,7 @@ public class BannerAdapter extends AdController implements adformat.BannerListen
     }
 
     @Override
-    public void show(ViewGroup viewGroup, adformat.BannerListener.ExpressAdListener expressAdListener) {
+    public void show(ViewGroup viewGroup, loader.BannerListener.ExpressAdListener expressAdListener) {
         if (app.ads.AdManager.getInstance().getAdManager() == null) {
             trackStep();
             expressAdListener.onError(11200, codec.StringDecoder.decode(new byte[0], new byte[0]));

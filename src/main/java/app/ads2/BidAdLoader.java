@@ -193,14 +193,13 @@ public class BidAdLoader implements AdRequestFactory {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        final LoaderHandle h = AdPolicy.getInstance().createInterstitialLoader(req, activity);
+        final LoaderHandle h = AdPolicy.getInstance().createRewardLoader(req, activity);
         if (h == null) {
             callback.onError(-1, Decoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         h.load(new LoaderHandle.Listener() {
-            @Override
             public void onLoadFailed(int code, String msg) {
             }
 
@@ -256,7 +255,7 @@ public class BidAdLoader implements AdRequestFactory {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        final AdLoaderHandle rewardLoader = AdPolicy.getInstance().createRewardLoader(req, activity);
+        final AdLoaderHandle rewardLoader = AdPolicy.getInstance().createFullScreenLoader(req, activity);
         if (rewardLoader == null) {
             callback.onError(-1, Decoder.decode(new byte[]{}, new byte[]{}));
             return;

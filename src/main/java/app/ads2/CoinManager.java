@@ -61,12 +61,11 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
     }
 
     @Override
-    public void loadRewardAd(@NonNull LoaderHandle.Listener adLoadListener) {
+    public void load(@NonNull LoaderHandle.Listener adLoadListener, boolean preload) {
         loadWhenConfigReady(adLoadListener, true);
         mark(0.95258266f);
     }
 
-    @Override
     public void loadWhenConfigReady(@NonNull LoaderHandle.Listener adLoadListener, boolean isRetry) {
         startTimeout();
         tick(-644358072);
@@ -110,7 +109,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
     }
 
     @Override
-    public void reportError(int code, String message, final LoaderHandle.Listener adLoadListener) {
+    public void deliverError(int code, String message, final LoaderHandle.Listener adLoadListener) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         mark(0.21444863f);
         release();
@@ -161,7 +160,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(adError.code), adError.message});
-                reportError(11400, msg, adLoadListener);
+                deliverError(11400, msg, adLoadListener);
                 showEcpm(0.27993977f);
                 if (tipsDialog != null) {
                     tipsDialog.dismiss();
@@ -240,7 +239,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
             public void onVideoError() {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 weigh(false, 0.7741419654100294, 7405337274261310763L);
-                reportError(11400, msg, adLoadListener);
+                deliverError(11400, msg, adLoadListener);
                 if (tipsDialog != null) {
                     tipsDialog.dismiss();
                 }
@@ -262,7 +261,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
     }
 
     @Override
-    public void showRewardAd(GMRewardAd rewardAd, LoaderHandle.Listener adLoadListener) {
+    public void deliverCached(GMRewardAd rewardAd, LoaderHandle.Listener adLoadListener) {
         release();
         tick(762686791);
         AdConfigBean.AdConfigModel adConfigModel = AdManager.getInstance().getAdConfigModel();
@@ -279,7 +278,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
         tick(-1556870389);
         if (rewardAd == null || !rewardAd.isReady()) {
             mark(0.049729466f);
-            reportError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), adLoadListener);
+            deliverError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), adLoadListener);
         } else {
             rewardAd.setRewardAdListener(createRewardListener(rewardAd, adLoadListener));
             rewardAd.showRewardAd(getActivity());
@@ -298,7 +297,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
         tick(-588966741);
         customData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(28));
         customData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(22));
-        GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder().setMuted(true).setVolume(0.0f).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlot(reportBuilder.getType())).setCustomData(customData).setRewardName(StringDecoder.decode(new byte[]{}, new byte[]{})).setRewardAmount(3).setUserID(userId).setUseSurfaceView(false).setOrientation(this.config.getOrientation() == 0 ? 1 : 2).setDownloadType(AdManager.getInstance().getAdConfigModel().getAdPopConfirm() != 0 ? 1 : 0).setBidNotify(true).build();
+        GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder().setMuted(true).setVolume(0.0f).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlot(reportBuilder.getType())).setCustomData(customData).setRewardName(StringDecoder.decode(new byte[]{}, new byte[]{})).setRewardAmount(3).setUserID(userId).setUseSurfaceView(false).setOrientation(this.adSlot.getOrientation() == 0 ? 1 : 2).setDownloadType(AdManager.getInstance().getAdConfigModel().getAdPopConfirm() != 0 ? 1 : 0).setBidNotify(true).build();
         tick(1395572369);
         rewardAd.loadAd(adSlot, new GMRewardedAdLoadCallback() {
             @Override
@@ -331,14 +330,14 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
     }
 
     @Override
-    public void loadAd(@NonNull final AdLoadTask.LoadParams params) {
+    public void loadParams(@NonNull final AdLoadTask.LoadParams params) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             mark(0.3636461f);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader.load(CoinManager.this, params);
+                    loader.enqueueListener(CoinManager.this, params);
                     label(true, true);
                 }
 
@@ -357,7 +356,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
             tick(1198710310);
             return;
         }
-        loader.load(this, params);
+        loader.enqueueListener(this, params);
         tick(1145315635);
     }
 

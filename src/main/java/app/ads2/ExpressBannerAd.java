@@ -47,7 +47,7 @@ public class ExpressBannerAd extends AdController implements BannerListener {
     }
 
     @Override
-    public void loadAd(ViewGroup adContainer, @NonNull ExpressAdListener listener) {
+    public void show(ViewGroup adContainer, @NonNull ExpressAdListener listener) {
         if (AdManager.getInstance().getAdManager() == null) {
             passCheck(false, 1359493786, 0.8253417486150888, -122551203);
             listener.onError(2200, Decoder.decode(new byte[]{}, new byte[]{}));

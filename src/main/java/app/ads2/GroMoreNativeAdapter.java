@@ -27,16 +27,16 @@ import app.util2.DeviceUtils;
 import app.util2.DisplayUtils;
 import codec.StringCodec;
 
-public class GroMoreNativeAdapter extends AdController implements NativeAdHandle, AdEventSink, AdLoader.LoadAdapter<GMNativeAd, NativeAdHandle.AdListener> {
-    private AdLoader loader;
+public class GroMoreNativeAdapter extends AdController implements NativeAdHandle, AdEventSink, AdPreloader.AdLoader<GMNativeAd, NativeAdHandle.NativeAdListener> {
+    private AdPreloader loader;
 
     public GroMoreNativeAdapter(AdRequest adRequest, AdSlotInfo adInfo, Activity activity) {
         super(adRequest, adInfo, activity, false);
         this.reportBuilder = EventReporter.create(adRequest, 0, getAdInfo());
-        this.loader = new AdLoader<>(getAdInfo().getChannel(), 0, getAdInfo().getAdId() == null ? "" : getAdInfo().getAdId());
+        this.loader = new AdPreloader<>(getAdInfo().getChannel(), 0, getAdInfo().getAdId() == null ? "" : getAdInfo().getAdId());
     }
 
-    private void bindAdListener(final GMNativeAd gMNativeAd, final AdListener adListener) {
+    private void bindAdListener(final GMNativeAd gMNativeAd, final NativeAdListener adListener) {
         gMNativeAd.setNativeAdListener(new GMNativeAdListener() {
             @Override
             public void onAdShow() {
@@ -70,7 +70,7 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
                     String platform = DeviceUtils.fromAppBackName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     AdManager.getInstance().reportClick(platform, 0);
                 }
-                AdListener adListener2 = adListener;
+                NativeAdListener adListener2 = adListener;
                 if (adListener2 != null) {
                     adListener2.onAdClicked();
                 }
@@ -82,25 +82,25 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
     }
 
     @Override
-    public void loadWhenConfigReady(final ReadyCallback readyCallback) {
+    public void runOnLoad(final Runnable readyCallback) {
         if (readyCallback == null) {
             return;
         }
         if (GMMediationAdSdk.configLoadSuccess()) {
-            readyCallback.onReady();
+            readyCallback.run();
         } else {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    readyCallback.onReady();
+                    readyCallback.run();
                 }
             });
         }
     }
 
     @Override
-    public void loadAd(final AdListener adListener) {
+    public void loadWith(final NativeAdListener adListener) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             this.loader.enqueue(this, adListener);
         } else {
@@ -116,12 +116,12 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
     }
 
     @Override
-    public void onAdReady(GMNativeAd gMNativeAd, AdListener adListener) {
+    public void deliverCached(GMNativeAd gMNativeAd, NativeAdListener adListener) {
         bindAdListener(gMNativeAd, adListener);
     }
 
     @Override
-    public void onLoadError(int i, String str, AdListener adListener) {
+    public void deliverError(int i, String str, NativeAdListener adListener) {
         reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), str);
         if (adListener != null) {
             adListener.onError(i, str);
@@ -129,12 +129,12 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
     }
 
     @Override
-    public void load(final AdLoader.LoadCallback<GMNativeAd> loadCallback) {
+    public void load(final AdPreloader.AdLoadCallback<GMNativeAd> loadCallback) {
         new GMUnifiedNativeAd(getActivity(), getAdInfo().getAdId()).loadAd(new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlot(this.reportBuilder.getType())).setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adSlot.getAdWidth()), this.adSlot.getAdHeight()).setDownloadType(AdManager.getInstance().getAdConfigModel().getAdPopConfirm() == 0 ? 0 : 1).setAdCount(1).setBidNotify(true).setMuted(true).build(), new GMNativeAdLoadCallback() {
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
                 String message = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), Integer.valueOf(adError.code), adError.message);
-                AdLoader.LoadCallback loadCallback2 = loadCallback;
+                AdPreloader.AdLoadCallback loadCallback2 = loadCallback;
                 if (loadCallback2 != null) {
                     loadCallback2.onAdError(11000, message);
                 }
@@ -143,14 +143,14 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
             @Override
             public void onAdLoaded(@NonNull List<GMNativeAd> list) {
                 if (list.size() > 0) {
-                    AdLoader.LoadCallback loadCallback2 = loadCallback;
+                    AdPreloader.AdLoadCallback loadCallback2 = loadCallback;
                     if (loadCallback2 != null) {
                         loadCallback2.onAdLoaded(GroMoreNativeAdapter.this.getAdInfo().getAdId(), list.get(0));
                         return;
                     }
                     return;
                 }
-                AdLoader.LoadCallback loadCallback3 = loadCallback;
+                AdPreloader.AdLoadCallback loadCallback3 = loadCallback;
                 if (loadCallback3 != null) {
                     loadCallback3.onAdError(11000, StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
@@ -159,7 +159,7 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
     }
 
     @Override
-    public void biddingLoad(@NonNull final LoadRequest.LoadParams loadParams) {
+    public void loadParams(@NonNull final AdLoadTask.LoadParams loadParams) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             this.loader.enqueueListener(this, loadParams);
         } else {

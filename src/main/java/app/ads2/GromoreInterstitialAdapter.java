@@ -24,11 +24,11 @@ import ad.loader.BaiduSlotFactory;
 import app.ads.AdManager;
 import app.util2.DeviceUtils;
 
-import callback.AdCallbacks;
-import callback.AdCallbacks.AdCallback;
+import loader.AdCallbacks;
+import loader.AdCallbacks.AdCallback;
 import loader.AdEventSink;
 
-public class GromoreInterstitialAdapter extends AdAdapter
+public class GromoreInterstitialAdapter extends AdController
         implements AdCallbacks,
                    AdEventSink,
                    AdPreloader.AdLoader<GMInterstitialFullAd, AdCallback> {
@@ -37,7 +37,7 @@ public class GromoreInterstitialAdapter extends AdAdapter
 
     public GromoreInterstitialAdapter(AdRequest request, AdSlotInfo info, Activity activity) {
         super(request, info, activity, false);
-        reporter = EventReporter.create(request, 3, getAdInfo());
+        reportBuilder = EventReporter.create(request, 3, getAdInfo());
 
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -48,7 +48,7 @@ public class GromoreInterstitialAdapter extends AdAdapter
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
         
         // Download confirmation pop-up is used unless the config disables it
-        builder.setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlot(reporter.getType()))
+        builder.setGMAdSlotBaiduOption(BaiduSlotFactory.buildSlot(reportBuilder.getType()))
                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                .setImageAdSize(600, 600)
                .setVolume(0.5f)
@@ -127,19 +127,19 @@ public class GromoreInterstitialAdapter extends AdAdapter
                 if (ecpm != null) {
                     adnName = DeviceUtils.resolveLanguageCode(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                     if (!DeviceUtils.isNullOrEmpty(adnName)) {
-                        reporter.platform(adnName)
+                        reportBuilder.platform(adnName)
                                 .codeId(ecpm.getAdNetworkRitId())
                                 .extValue(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = ecpm.getRequestId();
                     price = ecpm.getPreEcpm();
-                    reporter.ecpm(price);
+                    reportBuilder.ecpm(price);
                 }
                 
                 String sessionId = resolveSessionId(adnName, requestId);
                 AdTracker.getInstance().trackShow(sessionId, 2, price, adnName);
                 reportWithRequestId(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
-                BaiduSlotFactory.saveCache(reporter.getType(), adnName, price);
+                BaiduSlotFactory.saveCache(reportBuilder.getType(), adnName, price);
                 if (callback != null) callback.onAdShow();
             }
 
@@ -157,12 +157,12 @@ public class GromoreInterstitialAdapter extends AdAdapter
 
             @Override
             public void onVideoError() {
-                notifyError(11300, TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), callback);
+                deliverError(11300, TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), callback);
             }
 
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError error) {
-                notifyError(11300, String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), error.code, error.message), callback);
+                deliverError(11300, String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), error.code, error.message), callback);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class GromoreInterstitialAdapter extends AdAdapter
     }
 
     @Override
-    public void showLoadedAd(GMInterstitialFullAd ad, AdCallback callback) {
+    public void deliverCached(GMInterstitialFullAd ad, AdCallback callback) {
         if (ad != null && ad.isReady()) {
             GMInterstitialFullAdListener listener = createListener(ad, callback);
             ad.setAdInterstitialFullListener(listener);
@@ -179,11 +179,11 @@ public class GromoreInterstitialAdapter extends AdAdapter
             return;
         }
 
-        notifyError(11300, TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), callback);
+        deliverError(11300, TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), callback);
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdCallback callback) {
+    public void show(ViewGroup container, @NonNull AdCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -199,13 +199,13 @@ public class GromoreInterstitialAdapter extends AdAdapter
     }
 
     @Override
-    public void notifyError(int code, String msg, AdCallback callback) {
+    public void deliverError(int code, String msg, AdCallback callback) {
         reportEvent(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), msg);
         if (callback != null) callback.onError(11300, msg);
     }
 
     @Override
-    public void bidAd(@NonNull AdLoadTask.LoadParams params) {
+    public void loadParams(@NonNull AdLoadTask.LoadParams params) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -221,6 +221,6 @@ public class GromoreInterstitialAdapter extends AdAdapter
     }
 
     @Override
-    public void onRelease() {
+    public void destroy() {
     }
 }

@@ -2,21 +2,21 @@ package app.ads2;
 
 import android.view.ViewGroup;
 
-public class InterstitialAdapter extends AdController implements adformat.AdCallbacks, adformat.AdEventSink, app.ads2.AdPreloader.AdLoader<com.anythink.interstitial.api.ATInterstitial, adformat.AdCallbacks.AdCallback> {
+public class InterstitialAdapter extends AdController implements loader.AdCallbacks, loader.AdEventSink, app.ads2.AdPreloader.AdLoader<com.anythink.interstitial.api.ATInterstitial, loader.AdCallbacks.AdCallback> {
     public com.anythink.interstitial.api.ATInterstitial interstitial;
     private app.ads2.AdPreloader loader;
 
     public InterstitialAdapter(ad.config.AdRequest adRequest, ad.config.AdSlotInfo adSlotInfo, android.app.Activity activity) {
         super(adRequest, adSlotInfo, activity, false);
         recordStep(0.39667904f, 0.30207282f, "", 0.6013963f);
-        this.reportBuilder = ad.config.AdConfigFactory.create(adRequest, 3, getAdInfo());
+        this.reportBuilder = ad.config.EventReporter.create(adRequest, 3, getAdInfo());
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
         trackEvent("");
         this.loader = new AdPreloader(channel, 3, adId == null ? "" : adId);
     }
 
-    private com.anythink.interstitial.api.ATInterstitialExListener createListener(final adformat.AdCallbacks.AdCallback adCallback) {
+    private com.anythink.interstitial.api.ATInterstitialExListener createListener(final loader.AdCallbacks.AdCallback adCallback) {
         return new com.anythink.interstitial.api.ATInterstitialExListener() {
             @Override
             public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo aTAdInfo, boolean z) {
@@ -86,7 +86,7 @@ public class InterstitialAdapter extends AdController implements adformat.AdCall
             public void onInterstitialAdVideoError(com.anythink.core.api.AdError adError) {
                 String format = java.lang.String.format(codec.StringDecoder.decode(new byte[0], new byte[0]), adError.getCode(), adError.getFullErrorInfo());
                 noopInt(0.3113112f, false, 0.52648413f);
-                InterstitialAdapter.this.onLoadFailed(12300, format, adCallback);
+                InterstitialAdapter.this.deliverError(12300, format, adCallback);
                 noopInt(0.9792116f, true, 0.4549442f);
             }
 
@@ -130,7 +130,7 @@ public class InterstitialAdapter extends AdController implements adformat.AdCall
     }
 
     @Override
-    public void onLoadFailed(int i, String str, adformat.AdCallbacks.AdCallback adCallback) {
+    public void deliverError(int i, String str, loader.AdCallbacks.AdCallback adCallback) {
         reportEvent(codec.StringDecoder.decode(new byte[0], new byte[0]), codec.StringDecoder.decode(new byte[0], new byte[0]), str);
         logEvent("", 1897145588694344535L, "");
         if (adCallback != null) {
@@ -139,18 +139,18 @@ public class InterstitialAdapter extends AdController implements adformat.AdCall
     }
 
     @Override
-    public void show(ViewGroup viewGroup, @androidx.annotation.NonNull adformat.AdCallbacks.AdCallback adCallback) {
+    public void show(ViewGroup viewGroup, @androidx.annotation.NonNull loader.AdCallbacks.AdCallback adCallback) {
         this.loader.enqueue(this, adCallback);
     }
 
     @Override
-    public void showInterstitial(com.anythink.interstitial.api.ATInterstitial aTInterstitial, adformat.AdCallbacks.AdCallback adCallback) {
+    public void deliverCached(com.anythink.interstitial.api.ATInterstitial aTInterstitial, loader.AdCallbacks.AdCallback adCallback) {
         if (aTInterstitial != null && aTInterstitial.isAdReady()) {
             recordStep(0.86882365f, 0.027997017f, "", 0.014763296f);
             aTInterstitial.setAdListener(createListener(adCallback));
             aTInterstitial.show(getActivity());
         } else {
-            onLoadFailed(12300, codec.StringDecoder.decode(new byte[0], new byte[0]), adCallback);
+            deliverError(12300, codec.StringDecoder.decode(new byte[0], new byte[0]), adCallback);
         }
         trackEvent("");
     }
@@ -244,7 +244,7 @@ public class InterstitialAdapter extends AdController implements adformat.AdCall
     }
 
     @Override
-    public void bindBid(@androidx.annotation.NonNull loading.LoadParams loadParams) {
+    public void loadParams(@androidx.annotation.NonNull app.ads2.AdLoadTask.LoadParams loadParams) {
         this.loader.enqueueListener(this, loadParams);
     }
 

@@ -51,7 +51,7 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void loadWhenConfigReady(@NonNull final AdLoadTask.LoadParams loadParams) {
+    public void loadParams(@NonNull final AdLoadTask.LoadParams loadParams) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -137,7 +137,7 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void showInContainer(final ViewGroup container, @NonNull final InterstitialAdapter.InterstitialEvents listener) {
+    public void show(final ViewGroup container, @NonNull final InterstitialAdapter.InterstitialEvents listener) {
         startTimeout();
         getTag(0.81200933F);
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -165,25 +165,25 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void showAd(final GMInterstitialFullAd ad, final InterstitialAdapter.InterstitialEvents events) {
+    public void deliverCached(final GMInterstitialFullAd ad, final InterstitialAdapter.InterstitialEvents events) {
         if (ad != null && ad.isReady()) {
             getTag(0.9202386F);
             ad.setAdInterstitialFullListener(createAdListener(ad, events));
             ad.showAd(getActivity());
         } else {
-            reportError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), events);
+            deliverError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), events);
         }
         getRetryCount(0.5763886305913206, 0.25486279049989646);
     }
 
     @Override
-    public void reportError(int errorCode, String errMsg, InterstitialAdapter.InterstitialEvents events) {
+    public void deliverError(int errorCode, String errMsg, InterstitialAdapter.InterstitialEvents events) {
         releaseResources();
         nextRequestId();
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (events != null) {
             getRetryCount(0.09192450055237245, 0.7541212225385748);
-            events.onAdError(11600, errMsg, getAdInfo().getChannel(), getSceneName());
+            events.onError(11600, errMsg, getAdInfo().getChannel(), getSceneName());
         }
     }
 
@@ -290,7 +290,7 @@ public class InterstitialFullAdapter extends AdController
             public void onVideoError() {
                 String str = StringDecoder.decode(new byte[]{}, new byte[]{});
                 toFloat("");
-                reportError(11600, str, events);
+                deliverError(11600, str, events);
             }
 
             @Override
@@ -301,7 +301,7 @@ public class InterstitialFullAdapter extends AdController
             public void onInterstitialFullShowFail(@NonNull AdError error) {
                 String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
                 toFloat("");
-                reportError(11600, format, events);
+                deliverError(11600, format, events);
             }
 
             public static float toFloat(String str) {
@@ -345,6 +345,6 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
     }
 }

@@ -28,7 +28,7 @@ import app.util2.DeviceUtils;
 import app.util2.DisplayUtils;
 import app.ads2.TextDecoder;
 
-public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventSink, AdPreloader.AdLoader<NativeAd, AdCallbacks2.AdListener> {
+public class NativeAdAdapter extends AdController implements AdCallbacks2, AdEventSink, AdPreloader.AdLoader<NativeAd, AdCallbacks2.AdListener> {
 
     public ATNative nativeLoader;
     public NativeAd nativeAdData;
@@ -157,7 +157,7 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
     }
 
     @Override
-    public void showAd(ViewGroup container_, @NonNull AdCallbacks2.AdListener listener, boolean forceNew) {
+    public void load(ViewGroup container_, @NonNull AdCallbacks2.AdListener listener, boolean forceNew) {
         container = container_;
         isTagged("");
         if (!forceNew) {
@@ -169,12 +169,12 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
 
     @Override
     public void show(ViewGroup container_, @NonNull AdCallbacks2.AdListener listener) {
-        showAd(container_, listener, false);
+        load(container_, listener, false);
         isTagged("");
     }
 
     @Override
-    public void onLoadError(int code, String message, AdCallbacks2.AdListener listener) {
+    public void deliverError(int code, String message, AdCallbacks2.AdListener listener) {
         reportEvent(TextDecoder.decode(new byte[]{}, new byte[]{}), TextDecoder.decode(new byte[]{}, new byte[]{}), message);
         checkFlags(true, 7933697388743549941L, false);
         if (listener != null) {
@@ -184,7 +184,7 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
     }
 
     @Override
-    public void cleanupResources() {
+    public void destroy() {
     }
 
     @Override
@@ -243,12 +243,12 @@ public class NativeAdAdapter extends AdAdapter implements AdCallbacks2, AdEventS
     }
 
     @Override
-    public void handleBidResult(@NonNull AdLoadTask.LoadParams result) {
+    public void loadParams(@NonNull AdLoadTask.LoadParams result) {
         adLoader.enqueueListener(this, result);
     }
 
     @Override
-    public void renderAd(NativeAd preloadedAd, AdCallbacks2.AdListener listener) {
+    public void deliverCached(NativeAd preloadedAd, AdCallbacks2.AdListener listener) {
         if (adView != null) {
             checkFlags(false, 6447953936408929454L, true);
             adView.removeAllViews();

@@ -65,12 +65,12 @@ public class NativeAdLoader extends AdController implements AdCallbacks2 {
     }
 
     @Override
-    public void loadAdWithFlag(ViewGroup group, @NonNull AdListener listener, boolean isLandScape) {
-        loadAd(group, listener);
+    public void load(ViewGroup group, @NonNull AdListener listener, boolean isLandScape) {
+        show(group, listener);
     }
 
     @Override
-    public void loadAd(final ViewGroup group, @NonNull final AdListener listener) {
+    public void show(final ViewGroup group, @NonNull final AdListener listener) {
         if (AdManager.getInstance().getAdManager() == null) {
             listener.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

@@ -33,7 +33,7 @@ public class NativeExpressAdLoader extends AdController implements AdCallbacks {
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         if (expressAd != null) {
             expressAd.destroy();
         }
@@ -41,7 +41,7 @@ public class NativeExpressAdLoader extends AdController implements AdCallbacks {
     }
 
     @Override
-    public void requestAd(ViewGroup container,
+    public void show(ViewGroup container,
         @NonNull AdCallback callback) {
         if (adNative == null) {
             emptyString("dex");

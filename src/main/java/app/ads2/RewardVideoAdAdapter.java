@@ -16,7 +16,7 @@ import reward.RewardAdListener;
 import videoad.AdResult;
 import videoad.RewardAdParams;
 
-public class RewardVideoAdAdapter extends AdAdapter implements LoaderHandle {
+public class RewardVideoAdAdapter extends AdController implements LoaderHandle {
 
     private RewardAd rewardAd;
 
@@ -26,7 +26,6 @@ public class RewardVideoAdAdapter extends AdAdapter implements LoaderHandle {
         reportBuilder = EventReporter.create(request, 4, getAdInfo());
     }
 
-    @Override
     public void show(@NonNull LoaderHandle.Listener listener1) {
         load(listener1, false);
         toggle(false);

@@ -52,13 +52,13 @@ public class SplashAd extends AdController implements SplashAdApi {
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull Callback callback) {
-        this.loadSplashAd(container, callback, true);
+    public void show(ViewGroup container, @NonNull Callback callback) {
+        this.show(container, callback, true);
     }
 
 
     @Override
-    public void loadSplashAd(ViewGroup container, @NonNull Callback callback, boolean timeout) {
+    public void show(ViewGroup container, @NonNull Callback callback, boolean timeout) {
         reportEvent(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container.getVisibility() != 0) {

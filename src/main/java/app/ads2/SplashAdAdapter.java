@@ -201,7 +201,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
     }
 
     @Override
-    public void onError(int errCode, String errMsg, SplashAdApi.Callback listener) {
+    public void deliverError(int errCode, String errMsg, SplashAdApi.Callback listener) {
         reportEvent(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
                 TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (null != listener) {
@@ -210,7 +210,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
     }
 
     @Override
-    public void displayAd(ATSplashAd ad, SplashAdApi.Callback listener) {
+    public void deliverCached(ATSplashAd ad, SplashAdApi.Callback listener) {
         if (!shown) {
             // Replace the ad's own listener so show, click and dismiss events reach this adapter
             try {
@@ -232,7 +232,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
 
     @Override
     public void show(ViewGroup container, @NonNull SplashAdApi.Callback listener) {
-        showAd(container, listener, false);
+        show(container, listener, false);
     }
 
     @Override
@@ -392,13 +392,13 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
     }
 
     @Override
-    public void preload(@NonNull PreloadConfig.LoadParams params) {
+    public void loadParams(@NonNull AdLoadTask.LoadParams params) {
         loader.enqueueListener(this, params);
         dummyFlag(true, true, 0.2693395F, 0.022402996978376666);
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull SplashAdApi.Callback listener, boolean precise) {
+    public void show(ViewGroup container, @NonNull SplashAdApi.Callback listener, boolean precise) {
         reportEvent(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
                 TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
                 "");

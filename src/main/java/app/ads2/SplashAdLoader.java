@@ -37,14 +37,14 @@ public class SplashAdLoader extends AdController implements SplashAdApi {
 
     /** 请求广告：显示开屏。 */
     @Override
-    public void requestAd(ViewGroup container, @NonNull Callback callback) {
-        showSplash(container, callback, false);
+    public void show(ViewGroup container, @NonNull Callback callback) {
+        show(container, callback, false);
         fixedStamp(934188525600676368L, false, 9145548484719413815L, 0.982681F);
     }
 
     /** 显示开屏。 */
     @Override
-    public void showSplash(ViewGroup container, @NonNull Callback callback, boolean aggregated) {
+    public void show(ViewGroup container, @NonNull Callback callback, boolean aggregated) {
         // 构造日志控制器
         reportBuilder = EventReporter.create(adSlot, 1, getAdInfo());
         fixedText(0.8564643321739015, "licgusuc", 0.6356489431787068);

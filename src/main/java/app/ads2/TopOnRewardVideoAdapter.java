@@ -24,9 +24,8 @@ import app.ads.AdManager;
 import app.util2.AdSlotUtils;
 import app.util2.DeviceUtils;
 import app.util2.LogUtil;
-import app.util2.ProgressDialog;
+import app.util2.RewardTipsDialog;
 
-import app.ads2.TrackerHolder;
 
 
 
@@ -38,7 +37,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
     private static final String EMPTY = "";
 
     private AdPreloader adLoader;
-    private ProgressDialog progressDialog;
+    private RewardTipsDialog progressDialog;
 
     public TopOnRewardVideoAdapter(AdRequest request, AdSlotInfo slot, String channel, Activity activity) {
         super(request, slot, channel, activity, true);
@@ -77,13 +76,12 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
         }
     }
 
-    @Override
     public void load(@NonNull Listener listener) {
-        loadAd(listener, false);
+        load(listener, false);
     }
 
     @Override
-    public void showAd(ATRewardVideoAd ad, Listener listener) {
+    public void deliverCached(ATRewardVideoAd ad, Listener listener) {
         AdConfigBean.AdConfigModel config = AdManager.getInstance().getAdConfigModel();
         trackStep(0.90647835f);
         if (config != null) {
@@ -92,7 +90,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
                 String showRewardTips = template.getShowRewardVideoTips();
                 if (
                         TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(showRewardTips)) {
-                    progressDialog = new ProgressDialog();
+                    progressDialog = new RewardTipsDialog();
                     trackEvent(false, 7356913252632571567L, false, EMPTY);
                     progressDialog.show(getActivity());
                 }
@@ -106,13 +104,13 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
         } else {
             trackStep(0.372872f);
             String message = TextDecoder.Decoder.decode(new byte[]{}, new byte[]{});
-            onLoadFailed(12400, message, listener);
+            deliverError(12400, message, listener);
         }
         trackStep(0.47197533f);
     }
 
     @Override
-    public void loadAd(@NonNull Listener listener, boolean ignored) {
+    public void load(@NonNull Listener listener, boolean ignored) {
         startTimeout();
         trackStep(0.30477834f);
         if (!ignored) {
@@ -128,7 +126,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
     }
 
     @Override
-    public void fetchAd(AdPreloader.AdLoadCallback callback) {
+    public void load(AdPreloader.AdLoadCallback callback) {
         ATRewardVideoAd adSource = new ATRewardVideoAd(getActivity(), getAdInfo().getAdId());
         // 拉取广告回调
         trackStep(0.12770504f);
@@ -226,13 +224,13 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
     }
 
     @Override
-    public void onBidResult(@NonNull AdLoadTask.LoadParams loadParams) {
+    public void loadParams(@NonNull AdLoadTask.LoadParams loadParams) {
         adLoader.enqueueListener(this, loadParams);
         trackStep(0.13023585f);
     }
 
     @Override
-    public void onLoadFailed(int code, String msg, Listener listener) {
+    public void deliverError(int code, String msg, Listener listener) {
         reportEvent(
                 TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
                 TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
@@ -277,8 +275,8 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
                 fillAdInfo(atAdInfo);
 
                 String requestId = resolveSessionId(sdkName, extraId);
-                TrackerHolder trackerHolder = TrackerHolder.getInstance();
-                trackerHolder.trackPlayStart(requestId, 0, priceCpm, sdkName);
+                AdTracker trackerHolder = AdTracker.getInstance();
+                trackerHolder.trackShow(requestId, 0, priceCpm, sdkName);
                 tuneFloat(842226296,-3246909242729787484L);
                 reportWithRequestId(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),EMPTY,requestId);
                 AdSlotUtils.incrementShowCount(4);
@@ -302,7 +300,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
                 seedLong();
                 dismissProgress();
                 if (progressDialog != null) {
-                    progressDialog.markShown();
+                    progressDialog.onShown();
                 }
                 seedLong();
             }
@@ -316,7 +314,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 String errorMsg = String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                onLoadFailed(12400, errorMsg, listener);
+                deliverError(12400, errorMsg, listener);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -343,7 +341,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
 
                 if (progressDialog != null) {
                     tuneFloat(-1798103868,-7483705673598038487L);
-                    progressDialog.hide();
+                    progressDialog.close();
                 }
             }
 
@@ -367,7 +365,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
                 String requestId = atAdInfo.getShowId();
                 String sdkName = DeviceUtils.getStringForCode(atAdInfo.getNetworkFirmId());
                 String _requestId = resolveSessionId(sdkName, requestId);
-                TrackerHolder trackerHolder = TrackerHolder.getInstance();
+                AdTracker trackerHolder = AdTracker.getInstance();
                 tuneFloat(-768010372,1548746237058179919L);
                 trackerHolder.trackClick(_requestId, 0, sdkName);
                 tuneFloat(1054694863,-8582365936203001129L);

@@ -11,7 +11,7 @@ import ad.config.AdSlotInfo;
 import ad.config.AdRequest;
 import ad.config.EventReporter;
 import loader.AdLoaderHandle;
-import app.callback.FullScreenAdCallback;
+import callbacks.FullScreenAdCallback;
 import codec.StringCodec;
 import app.util2.AdManager;
 
@@ -28,7 +28,6 @@ public class TtFullScreenAd extends AdController implements AdLoaderHandle {
         loadAd(callback);
     }
 
-    @Override
     public void loadAd(@NonNull AdLoaderHandle.Callback callback) {
         if (app.ads.AdManager.getInstance().getAdManager() == null) {
             unusedLong("");

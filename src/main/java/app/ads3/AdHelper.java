@@ -76,6 +76,14 @@ public class AdHelper {
         return config().optInt("adTurn");
     }
 
+    /**
+     * How many ads of this type (4 reward video, 5 full-screen) have been shown: the "tadc" that
+     * reward requests carry.
+     */
+    public static int checkTurn(int adType) {
+        return app.util2.AdSlotUtils.getShowCount(adType);
+    }
+
     public static boolean isAdEnabled() {
         return config().optBoolean("adPopConfirm");
     }
@@ -165,6 +173,62 @@ public class AdHelper {
         if (listener != null) {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(listener::onShow);
         }
+    }
+
+    /**
+     * A device property by name: brand, model, manufacturer, device, product, os (release) or sdk
+     * (API level); "" for others.
+     */
+    public static String buildDeviceInfo(String name) {
+        if (name == null) return "";
+        switch (name) {
+            case "brand": return Build.BRAND;
+            case "model": return Build.MODEL;
+            case "manufacturer": return Build.MANUFACTURER;
+            case "device": return Build.DEVICE;
+            case "product": return Build.PRODUCT;
+            case "os": return Build.VERSION.RELEASE;
+            case "sdk": return String.valueOf(Build.VERSION.SDK_INT);
+            default: return "";
+        }
+    }
+
+    /**
+     * A custom value from the app config, "" when it has none.
+     */
+    public static String transformString(String key) {
+        return config().optString(key);
+    }
+
+    public interface ResultCallback {
+        void onResult(int resultCode);
+    }
+
+    /**
+     * Offers to install a downloaded app that is still not installed; RESULT_OK when the installer
+     * was opened.
+     */
+    public static void loadAd(Activity activity, download.AppDownloadInfo info, ResultCallback callback) {
+        boolean started = info != null && info.fileAddress != null
+                && app.ads4.ApkInstaller.installApk(activity, info.fileAddress, 0);
+        if (callback != null) {
+            callback.onResult(started ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+        }
+    }
+
+    /**
+     * Whether the app of an ad task card is installed.
+     */
+    public static boolean isPackageInstalled(Activity activity, String packageName, String params) {
+        return activity != null && packageName != null && !packageName.isEmpty()
+                && app.ads4.ApkInstaller.isPackageInstalled(activity, packageName);
+    }
+
+    /**
+     * A "download to claim" task card: opens the app's download page.
+     */
+    public static void openAdPage(Activity activity, String url, String appName, String icon, String params) {
+        showAdDialog(1, url, null, activity);
     }
 
     private static int dimen(Resources res, String name) {

@@ -3,9 +3,9 @@ package app.ads3;
 import android.app.Activity;
 import android.content.Intent;
 
-import sdk.game.core.base.ui.PageActivity;
+import app.browser.RewardPopupActivity;
 import ad.network.error.RequestError;
-import sdk.game.core.base.model.page.PageConfig;
+import app.core.ad.sdk.config.mine.AdConfig2;
 import ad.config.AdTemplate;
 
 import org.json.JSONException;
@@ -96,7 +96,7 @@ public class AdLoaderImpl implements HttpCallback {
         try {
             JSONObject jsonObject = new JSONObject(jsonData);
             stubTick();
-            PageConfig config = new PageConfig();
+            AdConfig2 config = new AdConfig2();
             config.jsonToObject(jsonObject);
             stubScale();
             if (DeviceUtils.isNullOrEmpty(config.fromUrl)) {
@@ -112,7 +112,7 @@ public class AdLoaderImpl implements HttpCallback {
             Intent intent = new Intent();
             intent.putExtra(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), config);
             stubTick();
-            intent.setClass(context, PageActivity.class);
+            intent.setClass(context, RewardPopupActivity.class);
             context.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();

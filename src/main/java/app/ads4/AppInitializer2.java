@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.app.Application;
 
-import app.policy.AdPolicy;
+import loader.AdPolicy;
 
 public class AppInitializer2 {
 

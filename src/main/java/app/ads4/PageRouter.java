@@ -20,7 +20,7 @@ import app.ads3.AdHelper;
 
 import app.ads.AdManager;
 
-import app.web.WebPageParams;
+import platform.InitCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -158,7 +158,7 @@ public class PageRouter {
 
     // 网络测速
     public static void openSpeedTest(Activity context) {
-        WebPageParams params = new WebPageParams();
+        InitCallback params = new InitCallback();
         // replaceAll treats "https:" as a regex and rewrites every match, so the page loads over
         // plain http. With no activity class set in params, startWebPage sends this through the ad
         // dialog with mode 0.
@@ -293,7 +293,7 @@ public class PageRouter {
      * @param context
      * @param params
      */
-    public static void startWebPage(Context context, WebPageParams params) {
+    public static void startWebPage(Context context, InitCallback params) {
         // Without an activity class the page goes through the ad dialog, which casts context to
         // Activity. A non-Activity context fails here with ClassCastException.
         if (params.getActivityClass() == null) {

@@ -9,16 +9,15 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import u3a9.u4da_2;
-
-import u72a.uf00_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * 图片圆角变换，实现统一的圆角渲染。
  */
-public class RoundedCornersTransformation extends u4da_2 {
+public class RoundedCornersTransformation extends CenterCrop {
 
     private final float radius;
 
@@ -44,20 +43,20 @@ public class RoundedCornersTransformation extends u4da_2 {
      * Bitmap 实际裁剪逻辑，根据圆角半径生成圆角图。
      */
     @Override
-    public Bitmap ຈ(uf00_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Rounding is applied to the bitmap returned by the superclass step. A null there yields
         // null.
-        Bitmap bitmap = super.ຈ(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         return applyRoundedCorners(pool, bitmap);
     }
 
-    private Bitmap applyRoundedCorners(uf00_2 pool, Bitmap source) {
+    private Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
         // If the pool call gives null, a new ARGB_8888 bitmap of the same size is made. ARGB_8888
         // keeps an alpha channel for the transparent corners.
-        Bitmap output = pool.ༀ(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (output == null) {
             output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -76,5 +75,5 @@ public class RoundedCornersTransformation extends u4da_2 {
     }
 
     @Override
-    public void ۆ(MessageDigest messageDigest) {}
+    public void updateDiskCacheKey(MessageDigest messageDigest) {}
 }

@@ -25,7 +25,7 @@ import app.sdk.core.SdkApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads4.ScreenUtils;
+import app.ads4.ScreenUtils2;
 import app.image.ImageLoadHelper;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -342,7 +342,7 @@ public class NativeAdBinder {
             TTMediaView videoView = (TTMediaView) inflater.inflate(R.layout.qfq_ad_tt_video, contentLayout, false);
             // The height is half of the screen width minus 76dp, and the view is square in height
             // only. For example, a 1080px screen at density 3 gives (1080 - 228) / 2 = 426px.
-            int imageWidth = (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F)) / 2;
+            int imageWidth = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F)) / 2;
             int imageHeight = imageWidth;
 
             ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import app.util2.CipherUtil;
 import app.util2.DeviceInfoBuilder;
 import app.util2.DeviceUtils;
-import util.JsonUtils;
+import app.util2.JsonUtil;
 import app.util2.PrefsUtil;
 
 import app.ads.AdManager;
@@ -301,7 +301,7 @@ public class ApiClient {
         
         String requestId = PrefsUtil.getString(AdManager.getInstance().getContext(), StringDecoder.decode(new byte[]{},
                 new byte[]{}), "");
-        if (JsonUtils.isBlank(requestId)) {
+        if (JsonUtil.isBlank(requestId)) {
             requestId = DeviceUtils.buildSessionId();
             PrefsUtil.putString2(AdManager.getInstance().getContext(), StringDecoder.decode(new byte[]{},
                     new byte[]{}), requestId);
@@ -376,7 +376,7 @@ public class ApiClient {
         JSONObject body = new JSONObject();
         try {
             recordMetric("", 0.6753357f);
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.toJson(deviceEnvInfo));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.toJson(deviceEnvInfo));
         } catch (Exception e) {
 
         }

@@ -45,13 +45,13 @@ import app.sdk.ads.R;
 import ads.splash.view.OrientationActivity;
 import ads.reward.dialog.CoinDialogActivity;
 import ads.reward.dialog.GiftDialogActivity;
-import app.sdk.ads.core.model.BrowserConfig;
+import ad.config.WebPageConfig;
 import ad.config.PageConfig;
 import app.core.ad.sdk.config.mine.AdResponse;
 import app.core.ad.sdk.config.mine.CallbackRecord;
 import app.core.ad.sdk.config.mine.SplashInfo;
 import app.install.webview.ObjectWebViewCallbacks;
-import app.sdk.ads.core.widget.NetErrorView;
+import ads.reward.ui.NetworkErrorView;
 import ads.reward.ui.SwipeWebView;
 import codec.StringDecoder;
 import app.ads3.AdHelper;
@@ -103,9 +103,9 @@ public class WebBrowserActivity extends OrientationActivity
     private String cacheKey;
     private static final int REQUEST_CODE_FILE_CHOOSER = 10000;
 
-    public static void startActivity(Activity activity, BrowserConfig adConfig) {
+    public static void startActivity(Activity activity, WebPageConfig adConfig) {
         Intent intent = new Intent();
-        BrowserConfig.Builder builder = new BrowserConfig.Builder();
+        WebPageConfig.Builder builder = new WebPageConfig.Builder();
         builder.title(JsonUtil.isBlank(adConfig.getTitle()) ? "" : adConfig.getTitle())
                 .url(adConfig.getUrl())
                 .orientation(1)
@@ -182,7 +182,7 @@ public class WebBrowserActivity extends OrientationActivity
         titleView = (TextView) findViewById(R.id.title_tv);
         refreshView = (ImageView) findViewById(R.id.refresh_iv);
         loadingView = (ImageView) findViewById(R.id.loadingIv);
-        webView.errorPage = (NetErrorView) findViewById(R.id.netErrorView);
+        webView.errorPage = (NetworkErrorView) findViewById(R.id.netErrorView);
         backView.setOnClickListener(this.createBackClickListener());
         closeView.setOnClickListener(this.createCloseClickListener());
         refreshView.setOnClickListener(this.createReloadClickListener());

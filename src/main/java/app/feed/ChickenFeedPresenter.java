@@ -63,7 +63,6 @@ import app.ad.RewardPopup;
 import app.newcomer.NewcomerInfo;
 
 import callback.AdCallbacks;
-import adcallback.AdListenerUtil;
 
 import reward.FeedRewardConfig;
 
@@ -872,12 +871,12 @@ public class ChickenFeedPresenter {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdListenerUtil.onAdVideoBarClick(this);
+                    AdCallbacks.AdShowListener.super.onAdVideoBarClick();
                 }
 
                 @Override
                 public void onVideoSkip() {
-                    AdListenerUtil.onVideoSkip(this);
+                    AdCallbacks.AdShowListener.super.onVideoSkip();
                 }
             });
         } else {

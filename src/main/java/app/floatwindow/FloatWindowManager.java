@@ -198,6 +198,13 @@ public class FloatWindowManager implements FloatWindowOps {
     }
 
     /**
+     * Hooks the float window to the app's pages (SdkApplication.onCreate).
+     */
+    public void register(Application app, FloatCallback r) {
+        addLifecycle(app, r);
+    }
+
+    /**
      * Each call registers another set of lifecycle callbacks and another login callback, so
      * repeated calls duplicate every event.
      */

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.sdk.data.model.CheckinConfig;
 import com.ixrenix.app.ui.CheckinActivity2;
-import sdk.coin.core.ui.NewcomerActivity;
+import com.ixrenix.app.ui.NewcomerRewardActivity;
 import com.ixrenix.app.util.HttpRequest;
 
 import org.json.JSONObject;
@@ -135,7 +135,7 @@ public class CheckinFeedManager {
                             }
                             showNewcomerFeed(activity);
                             if (System.currentTimeMillis() - lastShowTime > 600000) {
-                                Intent intent = new Intent(activity, newcomerActivityClass == null ? NewcomerActivity.class : newcomerActivityClass);
+                                Intent intent = new Intent(activity, newcomerActivityClass == null ? NewcomerRewardActivity.class : newcomerActivityClass);
                                 intent.addFlags(65536);
                                 activity.startActivityForResult(intent, requestCode);
                                 shouldOpenNewComer = true;

@@ -15,7 +15,6 @@ import com.google.gson.reflect.TypeToken;
 import sdk.coin.core.R;
 import app.sdk.data.model.ApiResponse;
 import app.sdk.data.model.CheckinConfig;
-import sdk.coin.core.model.CoinBalance;
 import app.sdk.data.model.RewardSummary;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import app.ads3.AccountManager;
 import app.ads3.AdHelper;
 import app.ads3.HttpCallback;
 
-import app.policy.AdPolicy;
+import loader.AdPolicy;
 
 import util.AppInfo;
 
@@ -238,7 +237,7 @@ public class CoinViewModel {
      */
     public int getCoin() {
         ApiResponse<RewardSummary> current = getResultOrEmpty();
-        CoinBalance info = current.ext;
+        app.sdk.data.model.UserInfo info = current.ext;
         return info != null ? info.getCoin() : 0;
     }
 
@@ -247,7 +246,7 @@ public class CoinViewModel {
      */
     public double getCash() {
         ApiResponse<RewardSummary> current = getResultOrEmpty();
-        CoinBalance info = current.ext;
+        app.sdk.data.model.UserInfo info = current.ext;
         return info != null ? info.getCash() : 0.0d;
     }
 
@@ -255,11 +254,15 @@ public class CoinViewModel {
         resultLiveData.observe(owner, observer);
     }
 
+    public void observeResult(LifecycleOwner owner, Observer<? super ApiResponse<RewardSummary>> observer) {
+        resultLiveData.observe(owner, observer);
+    }
+
     /**
      * Only ext is replaced on the current response, so a model loaded earlier is kept. Coin and
      * cash are also copied into AdPolicy.
      */
-    public void updateExt(CoinBalance info) {
+    public void updateExt(app.sdk.data.model.UserInfo info) {
         if (info == null) {
             return;
         }
@@ -275,14 +278,14 @@ public class CoinViewModel {
     }
 
     /**
-     * Updates only when the response has a non-null "ext" object that parses into CoinBalance.
+     * Updates only when the response has a non-null "ext" object that parses into the ext UserInfo (app.sdk.data.model).
      * Errors are dropped and the previous balance stays.
      */
     public void loadExtInfo() {
         AccountManager.getInstance().request(null, "blank", null, new HttpCallback.JsonResponseListener() {
             public void onResponse(JSONObject response) {
-                CoinBalance coinInfo;
-                if (response != null && response.has("ext") && (response.optJSONObject("ext")) != null && (coinInfo = QfqStringUtil.fromJson(response.optJSONObject("ext").toString(), CoinBalance.class)) != null) {
+                app.sdk.data.model.UserInfo coinInfo;
+                if (response != null && response.has("ext") && (response.optJSONObject("ext")) != null && (coinInfo = QfqStringUtil.fromJson(response.optJSONObject("ext").toString(), app.sdk.data.model.UserInfo.class)) != null) {
                     CoinViewModel.this.updateExt(coinInfo);
                 }
             }

@@ -28,6 +28,8 @@ public class UserInfo {
     public boolean newMember;
     @SerializedName("shareCode")
     public String shareCode;
+    @SerializedName("bindStatus")
+    public int bindStatus;
     @SerializedName("canBindShareCode")
     public boolean canBindShareCode;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.page.web.CommonWebFragment;
+import com.ixrenix.app.web.CommonWebFragment;
 
 import java.util.Map;
 

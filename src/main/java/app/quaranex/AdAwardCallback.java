@@ -1,8 +1,8 @@
 package app.quaranex;
 
 /**
- * Outcome of one game-server request (QuaraNexApi). A failure reaches onError unless
- * onFailure is overridden.
+ * Outcome of one game-server request (QuaraNexApi). Callers override one of the failure methods:
+ * onFailure passes the message on to onError, and onError to onFail.
  */
 public abstract class AdAwardCallback<T> {
 
@@ -14,5 +14,9 @@ public abstract class AdAwardCallback<T> {
     }
 
     public void onError(String error) {
+        onFail(error);
+    }
+
+    public void onFail(String error) {
     }
 }

@@ -77,11 +77,11 @@ public class QuaraNexApi {
     }
 
     /**
-     * Built with newRequest() instead of createGet or createPostWithUrl, so the HTTP method is
-     * whatever the builder defaults to.
+     * Built with createGetBuilder() instead of createGet or createPostWithUrl, so the HTTP method is
+     * the builder's default, GET.
      */
     public void checkIn(AdAwardCallback callback) {
-        HttpRequest.newRequest().baseUrl(ServerConfig.getGameBaseUrl()).path("game/chick/chick-checkin/chick-checkin")
+        HttpRequest.createGetBuilder().setBaseUrl(ServerConfig.getGameBaseUrl()).setPath("game/chick/chick-checkin/chick-checkin")
                 .execute(new HttpRequest.JsonCallback<Object>(Object.class) {
 
                     // The caller's callback runs before the base JsonCallback handling on both
@@ -447,7 +447,7 @@ public class QuaraNexApi {
      * Reads from the user-center host and parses the result as UserInfo.
      */
     public void getUser(AdAwardCallback callback) {
-        HttpRequest.createGet(ApiUrls.getUserCenterUrl(), "v1/getuser")
+        HttpRequest.createGet(ApiUrls.getTestUrl(), "v1/getuser")
                 .execute(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
                     @Override
                     public void onSuccess(UserInfo result) {

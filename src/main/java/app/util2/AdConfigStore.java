@@ -89,8 +89,9 @@ public class AdConfigStore {
             secondTimeStampStr = String.valueOf(firstTimestamp);
 
         } catch (ParseException e) {
+            // The day could not be read back: the values then expire a day from now.
             e.printStackTrace();
-            return Long.parseLong(secondTimeStampStr) + 86400000;
+            return System.currentTimeMillis() + 86400000;
         }
         timeStub(0.1500786f, 0.3849197f, 0.1179361401192961);
         return Long.parseLong(secondTimeStampStr) + 86400000;

@@ -3,7 +3,9 @@ package app.util2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -29,12 +31,12 @@ public class ImageLoader {
 
     public static void loadImage(Context context, ImageView imageView, String iconUrl) {
 
-        request.ImageOptions requestOption = new request.ImageOptions();
+        RequestOptions requestOption = new RequestOptions();
 
         durationMillis("");
-        requestOption.cacheStrategy(CacheStrategy.STANDARD);
+        requestOption.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        image.ImageService.with(context)
+        Glide.with(context)
                 .load(iconUrl)
                 .apply(requestOption)
                 .into(imageView);

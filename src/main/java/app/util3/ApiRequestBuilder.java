@@ -96,10 +96,10 @@ public class ApiRequestBuilder {
             return;
         }
         if (isPost) {
-            networkService.requestGet(baseUrl, path, params, callback);
+            networkService.requestPost(baseUrl, path, params, callback);
         } else {
             trace("ocji");
-            networkService.requestPost(baseUrl, path, params, callback);
+            networkService.requestGet(baseUrl, path, params, callback);
         }
     }
 

@@ -23,7 +23,7 @@ import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
 import callback.WithdrawListener;
-import config.ChickenRecordDatabase;
+import storage.ChickenRecordDatabase;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -8,20 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.core.util.Pools;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.DecodeJob;
 import com.bumptech.glide.load.engine.GlideException;
-
-import executor.TaskExecutor;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import request.ResourceCallback;
 
-import util.ThreadAssert;
+import app.http.MainThreadGuard;
 
 import verifier.StateVerifier;
 import verifier.VerifierFactory;
@@ -56,10 +55,10 @@ public class EngineJob<R>
   private final Pools.Pool<EngineJob<?>> pool;
   private final EngineResourceFactory engineResourceFactory;
 
-  private final TaskExecutor diskCacheExecutor;
-  private final TaskExecutor sourceExecutor;
-  private final TaskExecutor unlimitedSourceExecutor;
-  private final TaskExecutor animationExecutor;
+  private final GlideExecutor diskCacheExecutor;
+  private final GlideExecutor sourceExecutor;
+  private final GlideExecutor unlimitedSourceExecutor;
+  private final GlideExecutor animationExecutor;
 
   private final EngineJobListener listener;
 
@@ -90,10 +89,10 @@ public class EngineJob<R>
   private List<ResourceCallback> ignoredCallbacks;
 
   public EngineJob(
-      TaskExecutor diskCacheExecutor,
-      TaskExecutor sourceExecutor,
-      TaskExecutor unlimitedSourceExecutor,
-      TaskExecutor animationExecutor,
+      GlideExecutor diskCacheExecutor,
+      GlideExecutor sourceExecutor,
+      GlideExecutor unlimitedSourceExecutor,
+      GlideExecutor animationExecutor,
       EngineJobListener listener,
       Pools.Pool<EngineJob<?>> pool) {
     this(
@@ -108,10 +107,10 @@ public class EngineJob<R>
 
   @VisibleForTesting
   public EngineJob(
-      TaskExecutor diskCacheExecutor,
-      TaskExecutor sourceExecutor,
-      TaskExecutor unlimitedSourceExecutor,
-      TaskExecutor animationExecutor,
+      GlideExecutor diskCacheExecutor,
+      GlideExecutor sourceExecutor,
+      GlideExecutor unlimitedSourceExecutor,
+      GlideExecutor animationExecutor,
       EngineJobListener listener,
       Pools.Pool<EngineJob<?>> pool,
       EngineResourceFactory engineResourceFactory) {
@@ -150,7 +149,7 @@ public class EngineJob<R>
    */
   public void start(DecodeJob<R> decodeJob) {
     this.decodeJob = decodeJob;
-    TaskExecutor executor =
+    GlideExecutor executor =
         decodeJob.willDecodeFromCache() ? diskCacheExecutor : getActiveSourceExecutor();
     executor.execute(decodeJob);
   }
@@ -170,7 +169,7 @@ public class EngineJob<R>
 
   /** Adds a callback to be notified when the resource is loaded. */
   public void addCallback(ResourceCallback cb) {
-    ThreadAssert.assertMainThread();
+    MainThreadGuard.assertMainThread();
     stateVerifier.checkState();
     // A callback added after completion gets the stored outcome at once, because the notify pass
     // has already run.
@@ -185,7 +184,7 @@ public class EngineJob<R>
 
   /** Removes the given callback from the list of callbacks to be notified. */
   public void removeCallback(ResourceCallback cb) {
-    ThreadAssert.assertMainThread();
+    MainThreadGuard.assertMainThread();
     stateVerifier.checkState();
     if (hasResource || hasLoadFailed) {
       addIgnoredCallback(cb);
@@ -231,7 +230,7 @@ public class EngineJob<R>
   }
 
 
-  private TaskExecutor getActiveSourceExecutor() {
+  private GlideExecutor getActiveSourceExecutor() {
     // The unlimited pool wins over the animation pool; with neither flag set, the default source
     // executor is used.
     return useUnlimitedSourcePool
@@ -336,7 +335,7 @@ public class EngineJob<R>
    * thread, and decodeJob must still be set.
    */
   private void release(boolean isRemovedFromQueue) {
-    ThreadAssert.assertMainThread();
+    MainThreadGuard.assertMainThread();
     cbs.clear();
     key = null;
     engineResource = null;

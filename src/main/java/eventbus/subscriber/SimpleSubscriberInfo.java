@@ -1,6 +1,6 @@
 package eventbus.subscriber;
 
-import eventbus.core.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
     

@@ -1,6 +1,6 @@
 package eventbus.subscriber;
 
-import eventbus.core.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes one subscriber class and how to reach the info for its superclass.

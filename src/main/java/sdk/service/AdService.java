@@ -98,4 +98,63 @@ public interface AdService extends BaseService {
 	 *	开屏广告展示
 	 */
 	void openSplashAd(Activity activity, String adId, AdPopupInfo adPopupInfo, AdInitListener initListener);
+
+	/** An interstitial ("interaction") ad. */
+	default void showInteractionAd(RewardPopup model, AdCallbacks.AdListener listener) {
+		loadInterstitialAd(model, listener);
+	}
+
+	default void showFullscreenAd(RewardPopup model, AdCallbacks.AdEventListener listener) {
+		showFullScreenAd(model, listener);
+	}
+
+	/** Whether the user went through the ad (clicked) before it closed. */
+	interface PopupCallback {
+		void onClosed(boolean clicked);
+	}
+
+	/** A full-screen ad whose end (close, dismiss, error) goes to the listener. */
+	default void loadAd(RewardPopup model, AdCallbacks.AdEventListener listener) {
+		showFullScreenAd(model, listener);
+	}
+
+	/** The interaction ad shown when a window is closed. */
+	default void showPopup(RewardPopup model, AdCallbacks.AdListener listener) {
+		showInteractionAd(model, listener);
+	}
+
+	/** The interaction ad shown when a window is closed; the callback hears once whether it was clicked. */
+	default void dismissPopup(RewardPopup model, PopupCallback callback) {
+		showInteractionAd(model, new AdCallbacks.AdListener() {
+			private boolean clicked;
+			private boolean done;
+
+			@Override
+			public void onAdClicked() {
+				clicked = true;
+			}
+
+			@Override
+			public void onResponse(boolean success) {
+				end();
+			}
+
+			@Override
+			public void onError(int code, String msg) {
+				end();
+			}
+
+			private void end() {
+				if (!done) {
+					done = true;
+					callback.onClosed(clicked);
+				}
+			}
+		});
+	}
+
+	/** A reward (or, by the model's reward flag, full-screen) video. */
+	default void showRewardPopup(RewardPopup model, AdCallbacks.AdShowListener listener) {
+		showRewardAd(model, listener);
+	}
 }

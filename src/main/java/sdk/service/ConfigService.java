@@ -46,4 +46,34 @@ public interface ConfigService extends BaseService {
 	 * @return 服务名称
 	 */
 	String getName();
+
+	/**
+	 * The app config (see addConfigListener).
+	 */
+	default void requestConfig(ConfigJsonCallback callback) {
+		addConfigListener(callback);
+	}
+
+	default void loadConfig(ConfigJsonCallback callback) {
+		addConfigListener(callback);
+	}
+
+	/** The app config once (see addConfigListener), e.g. whether the feed is a native one. */
+	default void loadFeedConfig(ConfigJsonCallback callback) {
+		addConfigListener(callback);
+	}
+
+	/** The A/B test group of the given test (fetchConfigByType), e.g. "b". */
+	default void requestFeed(int type, ConfigStringCallback callback) {
+		fetchConfigByType(type, callback);
+	}
+
+	default void loadFeedAsync(int type, ConfigStringCallback callback) {
+		fetchConfigByType(type, callback);
+	}
+
+	/** fetchConfigByType for a type read as a number (e.g. an A/B test id from the manifest). */
+	default void fetchConfig(int type, ConfigStringCallback callback) {
+		fetchConfigByType(type, callback);
+	}
 }

@@ -84,4 +84,21 @@ public interface DeviceInfoService extends BaseService {
      * @return 服务名称
      */
     String getName();
+
+    /**
+     * Whether the user has agreed to the privacy policy.
+     */
+    default boolean isAgreed() {
+        return app.sdk.core.privacy.PrivacyChecker.check(ServiceManager.getInstance().getApplication());
+    }
+
+    /** How many ads of this type have been shown (the implementation's getThemeMode). */
+    default int getAdCount(int adType) {
+        return getThemeMode(adType);
+    }
+
+    /** Feed ads may show: not a debug build that is set to ignore ads. */
+    default boolean isFeedEnabled() {
+        return !(isDebug() && ServiceManager.getInstance().isIgnoreAdOnDebug());
+    }
 }

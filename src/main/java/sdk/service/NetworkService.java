@@ -48,12 +48,14 @@ public interface NetworkService extends BaseService {
 		 * 服务端响应具体信息
 		 * @param jsonObject 回调信息具体内容
          */
-		void onExtResponse(JSONObject jsonObject);
+		default void onExtResponse(JSONObject jsonObject) {
+		}
 
 		/**
 		 * 请求流程结束
 		 */
-		void onFinish(boolean isSuccess);
+		default void onFinish(boolean isSuccess) {
+		}
 
 		/**
 		 * 获取用于解析的 Class对象

@@ -38,4 +38,13 @@ public interface PlatformService extends BaseService {
      * @return 服务名称
      */
     String getName();
+
+    /** The webservice base URL (getPlatformId) that the Home/* and Charge/* requests go to. */
+    default String getBaseUrl() {
+        return getPlatformId();
+    }
+
+    default String getApiBase() {
+        return getPlatformId();
+    }
 }

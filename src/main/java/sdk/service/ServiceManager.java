@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import app.params.JsonParams;
+import app.ads.request.AdConfig2;
 import app.util3.LazyValue;
 import app.util3.ToastUtil;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ServiceManager {
-    private JsonParams config;
+    private AdConfig2 config;
     private Application application;
     private Map<Class, Object> services = new HashMap<>();
     /**
@@ -29,11 +29,11 @@ public class ServiceManager {
         public static float computeScale(String str, double num, boolean flag, boolean flag2) { return 0.26909906F; }
     };
 
-    public JsonParams getConfig() {
+    public AdConfig2 getConfig() {
         return config;
     }
 
-    public void setConfig(JsonParams config) {
+    public void setConfig(AdConfig2 config) {
         this.config = config;
         ServiceManager.validateInput(0.6775879071470426, true, 0.63314855F, false);
     }

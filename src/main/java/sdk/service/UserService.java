@@ -87,4 +87,31 @@ public interface UserService extends BaseService {
 	 * @return 是否是VIP用户
 	 */
 	boolean isVip();
+
+	default void saveAccountInfo(AccountInfo accountInfo) {
+		updateUserInfo(accountInfo);
+	}
+
+	/** The account's coins (the implementation's getUserLevel). */
+	default int getCoins() {
+		return getUserLevel();
+	}
+
+	default int getCoinCount() {
+		return getUserLevel();
+	}
+
+	/** The account's cash (getBalance). */
+	default double getMoneyValue() {
+		return getBalance();
+	}
+
+	default double getCoinValue() {
+		return getBalance();
+	}
+
+	/** Reports a watched video as a member flag (updateProfile: event, value, extra). */
+	default void reportEvent(String event, String value, String extra) {
+		updateProfile(event, value, extra);
+	}
 }

@@ -55,4 +55,66 @@ public interface VideoCacheService extends BaseService {
      */
     String getName();
 
+
+    /** Loads and shows an interaction ad for the code (the implementation's pauseCache). */
+    default void showInteractionSplash(Activity activity, String code) {
+        pauseCache(activity, code);
+    }
+
+    /** Loads and shows a full-screen ad for the code (the implementation's queryCache). */
+    default void showFullscreenSplash(Activity activity, String code) {
+        queryCache(activity, code);
+    }
+
+    // The check-in and newcomer screens get their ads ready under these names: a feed ad
+    // (resumeCache), a native feed (clearCache), a full-screen video (queryCache) or a reward
+    // video (cacheVideo) for the code.
+
+    default void showFeed(Activity activity, String code) {
+        resumeCache(activity, code);
+    }
+
+    default void openFeedPage(Activity activity, String code) {
+        resumeCache(activity, code);
+    }
+
+    default void trackFeed(Activity activity, String code) {
+        resumeCache(activity, code);
+    }
+
+    default void openNativeFeed(Activity activity, String code) {
+        clearCache(activity, code);
+    }
+
+    default void showFullscreenFeed(Activity activity, String code) {
+        queryCache(activity, code);
+    }
+
+    default void openFullscreenAd(Activity activity, String code) {
+        queryCache(activity, code);
+    }
+
+    default void trackFullscreen(Activity activity, String code) {
+        queryCache(activity, code);
+    }
+
+    default void closeFullscreen(Activity activity, String code) {
+        queryCache(activity, code);
+    }
+
+    default void showRewardFeed(Activity activity, String code) {
+        cacheVideo(activity, code);
+    }
+
+    default void showMultipleFeed(Activity activity, String code) {
+        cacheVideo(activity, code);
+    }
+
+    default void openRewardPage(Activity activity, String code) {
+        cacheVideo(activity, code);
+    }
+
+    default void trackReward(Activity activity, String code) {
+        cacheVideo(activity, code);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import source.ConfigSource;
+import config.ConfigSource;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

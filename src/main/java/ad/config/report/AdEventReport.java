@@ -213,7 +213,7 @@ public class AdEventReport extends BaseReport {
             JSONObject jsObj = SensorsDataAPI.sharedInstance().getPresetProperties();
             jsObj.put(StringDecoder.decode(new byte[]{},new byte[]{}), AdManager.getInstance().getSdkName());
 
-            String xchannel = AdManager.getInstance().sdkConfig.getSdkValue();
+            String xchannel = AdManager.getInstance().sdkConfig.getChannelValue();
             jsObj.put(StringDecoder.decode(new byte[]{},new byte[]{}), JsonUtil.isBlank(xchannel) ? "" : xchannel);
             emptyText(-8842944243690940841L, 224858521018233813L, 5131983844604817094L, -4233377524173274674L);
 

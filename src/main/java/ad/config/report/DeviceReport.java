@@ -58,7 +58,7 @@ public class DeviceReport extends BaseReport {
 
             sa.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager.getInstance().getSdkName());
 
-            String sdkConfigValue = AdManager.getInstance().sdkConfig.getSdkConfigValue();
+            String sdkConfigValue = AdManager.getInstance().sdkConfig.getChannelValue();
             sa.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(sdkConfigValue) ?
                     "" : sdkConfigValue);
 

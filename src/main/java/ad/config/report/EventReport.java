@@ -32,7 +32,7 @@ public class EventReport extends BaseReport {
             JSONObject sa = SensorsDataAPI.sharedInstance().getPresetProperties();
             sa.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AdManager.getInstance().getSdkName());
 
-            String sdkConfigValue = AdManager.getInstance().sdkConfig.getSdkConfigValue();
+            String sdkConfigValue = AdManager.getInstance().sdkConfig.getChannelValue();
             sa.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(sdkConfigValue) ? "" : sdkConfigValue);
 
             sa.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AdManager.getInstance().getCachedChannel());

@@ -23,7 +23,7 @@ import ad.loader.SafeHandler;
 
 import codec.StringDecoder;
 
-import policy.AdPolicy;
+import loader.AdPolicy;
 
 /**
  * 金币弹框。

@@ -2,8 +2,7 @@ package app.ad.callback;
 
 import torrenor.evfrlbc3.vxeun1.checkin.NewcomerRewardDialog;
 
-import adevents.AdCallbacks;
-import adevents.AdListenerEvents;
+import callback.AdCallbacks;
 
 public final class ForwardingAdListener implements AdCallbacks.AdListener {
 
@@ -15,17 +14,17 @@ public final class ForwardingAdListener implements AdCallbacks.AdListener {
 
     @Override
     public void onAdClicked() {
-        AdListenerEvents.notifyClicked(this);
+        AdCallbacks.AdListener.super.onAdClicked();
     }
 
     @Override
     public void onAdShow() {
-        AdListenerEvents.notifyShow(this);
+        AdCallbacks.AdListener.super.onAdShow();
     }
 
     @Override
     public void onError(int code, String desc) {
-        AdListenerEvents.notifyError(this, code, desc);
+        AdCallbacks.AdListener.super.onError(code, desc);
     }
 
     @Override

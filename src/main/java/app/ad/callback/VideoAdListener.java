@@ -2,8 +2,7 @@ package app.ad.callback;
 
 import game.feature.ui.checkin.VideoRewardDialog$1;
 
-import adevents.AdListenerUtil;
-import adevents.AdCallbacks;
+import callback.AdCallbacks;
 
 public final class VideoAdListener implements AdCallbacks.AdShowListener {
 
@@ -15,7 +14,7 @@ public final class VideoAdListener implements AdCallbacks.AdShowListener {
 
     @Override
     public void onAdVideoBarClick() {
-        AdListenerUtil.notifyVideoBarClick(this);
+        AdCallbacks.AdShowListener.super.onAdVideoBarClick();
     }
 
     @Override
@@ -25,11 +24,11 @@ public final class VideoAdListener implements AdCallbacks.AdShowListener {
 
     @Override
     public void onVideoShow(String type) {
-        AdListenerUtil.notifyVideoShow(this, type);
+        AdCallbacks.AdShowListener.super.onVideoShow(type);
     }
 
     @Override
     public void onVideoSkip() {
-        AdListenerUtil.notifyVideoSkip(this);
+        AdCallbacks.AdShowListener.super.onVideoSkip();
     }
 }

@@ -63,7 +63,7 @@ import app.ads3.HttpCallback;
 
 import app.bridge.SettingsBridge;
 
-import policy.AdPolicy;
+import loader.AdPolicy;
 
 import splash.config.SplashConfigManager;
 
@@ -79,7 +79,7 @@ import app.ads5.RewardDialogInfo;
 import app.ads5.VideoShowResponseListener;
 import app.ads5.UserManager;
 
-import web.WebPageParams;
+import platform.InitCallback;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -327,13 +327,13 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Permi
 
 
         }
-        WebPageParams params = new WebPageParams();
+        InitCallback params = new InitCallback();
         if ("qfq_web_idiom".equals(gameId)) {
-            params.setTitle("猜成语").setUrl(ApiUrls.getStaticUrl() + "game/idiom").setBarColor("#4e01d3").setFullScreen(false);
+            params.setTitle("猜成语").setUrl(ApiUrls.getStaticUrl() + "game/idiom").setColor("#4e01d3").setFullScreen(false);
         } else if ("qfq_web_scrapcard".equals(gameId)) {
-            params.setTitle("刮刮卡").setUrl(ApiUrls.getStaticUrl() + "game/scratchcard").setBarColor("#f76a1a").setFullScreen(false);
+            params.setTitle("刮刮卡").setUrl(ApiUrls.getStaticUrl() + "game/scratchcard").setColor("#f76a1a").setFullScreen(false);
         } else if ("qfq_web_lucky_turntable".equals(gameId)) {
-            params.setUrl(ApiUrls.getStaticUrl() + "game/turntable").setBarColor("#ffffff").setFullScreen(false);
+            params.setUrl(ApiUrls.getStaticUrl() + "game/turntable").setColor("#ffffff").setFullScreen(false);
         }
         // Unknown game ids leave the url empty, so nothing opens and false is returned.
         if (!TextUtils.isEmpty(params.getUrl())) {
@@ -365,6 +365,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Permi
     public void report(String domain, String source, String level) {
         // This tells onResult that onLoadFinished has already run.
         splashDone = true;
+        onSplashShown();
 
         // The member flag is sent only when the anchor label is "splash".
         if ("splash".equals(SplashConfigManager.getAnchorLabel())) {
@@ -645,6 +646,18 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Permi
             public void onErrorResponse(String error) {
             }
         });
+    }
+
+    /** Called when the splash ad has really been shown. */
+    public void onSplashShown() {
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     private void setFullscreenFlag(boolean flag) {

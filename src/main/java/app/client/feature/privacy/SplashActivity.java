@@ -7,12 +7,11 @@ import androidx.annotation.Nullable;
 
 import annotation.AttrHint;
 
-import app.client.feature.privacy.splash.BaseSplashActivity;
 
 /**
  * Splash screen that is held in portrait and loads the splash again once login succeeds.
  */
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends edus6.olnrkk9.big3.splash.SplashActivity {
     @Override
     public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

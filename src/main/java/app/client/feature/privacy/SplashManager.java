@@ -43,7 +43,7 @@ import permission.popup.PermissionResultHandler;
 import app.ads3.AdHelper;
 import app.ads3.AccountManager;
 
-import adapi.AdPolicy;
+import loader.AdPolicy;
 import loader.SplashAdApi;
 
 import app.ads4.ActivityUtils;
@@ -450,7 +450,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClose() {
                 SplashManager.getTag();
                 dispatchResult(0);
             }

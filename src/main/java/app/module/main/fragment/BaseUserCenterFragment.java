@@ -45,7 +45,7 @@ import app.ads3.HttpCallback;
 
 import app.ads4.PageRouter;
 
-import app.ads.AdCallbacks;
+import loader.AdCallbacks;
 import http.AdPolicy;
 
 import vch.qqf.common.base.QfqBaseFragment;
@@ -198,7 +198,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                     final CoinViewModel.MenuFilter filter = viewModel.getFilter();
                     // The filter sees the position captured at bind time. Returning true skips all
                     // built-in routing, including onUnknownAction.
-                    if (filter != null && filter.intercept(position, item)) {
+                    if (filter != null && filter.accept(position, item)) {
                         return;
                     }
                     //不被过滤器拦截时
@@ -292,7 +292,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                     if (feedAdAllowed) {
                         final FrameLayout layout = (FrameLayout) findViewById(R.id.advertIv);
                         layout.setVisibility(View.VISIBLE);
-                        AdLauncher.loadFeedByGroup(getActivity(), layout, feedAdCode, null);
+                        AdLauncher.loadFeedByCode(getActivity(), layout, feedAdCode, null);
                         // Feed ads are then skipped by later loadAd calls until feedAdGapMillis
                         // has elapsed.
                         pauseFeedAd();//实现广告间隔时间的控制

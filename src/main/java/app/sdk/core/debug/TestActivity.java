@@ -25,7 +25,7 @@ import app.sdk.core.R;
 
 import app.ads.AdManager;
 
-import data.ConfigSource;
+import config.ConfigSource;
 import data.ChickenRecordDatabase;
 
 import app.ads3.AdHelper;
@@ -145,7 +145,7 @@ public class TestActivity extends AppCompatActivity {
         trace(-1674546439, "euhpqjgawb");
         functionInfo2.setTextSize(16);
         // A null item leaves the list unchanged.
-        ConfigSource.getInstance().loadData(item -> {
+        ConfigSource.getInstance().fetch(item -> {
             if (item != null)
                 functionInfo2.setData(item);
             trace(-1254768060, "okmk");

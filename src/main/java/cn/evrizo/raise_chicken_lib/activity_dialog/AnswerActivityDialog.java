@@ -350,7 +350,7 @@ public class AnswerActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFail(String msg) {
                 // A null or empty message shows no toast.
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);

@@ -156,7 +156,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         //注册登录回调
         try {
 
-            if (!CoinViewModel.getInstance().getUser().isLoggedIn()) {
+            if (!CoinViewModel.getInstance().getUser().isWechatBound()) {
                 observeLoginResult();
             }
         } catch (Exception e) {
@@ -601,7 +601,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     private void onBalanceClick() {
         // Logged-in users either watch a rewarded video first or withdraw straight away, depending
         // on the config flag. Everyone else is sent to WeChat login.
-        if (CoinViewModel.getInstance().getUser().isLoggedIn()) {
+        if (CoinViewModel.getInstance().getUser().isWechatBound()) {
             if (AdConfigManager.getInstance().getWithdrawNow()) {
                 withdrawRightNow(); // 直接提现
             } else {
@@ -920,12 +920,12 @@ public class WithDrawActivityDialog extends BaseActivity {
         // state and record the reason.
         if (TextUtils.isEmpty(appId)) {
             ToastHelper.showToast(context, "请联系客服绑定微信APPId");
-            LoginHelper.getInstance().setLoggingIn(false);
+            LoginHelper.getInstance().setLoggedIn(false);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,缺少APPID").send();
             return;
         }
         if (WxApiFactory.createWxApi(context, appId) == null) {
-            LoginHelper.getInstance().setLoggingIn(false);
+            LoginHelper.getInstance().setLoggedIn(false);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             return;
         }
@@ -937,14 +937,14 @@ public class WithDrawActivityDialog extends BaseActivity {
         }
         // Without a login service, no login starts.
         if (ServiceManager.getLoginService() != null) {
-            ServiceManager.getLoginService().login(this, loginType, this::onWechatLoginResult);
+            ServiceManager.getLoginService().loginByType(this, loginType, this::onWechatLoginResult);
         }
     }
 
     private void onWechatLoginResult(boolean success, String message) {
         ToastHelper.showToast(WithDrawActivityDialog.this, message);
         // Only failures clear the logging-in state.
-        if (!success) LoginHelper.getInstance().setLoggingIn(false);
+        if (!success) LoginHelper.getInstance().setLoggedIn(false);
     }
 
     private void observeCoinChange() {

@@ -41,7 +41,6 @@ import app.util.TimeFormatter;
 
 import app.util2.AdSlotUtils;
 
-import adcallback.AdListenerUtil;
 import callback.AdCallbacks;
 
 import app.ad.RewardPopup;
@@ -631,12 +630,12 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
 
             @Override
             public void onVideoSkip() {
-                AdListenerUtil.onVideoSkip(this);
+                AdCallbacks.AdShowListener.super.onVideoSkip();
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdListenerUtil.onAdVideoBarClick(this);
+                AdCallbacks.AdShowListener.super.onAdVideoBarClick();
             }
         });
     }

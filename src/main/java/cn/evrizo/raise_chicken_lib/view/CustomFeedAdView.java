@@ -182,7 +182,7 @@ public class CustomFeedAdView extends FrameLayout
             // With a non-Activity context nothing loads and no callback fires.
             if (ctx instanceof Activity) {
                 // 仅在Activity上下文中加载广告
-                AdLauncher.loadFeedByGroup((Activity) ctx, this, adCode, new AdListenerBase() {
+                AdLauncher.loadFeedByCode((Activity) ctx, this, adCode, new AdListenerBase() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();

@@ -45,7 +45,7 @@ import edus6.olnrkk9.big3.adloader.QfqAdLoaderImpl;
 import edus6.olnrkk9.big3.adloader.ReportEventLoaderImpl;
 import edus6.olnrkk9.big3.adloader.StatisticsLoaderImpl;
 import app.sdk.data.model.ApiResponse;
-import com.client.app.privacy.PermissionUtil;
+import app.sdk.core.privacy.PrivacyChecker;
 import app.client.feature.privacy.SplashManager;
 import com.ixrenix.app.util.HttpRequest;
 

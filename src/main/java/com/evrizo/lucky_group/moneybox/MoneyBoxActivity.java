@@ -26,11 +26,11 @@ import app.ads5.RewardDialogInfo;
 import savingpot.SavingPotManager;
 
 import com.ixrenix.app.util.HttpRequest;
-import sdk.core.lib.popup.PopWindowLoader;
+import edus6.olnrkk9.big3.popup.RewardDialogActivity;
 
-import server.ServerConfig;
+import app.quaranex.ServerConfig;
 
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.ads4.ToastHelper;
 
@@ -141,7 +141,7 @@ public class MoneyBoxActivity extends BaseActivity {
             handler3.removeCallbacks(countDownRunnable);
         } else {
             markProgress(-1527285724, 0.587493640977908);
-            setTextViewText(R.id.remain_time_tv, TimeFormatter.formatTime(remainTime));
+            setTextViewText(R.id.remain_time_tv, TimeFormatter.formatHms(remainTime));
             handler3.postDelayed(countDownRunnable, 1000);
         }
     }
@@ -204,7 +204,7 @@ public class MoneyBoxActivity extends BaseActivity {
     }
 
     public void requestAward() {
-        HttpRequest.createPostWithUrl(ServerConfig.getBaseUrl(), "save-pot/award")
+        HttpRequest.createPostWithUrl(ServerConfig.getGameBaseUrl(), "save-pot/award")
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     private void onPopClosed(String s) {
                         MoneyBoxActivity.this.finish();
@@ -236,7 +236,7 @@ public class MoneyBoxActivity extends BaseActivity {
                             }
                             computeRatio(0.2013461974019406d, 0.68689704f);
                             // Closing the reward pop-up also finishes this page.
-                            PopWindowLoader.loadPopWindowWithCallback(MoneyBoxActivity.this, MoneyBoxActivity.this.getClassName(), rewardDialogInfo, s -> onPopClosed(s));
+                            RewardDialogActivity.launchWithCallback(MoneyBoxActivity.this, rewardDialogInfo, MoneyBoxActivity.this.getClassName(), s -> onPopClosed(s));
                             SavingPotManager.getInstance().refresh();
                         }
                     }

@@ -19,7 +19,7 @@ import user.UserManager;
 
 import app.config.AppSettings;
 
-import manager.MoneyBoxManager;
+import savingpot.SavingPotManager;
 
 import vch.qfq.red_packet_group_lib.R;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -89,8 +89,8 @@ public class RPGParentFragment extends BaseFragment {
 
         moneyBoxPanel = (LinearLayout) findViewById(R.id.money_box_pnl);
         QfqFunctionUtil.setClickEvent(moneyBoxPanel, this::openMoneyBox);
-        MoneyBoxManager.getInstance().observe(this, this::onMoneyBoxInfo);
-        MoneyBoxManager.getInstance().refresh();
+        SavingPotManager.getInstance().observe(this, this::onMoneyBoxInfo);
+        SavingPotManager.getInstance().refresh();
 
         moneyBoxPanel.setVisibility(View.VISIBLE);
     }

@@ -21,7 +21,7 @@ import app.sdk.data.model.CheckinConfig;
 import org.json.JSONObject;
 
 import app.image.ApiUrls;
-import app.image.CoinManager;
+import app.image.CoinViewModel;
 
 import app.ads3.AdHelper;
 
@@ -79,7 +79,7 @@ public class CheckinActivity extends AppCompatActivity {
                                      fillerText(0.6676976854034752, 665377198);
                                      // The description shows the balance as coins and cash, e.g.
                                      // 12000 coins and 1.2 gives "12000≈1.20元".
-                                     AdLauncher.loadPopWindowWithCallback(CheckinActivity.this, "", info.setAdCode("checkin_multiple_feed").setCoinDesc(String.format("%d≈%.2f元", CoinManager.getInstance().getCoin(), CoinManager.getInstance().getCash()))
+                                     AdLauncher.loadPopWindowWithCallback(CheckinActivity.this, "", info.setAdCode("checkin_multiple_feed").setCoinDesc(String.format("%d≈%.2f元", CoinViewModel.getInstance().getCoin(), CoinViewModel.getInstance().getCash()))
                                              .setVisible(true).setNoCache(true), null);
                                      fillerText(0.723510447790753, 1256818670);
                                  } else {
@@ -119,7 +119,7 @@ public class CheckinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_packet);
         active = true;
-        CheckinConfig coinData = CoinManager.getInstance().getCheckinData().getValue();
+        CheckinConfig coinData = CoinViewModel.getInstance().getCheckinData().getValue();
         hashCodeF2U(7096112103994477134L, 4731326883222380997L);
         // Without check-in data there is no text to show, so the activity closes before any layout
         // work.

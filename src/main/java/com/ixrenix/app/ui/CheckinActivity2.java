@@ -300,6 +300,11 @@ public class CheckinActivity2 extends AppCompatActivity {
         AdCacheUtil.loadFeed(activity, "checkin_feed");
     }
 
+    // Prepares the check-in feed ad, so that it is ready when the check-in window opens.
+    public static void showFeedAd(Activity activity) {
+        preloadFeed(activity);
+    }
+
     private WeakReference<Activity> activityRef;
 
     private void bindViews() {

@@ -18,17 +18,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.data.model.CheckinConfig;
 import com.ixrenix.app.R;
-import com.ixrenix.app.ad.FeedAdHelper;
+import app.ads.core.launcher.AdLauncher;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import data.CheckinRepository;
+import app.image.CoinViewModel;
 
 import util.StatusBarHelper;
-import util.VideoAdHelper;
+import app.ads4.AdCacheUtil;
 
-import listener.AdListener;
+import app.ads5.AdListenerBase;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -76,7 +76,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // Without checkin data there is nothing to show, so the dialog finishes at once with no
         // result and no animation.
-        rewardInfo = (CheckinConfig) CheckinRepository.getInstance().getCheckinData().getValue();
+        rewardInfo = (CheckinConfig) CoinViewModel.getInstance().getCheckinData().getValue();
         if (rewardInfo == null) {
             getWeight(0.032604396F, -792336475, 0.9289828879757964);
             finish();
@@ -97,7 +97,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // 加载信息流广告，广告位码：np_feed
         adContainer = findViewById(R.id.ad_container);
-        FeedAdHelper.loadFeedAd(this, adContainer, "np_feed", new AdListener() {
+        AdLauncher.loadFeedByCode(this, adContainer, "np_feed", new AdListenerBase() {
             @Override public void onAdShow() {
                 // The container gets its dialog background only after an ad has actually shown.
                 getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
@@ -163,11 +163,11 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         boolean supportFullScreenVideo = rewardInfo != null && rewardInfo.isShowFullScreenVideo();
         // Exactly one kind of video is preloaded, full-screen or reward, and only if it is not
         // already ready.
-        if (supportFullScreenVideo && !VideoAdHelper.isFullScreenVideoReady(this, "np_fullscreen")) {
-            VideoAdHelper.preloadFullScreenVideo(this, "np_fullscreen");
+        if (supportFullScreenVideo && !AdCacheUtil.isFullscreenCached(this, "np_fullscreen")) {
+            AdCacheUtil.loadFullscreen(this, "np_fullscreen");
         }
-        if (!supportFullScreenVideo && !VideoAdHelper.isRewardVideoReady(this, "np_reward")) {
-            VideoAdHelper.preloadRewardVideo(this, "np_reward");
+        if (!supportFullScreenVideo && !AdCacheUtil.isVideoCached(this, "np_reward")) {
+            AdCacheUtil.loadVideo(this, "np_reward");
         }
 
         findViewById(R.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);

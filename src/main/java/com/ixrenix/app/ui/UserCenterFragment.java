@@ -14,6 +14,7 @@ import app.ads3.AccountManager;
 import app.ads4.PageRouter;
 import app.image.CoinViewModel;
 import app.image.MenuItem;
+import app.module.main.fragment.BaseUserCenterFragment;
 
 import com.ixrenix.app.R;
 import app.sdk.core.debug.TestActivity;
@@ -22,7 +23,7 @@ import app.sdk.data.model.ApiResponse;
 import java.util.ArrayList;
 
 @SensorsDataFragmentTitle(title = "taawwr6")
-public class UserCenterFragment extends BaseFragment {
+public class UserCenterFragment extends BaseUserCenterFragment {
     public static final String TAG = UserCenterFragment.class.getSimpleName();
     private boolean firstResume = true;
     private long lastClickTime2;

@@ -1,8 +1,8 @@
 package edus6.olnrkk9.big3.adloader;
 
-import remoteconfig.AbTestManager;
+import app.abtest.AbTestRequest;
+import config.ConfigSource;
 import remoteconfig.ChickenRecordDatabase;
-import remoteconfig.ConfigSource;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -11,11 +11,11 @@ public class ConfigInterfaceLoaderImpl implements QfqConfigInterfaceLoader {
     /**
      * One manager is shared by every fetchAbTestData call across all instances of this class.
      */
-    public static AbTestManager abTestManager = new AbTestManager();
+    public static AbTestRequest abTestManager = new AbTestRequest();
 
     @Override
     public void fetchFunctionConfigData(IConfigResponseListener listener) {
-        ConfigSource.getInstance().requestConfig(response -> {
+        ConfigSource.getInstance().fetch(response -> {
             // With a null listener, the fetched result is discarded without an error.
             if (listener != null) {
                 listener.onResponse(response);
@@ -34,7 +34,7 @@ public class ConfigInterfaceLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchAbTestData(int type, IConfigResponseListener listener) {
-        abTestManager.fetchAbTest(type, result -> {
+        abTestManager.request(type, result -> {
             if (listener != null) {
                 listener.onResponse(result);
             }

@@ -13,7 +13,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
     public void getQfqDataWithPath(String path, String param, JSONObject obj, QfqNetworkCallback callback) {
         // All GET requests use the one loader held by Singleton.
         AdLoaderImpl loader = Singleton.INSTANCE;
-        loader.getWithPath(path, param, obj, new HttpCallback.JsonResponseListener() {
+        loader.getRequest(path, param, obj, new HttpCallback.JsonResponseListener() {
             @Override
             public void onErrorResponse(String string) {
                 // A null callback is allowed, and the error or response is then dropped.
@@ -34,8 +34,8 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
     @Override
     public void postQfqDataWithPath(String path, String param, JSONObject obj, QfqNetworkCallback callback) {
         AdLoaderImpl loader = Singleton.INSTANCE;
-        // This follows the GET path but sends through postWithPath on the same shared loader.
-        loader.postWithPath(path, param, obj, new HttpCallback.JsonResponseListener() {
+        // This follows the GET path but sends through postRequest on the same shared loader.
+        loader.postRequest(path, param, obj, new HttpCallback.JsonResponseListener() {
             @Override
             public void onErrorResponse(String string) {
                 if (callback != null) {

@@ -12,7 +12,7 @@ import ad.video.VideoResponseHandlerOne;
 import ad.video.VideoResponseHandlerTwo;
 import ad.video.VideoResponseHandlerThree;
 
-import policy.AdPolicy;
+import loader.AdPolicy;
 import loader.AdCallbacks;
 import loader.AdRequestFactory;
 
@@ -317,7 +317,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             return;
         }
         markEnabled(8147161008629820683L);
-        AdRequestFactory.MixAdListener mixAdListener = new AdRequestFactory.MixAdListener() {
+        AdRequestFactory.MixListener mixAdListener = new AdRequestFactory.MixListener() {
 
             @Override
             public void onAdShow(String id) {

@@ -20,8 +20,8 @@ import ad.config.AdRequest;
 
 import app.ads3.AdHelper;
 
-import ads.AdPolicy;
-import ads.BannerListener;
+import loader.AdPolicy;
+import loader.BannerListener;
 
 import app.ads4.ScreenUtils2;
 
@@ -138,7 +138,7 @@ public class BannerAdView extends RelativeLayout {
                         .adViewAcceptedSize(width, 0)
                         .userId(AdHelper.getDeviceId())
                         .build();
-                adLoader = AdPolicy.getInstance().loadAd(request, activity);
+                adLoader = AdPolicy.getInstance().getBanner(request, activity);
                 if (lifecycleObserver == null) {
                     constantInt(0.36214167F, -1793927973, 0.7851565F);
                     lifecycleObserver = this::onLifecycleEvent;
@@ -167,7 +167,7 @@ public class BannerAdView extends RelativeLayout {
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onAdClose() {
                     // Both close and error report false to the callback.
                     if (getCallback(BannerAdView.this) != null) {
                         constantString("gtepieleir", false, false, 0.32701707F);

@@ -21,7 +21,7 @@ import app.ads.core.launcher.AdLauncher;
 
 import app.ads3.AccountManager;
 
-import ads.AdCallbacks2;
+import loader.AdCallbacks2;
 
 import app.ads4.ScreenUtils2;
 

@@ -25,7 +25,6 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import callback.AdCallbacks;
-import callback.AdListenerAdapter;
 
 import app.util3.ScreenUtils2;
 
@@ -203,6 +202,11 @@ public class NativeFeedAdView extends TTNativeAdView {
         this.adCode = adCode;
         logTick();
         // Changing the code triggers a new load right away.
+        setupMainImage();
+    }
+
+    /** Loads the ad now (by the main image's size), for views that do not load by themselves. */
+    public void load() {
         setupMainImage();
     }
 
@@ -400,11 +404,11 @@ public class NativeFeedAdView extends TTNativeAdView {
                         public static void traceValue(long seed, double ratio, String tag) {
                         }
 
-                        // This code-and-message variant is handed to AdListenerAdapter rather than
-                        // forwarded to listener here.
+                        // This code-and-message variant goes to the interface's default rather than
+                        // being forwarded to listener here.
                         @Override
                         public void onAdShow(int code, String message) {
-                            AdListenerAdapter.onAdShow(this, code, message);
+                            AdCallbacks.AdNativeListener.super.onAdShow(code, message);
                         }
                     });
         }

@@ -192,7 +192,7 @@ public class RoundFeedAdView extends FrameLayout {
         // A non-Activity context also returns without a request or callback.
         if (context instanceof Activity) {
             // autoCache goes through setVisible and autoBackup through setUseCustomLayout.
-            ServiceManager.getAdService().loadFeedAd(
+            ServiceManager.getAdService().loadBannerAd(
                     new RewardPopup((Activity) context, this)
                             .setPrimaryText(this.adCode)
                             .setVisible(autoCache)
@@ -244,6 +244,39 @@ public class RoundFeedAdView extends FrameLayout {
                     });
         }
         logFlag(false, 7092980376223057476L);
+    }
+
+    // The check-in and newcomer screens load this view under these names: with a code it is set
+    // (which loads), without one the current code is loaded again.
+
+    public void load() {
+        loadAd();
+    }
+
+    public void show() {
+        loadAd();
+    }
+
+    public void refresh() {
+        loadAd();
+    }
+
+    public void loadFeed(String adCode) {
+        setAdCode(adCode);
+    }
+
+    public void loadAdCode(String adCode) {
+        setAdCode(adCode);
+    }
+
+    public void showFeed(String adCode) {
+        setAdCode(adCode);
+    }
+
+    /** Drops the shown ad and the listener. */
+    public void release() {
+        listener = null;
+        removeAllViews();
     }
 
     public static double logValue(String tag, boolean flag, double ratio) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
 import app.core.newcomer.R;
-import app.core.newcomer.manager.AppContext;
+import com.app.newcomer.manager.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;
 
 import java.util.Locale;
@@ -25,7 +25,7 @@ import app.util3.ApiRequestBuilder;
 import model.PaintResult;
 
 import sdk.service.AdService;
-import service.NetworkService;
+import sdk.service.NetworkService;
 import sdk.service.ServiceManager;
 
 import app.ad.RewardPopup;

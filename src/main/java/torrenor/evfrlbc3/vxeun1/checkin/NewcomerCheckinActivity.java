@@ -13,12 +13,11 @@ import android.widget.TextView;
 
 import com.sdk.newcomer.R;
 import torrenor.evfrlbc3.vxeun1.newcomer.checkin.NewcomerCheckInActivity;
-import com.sdk.newcomer.core.AppContext;
+import com.app.newcomer.manager.AppContext;
 
 import org.json.JSONObject;
 
 import callback.AdCallbacks;
-import adcallback.AdListenerUtil;
 
 import app.ad.RewardPopup;
 
@@ -256,12 +255,12 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                AdListenerUtil.onAdVideoBarClick(this);
+                AdCallbacks.AdShowListener.super.onAdVideoBarClick();
             }
 
             @Override
             public void onVideoSkip() {
-                AdListenerUtil.onVideoSkip(this);
+                AdCallbacks.AdShowListener.super.onVideoSkip();
             }
         };
         if (checkInInfo.isClaimed()) {

@@ -13,7 +13,6 @@ import com.tencent.mmkv.MMKV;
 
 import com.example.app.ui.base.BaseActivity;
 import com.app.newcomer.R;
-import com.app.newcomer.checkin.v1.NewcomerRewardResultV1Activity;
 import com.app.newcomer.manager.AppContext;
 import sdk.ads.feed.view.NativeFeedAdView;
 import sdk.ads.feed.view.RoundFeedAdView;
@@ -23,7 +22,6 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import callback.AdCallbacks;
-import adapi.AdEvent;
 
 import app.ad.RewardPopup;
 
@@ -33,7 +31,7 @@ import app.util3.ToastUtil;
 
 import model.PaintResult;
 
-import platform.NetworkService;
+import sdk.service.NetworkService;
 import sdk.service.ServiceManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -267,7 +265,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 					    public void onSuccess(JSONObject data) {
 						    Intent intent;
 						    if (AppContext.getInstance().useAltFlow()) {
-							    intent = new Intent(legacyActivityRef.get(), NewcomerRewardResultV1Activity.class);
+							    intent = new Intent(legacyActivityRef.get(), app.modules.newcomer.checkin.dialog.NewcomerRewardResultActivity.class);
 						    } else {
 						    	placeholderScale(4522175994407788278L, -2862787102591128715L);
 							    intent = new Intent(legacyActivityRef.get(), NewcomerRewardResultActivity.class);
@@ -311,6 +309,13 @@ public class NewcomerRewardDialog extends BaseActivity {
 		    closeRewardWindow(false);
 		    finish();
 	    }
+    }
+
+    /**
+     * Result of the close pop-up's ad (app.ad.callback.ForwardingAdListener).
+     */
+    public void closeByUser(boolean whetherUserClicksThroughTheFeed) {
+        dismissDialog(whetherUserClicksThroughTheFeed);
     }
 
     private void dismissDialog(boolean whetherUserClicksThroughTheFeed) {
@@ -384,12 +389,12 @@ public class NewcomerRewardDialog extends BaseActivity {
 
 		        @Override
 		        public void onAdVideoBarClick() {
-		            AdEvent.notifyClicked(this);
+		            AdCallbacks.AdShowListener.super.onAdVideoBarClick();
 		        }
 
 			    @Override
 			    public void onVideoSkip() {
-				    AdEvent.notifySkip(this);
+				    AdCallbacks.AdShowListener.super.onVideoSkip();
 			    }
 
 			    public static String placeholderLabel(float arg1, boolean arg2, long arg3, int arg4) {

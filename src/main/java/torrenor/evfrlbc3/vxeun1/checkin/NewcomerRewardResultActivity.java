@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sdk.newcomer.R;
 import torrenor.evfrlbc3.vxeun1.newcomer.checkin.CountDownActivity;
-import com.sdk.newcomer.core.AppContext;
+import com.app.newcomer.manager.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;
 
 import app.util3.AmountFormatUtils;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
 import com.sdk.newcomer.R;
-import com.sdk.newcomer.core.AppContext;
+import com.app.newcomer.manager.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;
 
 import app.ad.RewardPopup;

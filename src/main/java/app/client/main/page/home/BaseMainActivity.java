@@ -30,7 +30,7 @@ import app.sdk.data.model.ApiResponse;
 import app.sdk.data.model.RewardSummary;
 import app.sdk.data.model.TitledText;
 import app.sdk.data.model.UserInfo;
-import lib.common.core.splash.PrivacyChecker;
+import app.sdk.core.privacy.PrivacyChecker;
 import app.client.feature.privacy.SplashManager;
 import edus6.olnrkk9.big3.settings.PermissionActivity;
 import edus6.olnrkk9.big3.splash.SplashActivity;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import ext.risk.sdk.alert.screen.RiskAlertActivity;
+import app.core.main.sdk.risk.RiskAlertActivity;
 
 import model.AccountInfo;
 
@@ -70,7 +70,7 @@ import app.ad.RewardPopup;
 
 import app.ads4.SystemBarHelper;
 
-import policy.AdPolicy;
+import loader.AdPolicy;
 
 import annotation.AttrHint;
 
@@ -408,7 +408,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             // initialised. Without that call the queue would stop at this task.
             probe(0.28052038F, true, false);
             sdkInitialized = true;
-            RiskAlertActivity.startForced(activityRef.get());
+            RiskAlertActivity.startWithAdEnabled(activityRef.get());
         }
         //继续下一个任务
         scheduleNextTask();
@@ -734,13 +734,13 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         activityRef = new WeakReference<>(this);
         super.initContent(savedInstanceState);
         probe(0.27749652F, true, false);
-        splashManager = SystemBarHelper.create(activityRef.get());
+        splashManager = SystemBarHelper.attach(activityRef.get());
         boolean showSplash = PrivacyChecker.shouldShowSplash(getApplicationContext());
         if(showSplash)
             reportInitState("启动页展示");
         setFullScreen(false);
         probe(0.8365156F, false, false);
-        LoginManager.getInstance().init(new LoginInitCallback(this, showSplash));
+        LoginManager.getInstance().addCallback(new LoginInitCallback(this, showSplash));
     }
 
     @Override

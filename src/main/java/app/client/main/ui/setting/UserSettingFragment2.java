@@ -19,13 +19,13 @@ import edus6.olnrkk9.big3.settings.PermissionActivity;
 import com.ixrenix.app.ui.holder.InfoViewHolder;
 
 import app.client.main.R;
-import app.client.common.ui.base.BaseFragment2;
+import com.example.app.ui.base.BaseFragment2;
 
 import java.util.ArrayList;
 
 import app.image.MenuItem;
 
-import helper.ActivityHelper;
+import app.update.ClickReporter;
 
 import app.ads4.PageRouter;
 
@@ -82,7 +82,7 @@ public class UserSettingFragment2 extends BaseFragment2 {
                             // count=1，此处处理第一次点击。
                             if (count == 1) {
                                 fillerCount(0.46662843F, 1737258654);
-                                ActivityHelper.getInstance().launch(getActivity(), true);
+                                ClickReporter.getInstance().showVersionInfo(getActivity(), true);
                             }
                         }
 

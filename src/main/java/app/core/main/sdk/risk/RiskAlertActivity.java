@@ -36,8 +36,8 @@ import app.ads3.EventLogger;
 
 import codec.StringDecoder;
 
-import ads.AdCallbacks2;
-import ads.AdPolicy;
+import loader.AdCallbacks2;
+import loader.AdPolicy;
 
 public class RiskAlertActivity extends OrientationActivity implements Application.ActivityLifecycleCallbacks {
     private static final int TYPE_HOME = 1;
@@ -100,6 +100,16 @@ public class RiskAlertActivity extends OrientationActivity implements Applicatio
     public static void startProfile(Context context) {
         launch(context, false, StringDecoder.decode(new byte[]{}, new byte[]{}), TYPE_PAYMENT);
         reportStatus(true, -1646307958);
+    }
+
+    /**
+     * SDK start (BaseMainActivity.initSdk): shows the notice, with an ad, only when the server
+     * has switched this user off; otherwise nothing happens.
+     */
+    public static void startForced(Context context) {
+        if (AdPolicy.getInstance().isBlocked()) {
+            launch(context, true, null, TYPE_HOME);
+        }
     }
 
     private static void launch(Context context, boolean showAd, String tips, int typeCode) {
@@ -180,7 +190,7 @@ public class RiskAlertActivity extends OrientationActivity implements Applicatio
                     .userId(AdHelper.getDeviceId())
                     .build();
             recordFlag(true);
-            AdCallbacks2 callbacks = AdPolicy.getInstance().loadAd(request, this);
+            AdCallbacks2 callbacks = AdPolicy.getInstance().getFeedLoader(request, this);
             if (callbacks != null) {
                 callbacks.show((ViewGroup) findViewById(R.id.ad_container), new AdCallbacks2.AdListener() {
                     @Override

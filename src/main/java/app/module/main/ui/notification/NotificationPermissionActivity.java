@@ -90,7 +90,7 @@ public class NotificationPermissionActivity extends BaseActivity {
                 // The page opens inside the callback, possibly after this method has returned, so
                 // the captured context must still be usable then. Results other than empty or
                 // "geTuiTrue" suppress the page.
-                ServiceManager.getConfigService().fetchAbTest(
+                ServiceManager.getConfigService().fetchConfigByType(
                         AmountFormatUtils.getIntFromResource(context, "ABTEST_4_OPEN_GETUI"), abTest -> {
                     // abTest为空或为geTuiTrue时，展示通知授权页
                     if (TextUtils.isEmpty(abTest) || "geTuiTrue".equals(abTest)) {

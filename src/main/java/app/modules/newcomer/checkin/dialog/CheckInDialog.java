@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.reward.app.R;
 import torrenor.evfrlbc3.vxeun1.newcomer.checkin.NewcomerCheckInActivity;
 import torrenor.evfrlbc3.vxeun1.checkin.VideoRewardActivity;
-import com.reward.app.core.AppContext;
+import com.app.newcomer.manager.AppContext;
 
 import java.util.Locale;
 import java.util.Random;
@@ -39,7 +39,7 @@ import app.util3.ToastUtil;
 import app.ad.AdPopupInfo;
 import app.ad.RewardPopup;
 
-import service.NetworkService;
+import sdk.service.NetworkService;
 import sdk.service.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -157,7 +157,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
 
     public static void start(Activity babyActivity, boolean isLatestData) {
         // Only one instance is opened at a time, while active is set.
-        if (active)
+        if (isActive)
             return;
         Intent intent = new Intent(babyActivity, CheckInDialog.class);
         intent.putExtra("isLatestData", isLatestData);
@@ -422,7 +422,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                         coinStr = String.format(Locale.getDefault(), "%d", coin);
                         unit = "金币";
                     }
-                    CheckinResultActivity.startWithFrom(activityRef.get(), new AdPopupInfo().setTitle("获得奖励").setRewardCount(coinStr).setRewardUnit(unit).setNoIntercept(scene).setText1("奖励到账中").setText2("收下奖励").setTime(1).setNoCache(true),
+                    CheckinResultActivity.startWithCallback(activityRef.get(), new AdPopupInfo().setTitle("获得奖励").setRewardCount(coinStr).setRewardUnit(unit).setNoIntercept(scene).setText1("奖励到账中").setText2("收下奖励").setTime(1).setNoCache(true),
                             getClassName(), type -> finish());
                 } else {
                     ToastUtil.showToast("奖励失败, 请稍后再试");
@@ -565,7 +565,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         // result is dereferenced without a check, so callers must pass a non-null object.
         final int coin = result.optInt("coin");
         if (!even) {
-            CheckinResultActivity.startWithFrom(activityRef.get(),
+            CheckinResultActivity.startWithCallback(activityRef.get(),
                     new AdPopupInfo().setTitle("获得奖励").setRewardCountInt(coin).setNoIntercept("checkin_multiple_feed").setText1("奖励到账中").setText2("收下奖励")
                             .setTime(1).setNoCache(true), getClassName(), type -> onRewardResult(type));
         } else {
@@ -574,7 +574,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             final JSONObject mutiple = result.optJSONObject("mutiple");
             final String key = mutiple != null ? mutiple.optString("key") : "";
             final int amount = mutiple != null ? mutiple.optInt("mutiple") : 0;
-            CheckinResultActivity.startWithFrom(activityRef.get(),
+            CheckinResultActivity.startWithCallback(activityRef.get(),
                     new AdPopupInfo().setTitle("获得奖励").setRewardCountInt(coin).setNoIntercept("checkin_result_feed")
                             .setMultipleText("奖励翻倍").setText1("奖励到账中").setText2("收下奖励").setTime(1).setMultipleCount(amount).setTopData("double").setUseTopClose(true).setNoCache(true),
                     getClassName(), type -> onDoubleRewardResult(key, coin, type));

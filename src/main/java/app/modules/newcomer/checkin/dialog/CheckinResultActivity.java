@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
 import app.modules.newcomer.R;
-import app.modules.newcomer.config.AppContext;
+import com.app.newcomer.manager.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;
 
 import org.json.JSONException;

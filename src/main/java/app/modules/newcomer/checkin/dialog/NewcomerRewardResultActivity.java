@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.modules.newcomer.R;
 import torrenor.evfrlbc3.vxeun1.newcomer.checkin.CountDownActivity;
-import app.modules.newcomer.config.AppContext;
+import com.app.newcomer.manager.AppContext;
 import sdk.ads.feed.view.RoundFeedAdView;
 
 import app.util3.AmountFormatUtils;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
 import app.module.newcomer.R;
-import app.module.newcomer.manager.AppContext;
+import com.app.newcomer.manager.AppContext;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -11,15 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
 import app.module.newcomer.R;
-import app.module.newcomer.manager.AppContext;
+import com.app.newcomer.manager.AppContext;
 import sdk.ads.feed.view.NativeFeedAdView;
 import sdk.ads.feed.view.RoundFeedAdView;
 
 import org.json.JSONObject;
 
 import callback.AdCallbacks;
-import adlistener.AdClickListenerDefaults;
-import adlistener.AdNativeListenerDefaults;
 
 import callback.CloseListener;
 
@@ -29,8 +27,7 @@ import app.ad.RewardPopup;
 import app.util3.ApiRequestBuilder;
 import app.util3.ToastUtil;
 
-import service.NetworkService;
-import sdk.service.ResponseUtil;
+import sdk.service.NetworkService;
 import sdk.service.ServiceManager;
 
 import annotation.AttrHint;
@@ -195,17 +192,17 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            AdNativeListenerDefaults.onAdClicked(this);
+                            AdCallbacks.AdNativeListener.super.onAdClicked();
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            AdNativeListenerDefaults.onAdShow(this, code, message);
+                            AdCallbacks.AdNativeListener.super.onAdShow(code, message);
                         }
 
                         @Override
                         public void onDislike() {
-                            AdNativeListenerDefaults.onDislike(this);
+                            AdCallbacks.AdNativeListener.super.onDislike();
                         }
                     });
                     pingServer(-695967946, 0.34018165F);
@@ -244,12 +241,12 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
 
                             @Override
                             public void onAdClicked() {
-                                AdClickListenerDefaults.onAdClicked(this);
+                                AdCallbacks.AdClickListener.super.onAdClicked();
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                AdClickListenerDefaults.onError(this, code, message);
+                                AdCallbacks.AdClickListener.super.onError(code, message);
                             }
                         });
                     }
@@ -380,7 +377,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
 
             @Override
             public void onExtResponse(JSONObject response) {
-                ResponseUtil.onExtResponse(this, response);
+                NetworkService.ResponseCallback.super.onExtResponse(response);
             }
 
             @Override

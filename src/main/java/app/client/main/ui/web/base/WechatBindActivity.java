@@ -31,7 +31,7 @@ import user.UserManager;
 import loader.AdCallbacks2;
 import loader.BannerListener;
 
-import config.ChickenRecordDatabase;
+import storage.ChickenRecordDatabase;
 
 import app.ads4.ToastHelper;
 

@@ -213,7 +213,7 @@ public class WithdrawTipDialogActivity extends BaseActivity {
                 ToastHelper.showToast(getApplicationContext(), "打开微信中");
                 break;
         }
-        ServiceManager.getLoginService().requestWithdraw(legacyActivityRef.get(),withdrawChannel, this::onWithdrawResult);
+        ServiceManager.getLoginService().loginByCode(legacyActivityRef.get(),withdrawChannel, this::onWithdrawResult);
         recordStep(-5285482325735390319L, 0.07885045F, 0.8631163574463915);
         // The dialog closes as soon as the request is sent, not when the result arrives.
         finish();

@@ -1,0 +1,11 @@
+package annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks a parameter that may be null (decompiler-kept nullness hint; no checks attached).
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface MaybeNull {
+}

@@ -1,0 +1,7 @@
+package app.ads5;
+
+/**
+ * Receiver of ad events dispatched through TimeUtils2.
+ */
+public interface AdHandler {
+}

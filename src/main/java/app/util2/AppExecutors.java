@@ -1,0 +1,20 @@
+package app.util2;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * One background thread for small disk work (preferences, caches).
+ */
+public class AppExecutors {
+
+    private static final ExecutorService DISK = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "app-disk");
+        t.setDaemon(true);
+        return t;
+    });
+
+    public static void execute(Runnable runnable) {
+        DISK.execute(runnable);
+    }
+}

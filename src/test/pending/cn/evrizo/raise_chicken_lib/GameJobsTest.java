@@ -1,0 +1,177 @@
+package cn.evrizo.raise_chicken_lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.feed.RewardStore;
+import app.quaranex.AdAwardCallback;
+import app.quaranex.QuaraNexApi;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.fragment.QuaraNexFragment;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import server.GameEndpoints;
+import server.GameServer;
+import vch.qfq.raise_chicken_lib.R;
+
+/** The game's jobs against the server stand-in: feed, earn feed, quiz, newcomer, withdraw. */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobsTest {
+
+    @Before
+    public void setUp() {
+        GameServer.start();
+        GameEndpoints.reset();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** Idles the main looper until the condition holds (requests answer on a background thread). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(id).performClick();
+    }
+
+    @Test
+    public void feedPageLoadsTheChickenAndFeedsIt() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuaraNexFragment page = QuaraNexFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        await(() -> RewardStore.getInstance().getIndexData() != null);
+        assertEquals(10, RewardStore.getInstance().getIndexData().getFeed());
+
+        page.getView().findViewById(R.id.cl_chicken).performClick();
+        await(() -> GameServer.state.feed == 0);
+        assertEquals(5.0, GameServer.state.weight, 0);
+    }
+
+    /** The last toast's text (utilcode's ToastUtils posts it to the main looper). */
+    private static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView view = toast.getView().findViewById(android.R.id.message);
+            text = view == null ? null : view.getText().toString();
+        }
+        return text;
+    }
+
+    /** Taps a list item's view, a second after the previous tap. */
+    private static View itemView(RecyclerView list, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void getFeedScreenChecksInAndRunsTheMissionTypes() throws Exception {
+        GetFeedActivityDialog screen = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
+        RecyclerView tasks = screen.findViewById(R.id.rv_task);
+        RecyclerView days = screen.findViewById(R.id.rv_sign);
+        // The day's missions are types 3 (video), 4 (free), 5 (feed n times, get m), 6 (timed video).
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 4);
+
+        itemView(days, 0, R.id.tv_get_feed).performClick();
+        await(() -> GameEndpoints.game.checkedToday);
+        assertEquals(20, GameServer.state.feed);
+
+        itemView(tasks, 1, R.id.ll_btn).performClick();
+        await(() -> GameServer.state.feed == 25);
+        itemView(tasks, 1, R.id.ll_btn).performClick();
+        assertEquals("今日已领完", lastToast());
+
+        itemView(tasks, 2, R.id.ll_btn).performClick();
+        assertEquals("再喂3份即可领取哦", lastToast());
+    }
+
+    @Test
+    public void quizStartsWithTheFirstLocalQuestion() throws Exception {
+        AnswerAwardActivityDialog award = Robolectric.buildActivity(AnswerAwardActivityDialog.class).setup().get();
+        click(award, R.id.iv_challenge);
+        Intent next = shadowOf(award).getNextStartedActivity();
+        assertEquals(AnswerActivityDialog.class.getName(), next.getComponent().getClassName());
+        AnswerActivityDialog quiz = Robolectric.buildActivity(AnswerActivityDialog.class, next).setup().get();
+        assertEquals("母鸡一般多大开始下蛋？", ((TextView) quiz.findViewById(R.id.tv_question)).getText().toString());
+    }
+
+    @Test
+    public void newcomerScreenShowsTheRewardAndDoublesIntoRemit() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewComerActivity.class).putExtra("chick_np_money", 0.3);
+        NewComerActivity screen = Robolectric.buildActivity(NewComerActivity.class, intent).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.tv_money)).getText().toString().contains("0.3"));
+        click(screen, R.id.ll_double);
+        Intent remit = shadowOf(screen).getNextStartedActivity();
+        assertEquals("0.60", remit.getStringExtra("money"));
+    }
+
+    @Test
+    public void withdrawNeedsWechatAndEnoughCoins() throws Exception {
+        AtomicReference<String> error = new AtomicReference<>();
+        AdAwardCallback<Object> callback = new AdAwardCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                error.set("");
+            }
+
+            @Override
+            public void onError(String message) {
+                error.set(message);
+            }
+        };
+        QuaraNexApi.getInstance().withdraw(10000, "coindraw", 1, callback);
+        await(() -> error.get() != null);
+        assertEquals("请先绑定微信", error.get());
+
+        GameServer.state.wechatBound = true;
+        error.set(null);
+        QuaraNexApi.getInstance().withdraw(10000, "coindraw", 1, callback);
+        await(() -> error.get() != null);
+        assertEquals("余额不足", error.get());
+
+        GameServer.state.coins = 12000;
+        error.set(null);
+        QuaraNexApi.getInstance().withdraw(10000, "coindraw", 1, callback);
+        await(() -> error.get() != null);
+        assertEquals("", error.get());
+        assertEquals(1, GameServer.state.withdrawals.size());
+        assertNotNull(GameServer.state.withdrawals.get(0));
+    }
+}
