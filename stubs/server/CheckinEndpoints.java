@@ -35,6 +35,9 @@ public final class CheckinEndpoints {
         /** Unused multiple keys and the base reward each one multiplies. */
         public final Map<String, Integer> multipleKeys = new LinkedHashMap<>();
         public final List<String> memberFlags = new ArrayList<>();
+        /** How the newcomer reward and the check-in double are watched: 1 reward video, 2 full-screen, 3 / -1 none. */
+        public int npVideoType = 1;
+        public int checkVideoType = 1;
     }
 
     public static Coin coin = new Coin();
@@ -164,8 +167,8 @@ public final class CheckinEndpoints {
         c.put("countdown", 8);
         c.put("isAutoGetVideo", false);
         c.put("isNpCloseBtn", true);
-        c.put("npVideoType", 1);
-        c.put("checkVideoType", 1);
+        c.put("npVideoType", coin.npVideoType);
+        c.put("checkVideoType", coin.checkVideoType);
         return c;
     }
 

@@ -43,6 +43,10 @@ public final class GameServer {
         public final java.util.List<JSONObject> withdrawals = new java.util.ArrayList<>();
         /** Ad reports received (support.AdReporter's batched stage reports), oldest first. */
         public final java.util.List<JSONObject> adReports = new java.util.ArrayList<>();
+        /** Bodies of the ad SDK's requests (ApiClient: device record, event reports ...), oldest first. */
+        public final java.util.List<JSONObject> adSdkRequests = new java.util.ArrayList<>();
+        /** What the ad SDK's server answers every request with: the ad config (AdConfigBean JSON). */
+        public String adConfig = "{\"status\":0,\"msg\":\"\",\"model\":{\"turn\":1,\"adTurn\":1}}";
     }
 
     public static final State state = new State();
@@ -71,10 +75,45 @@ public final class GameServer {
         });
         // LoginManager.fetchUserInfo / WXEntryActivity: the signed-in user (app.image.UserInfo).
         handlers.put("v1/getuser", p -> user());
+        // service.AdPolicy.startInit: the app config the SDK setup brings (AccountManager).
+        handlers.put("v1/init", p -> appConfig());
+        // service.AdPolicy's account service: sign-in with the WeChat openid; model is the user,
+        // ext the account (model.AccountInfo) with the token.
+        handlers.put("v1/login", p -> {
+            String openId = p.get("openId");
+            if (openId != null && !openId.isEmpty()) {
+                state.openId = openId;
+            }
+            JSONObject reply = new JSONObject();
+            reply.put("status", 0);
+            reply.put("msg", "");
+            reply.put("model", user());
+            JSONObject account = new JSONObject();
+            account.put("uid", state.openId == null ? "" : "10001");
+            account.put("token", state.openId == null ? "" : "token-" + state.openId);
+            account.put("ltype", state.openId == null ? 0 : 1);
+            account.put("coin", state.coins);
+            account.put("systime", String.valueOf(System.currentTimeMillis() / 1000));
+            reply.put("ext", account);
+            return reply;
+        });
+        // app.abtest.AbTestRequest: this install's group of an experiment ("default" keeps the
+        // tabs of the config).
+        handlers.put("abtest/experiment", p -> {
+            JSONObject group = new JSONObject();
+            group.put("id", p.get("id"));
+            group.put("parameters", "default");
+            return group;
+        });
         // The chicken game's endpoints (feed, missions, quiz, newcomer, withdraw, money box).
         GameEndpoints.register(handlers);
         // The SDK coin module's check-in, multiple, newcomer reward, balance and withdraw list.
         CheckinEndpoints.register(handlers);
+        // ApiClient (the ad SDK's transport, whose paths are hidden): every request gets the ad config.
+        handlers.put("ad-sdk", p -> {
+            state.adSdkRequests.add(new JSONObject(p));
+            return new JSONObject(state.adConfig);
+        });
         // support.AdReporter: one ad session's stage report (reportType, adType, data = stage JSON).
         handlers.put("ad/stage-report", p -> {
             state.adReports.add(new JSONObject(p));
@@ -119,6 +158,36 @@ public final class GameServer {
         u.put("shareCode", "");
         u.put("coin", state.coins);
         return u;
+    }
+
+    /**
+     * The app config: WeChat app id, the tab lists (the feed tab first, then settings), review
+     * passed, app open.
+     */
+    public static JSONObject appConfig() throws Exception {
+        JSONObject tabs = new JSONObject();
+        tabs.put("defaultIndex", 0);
+        org.json.JSONArray list = new org.json.JSONArray();
+        list.put(tab("QFQ_FEEDCHICK", "养鸡"));
+        list.put(tab("QFQ_SETTING", "设置"));
+        tabs.put("list", list);
+        JSONObject app = new JSONObject();
+        app.put("weChatAppID", "wx0000000000000001");
+        app.put("bottomNavigationList", tabs);
+        app.put("verifyBottomNavigationList", tabs);
+        JSONObject config = new JSONObject();
+        config.put("appConfig", app);
+        config.put("reviewPassed", true);
+        config.put("appOpen", true);
+        config.put("wechartLoginWin", true);
+        return config;
+    }
+
+    private static JSONObject tab(String name, String title) throws Exception {
+        JSONObject tab = new JSONObject();
+        tab.put("name", name);
+        tab.put("title", title);
+        return tab;
     }
 
     /** A reply with a non-zero status, which the app's callbacks report as a failure with msg. */

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.client.app.login.LoginManager;
 
 import ad.config.AdRequest;
+import loader.LoaderHandle;
 import app.sdk.core.SdkApplication;
 import wechat.WxApiFactory;
 
@@ -28,8 +29,7 @@ public class AdPolicy {
      * Null when the ad module hands out no loader (e.g. ads switched off).
      */
     public LoaderHandle createLoader(AdRequest request, Activity activity) {
-        loader.LoaderHandle handle = loader.AdPolicy.getInstance().createLoaderHandle(request, activity);
-        return handle == null ? null : new LoaderHandle(handle);
+        return loader.AdPolicy.getInstance().createLoader(request, activity);
     }
 
     /**

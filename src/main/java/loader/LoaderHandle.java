@@ -26,6 +26,14 @@ public interface LoaderHandle {
         default void onAdShow(String ecpm) {
         }
 
+        /** The ad was clicked (AdJsBridge). */
+        default void onAdClick(String adId) {
+        }
+
+        /** The reward's outcome with its code and message (AdJsBridge). */
+        default void onRewardResult(int code, String msg, String adId, String extra) {
+        }
+
         default void onAdVideoBarClick() {
         }
 

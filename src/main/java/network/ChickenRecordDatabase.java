@@ -28,13 +28,19 @@ public class ChickenRecordDatabase {
 
     private static final int TIMEOUT_MS = 15000;
 
+    /**
+     * Placeholder host of the ad SDK's server, taken for ApiClient's urls that come without one
+     * (its host strings are hidden); like the app's hosts it goes through ApiUrls.resolveHost.
+     */
+    private static final String AD_SDK_HOST = "https://adsdk.example/ad-sdk/";
+
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     public void add(SettingItem request) {
         executor.execute(() -> {
             HttpURLConnection connection = null;
             try {
-                connection = (HttpURLConnection) new URL(ApiUrls.resolveHost(request.url)).openConnection();
+                connection = (HttpURLConnection) new URL(ApiUrls.resolveHost(withHost(request.url))).openConnection();
                 connection.setRequestMethod(request.method == SettingItem.POST ? "POST"
                         : request.method == SettingItem.PUT ? "PUT" : "GET");
                 connection.setConnectTimeout(TIMEOUT_MS);
@@ -65,6 +71,13 @@ public class ChickenRecordDatabase {
                 }
             }
         });
+    }
+
+    private static String withHost(String url) {
+        if (url == null) {
+            return AD_SDK_HOST;
+        }
+        return url.matches("^[a-zA-Z][a-zA-Z0-9+.-]*://.*") ? url : AD_SDK_HOST + url;
     }
 
     private static void fail(SettingItem request, RequestError error) {

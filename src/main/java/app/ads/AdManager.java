@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.browser.WebBrowserActivity;
+import app.browser.AnnouncementActivity;
 import ad.network.error.RequestError;
 import ads.reward.ui.LoadingViewFactory;
 import ad.config.AdConfigBean;
@@ -448,7 +448,7 @@ public class AdManager {
             JSONObject data = response.getJSONObject(StringDecoder.decode(new byte[]{38, 71, 47, 77, 39},new byte[]{}));
             int statusCode = data.getInt(StringDecoder.decode(new byte[]{},new byte[]{}));
             String url = data.getString(StringDecoder.decode(new byte[]{},new byte[]{}));
-            Intent intent = new Intent(app, WebBrowserActivity.class);
+            Intent intent = new Intent(app, AnnouncementActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecoder.decode(new byte[]{},new byte[]{}), url);

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
 import android.provider.Settings;
@@ -9,6 +10,12 @@ import android.view.WindowManager;
 import org.json.JSONObject;
 
 import app.sdk.core.SdkApplication;
+import ads.reward.dialog.AdLoaderActivity;
+import callback.PopupManager;
+import codec.StringDecoder;
+import edus6.olnrkk9.big3.popup.RewardDialogActivity;
+import loader.AdLoader;
+import loader.DialogHandle;
 import model.AccountInfo;
 import service.ImageOptions;
 
@@ -234,5 +241,114 @@ public class AdHelper {
     private static int dimen(Resources res, String name) {
         int id = res.getIdentifier(name, "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Opens the interstitial ad page for an ad code (skip-page mode): it shows one ad and closes.
+     */
+    public static void startActivityWithExtras(Activity activity, int adType, String adCode) {
+        Intent intent = new Intent(activity, AdLoaderActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The reward dialog (RewardDialogActivity) opened from its JSON; closing it is reported to the
+     * listener.
+     */
+    public static DialogHandle createBridge() {
+        return new DialogHandle() {
+            private String key;
+
+            @Override
+            public void showDialog(Activity activity, int type, String json, DialogListener listener) {
+                key = "bridge-" + System.identityHashCode(this);
+                PopupManager.registerCallback(key, result -> listener.onDialogClose());
+                openRewardDialog(activity, json, key);
+            }
+
+            @Override
+            public void dismiss() {
+                PopupManager.dispatchResult(key, null);
+            }
+        };
+    }
+
+    /**
+     * Pop windows opened by name (AdLauncher.loadPopWindow): a button's data comes back through
+     * onDialogButtonClick, a plain close through onDialogClose.
+     */
+    public static AdLoader createAdPresenter() {
+        return new AdLoader() {
+            private String key;
+
+            @Override
+            public void show(Activity activity, int type, String options, DialogCallback callback) {
+                key = "presenter-" + System.identityHashCode(this);
+                PopupManager.registerCallback(key, data -> {
+                    if (data == null || data.isEmpty()) {
+                        callback.onDialogClose();
+                    } else {
+                        callback.onDialogButtonClick(null, data);
+                    }
+                });
+                openRewardDialog(activity, options, key);
+            }
+
+            @Override
+            public void release() {
+                PopupManager.dispatchResult(key, null);
+            }
+        };
+    }
+
+    private static void openRewardDialog(Activity activity, String json, String key) {
+        Intent intent = new Intent(activity, RewardDialogActivity.class);
+        intent.putExtra("ext_popwindow_model", json);
+        intent.putExtra("ext_popwindow_from", key);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * A pop window button's log name, sent as a statistics event.
+     */
+    public static void recordEvent(String log) {
+        if (log != null && !log.isEmpty()) {
+            EventLogger.logEvent(log, null);
+        }
+    }
+
+    /**
+     * Opens the authorisation page of an ad action with the request's nonce (app.ads2.AuthFlow).
+     */
+    public static void startAdActivity(int actionType, String nonce, Activity activity, String extra) {
+        Intent intent = new Intent(activity, AdLoaderActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionType);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), nonce);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Reports an app event (the SDK's report loader): the event name with its key and two values
+     * (and the tag, when given) as the event's data, posted through the ad SDK's transport.
+     */
+    public static void reportEvent(String tag, String eventName, String key, String value1, String value2) {
+        ad.config.report.EventReport report = new ad.config.report.EventReport();
+        report.setEventName(eventName);
+        JSONObject data = new JSONObject();
+        try {
+            if (tag != null) {
+                data.put("tag", tag);
+            }
+            data.put("key", key);
+            data.put("value1", value1);
+            data.put("value2", value2);
+        } catch (org.json.JSONException ignored) {
+            // strings are always accepted
+        }
+        report.setSensorData(data);
+        app.api.ApiClient.getInstance().postPayload(report, null, null);
     }
 }

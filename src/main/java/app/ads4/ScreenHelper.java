@@ -19,4 +19,14 @@ public class ScreenHelper {
             callback.onResult((params.flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         }
     }
+
+    /**
+     * Prepares an ad container: its ad may draw outside its own bounds (shadows, badges).
+     */
+    public static void setupView(android.view.ViewGroup container) {
+        if (container != null) {
+            container.setClipChildren(false);
+            container.setClipToPadding(false);
+        }
+    }
 }

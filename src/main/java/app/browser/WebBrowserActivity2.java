@@ -47,7 +47,7 @@ import com.app.sdk.R;
 import ads.splash.view.OrientationActivity;
 import ads.reward.dialog.CoinDialogActivity;
 import ads.reward.dialog.GiftDialogActivity;
-import com.app.sdk.core.config.BrowserLaunchConfig;
+import ad.config.WebPageConfig;
 import ad.config.PageConfig;
 import app.core.ad.sdk.config.mine.AdResponse;
 import app.core.ad.sdk.config.mine.CallbackRecord;
@@ -74,7 +74,7 @@ import host.HostActivityProvider;
 
 import hook.FragmentLifecycleHook;
 
-import loading.LoadingDrawable;
+import drawable.LoadingDrawable;
 
 import codec.StringDecoder;
 
@@ -117,14 +117,14 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
         this.destroyed = false;
     }
 
-    public static void startActivity(Activity activity, BrowserLaunchConfig config) {
+    public static void startActivity(Activity activity, WebPageConfig config) {
         Intent intent = new Intent();
         dummyTag();
-        BrowserLaunchConfig.Builder builder = new BrowserLaunchConfig.Builder();
-        BrowserLaunchConfig.Builder titledBuilder = builder.title(JsonUtil.isBlank(config.getTitle()) ? "" : config.getTitle())
+        WebPageConfig.Builder builder = new WebPageConfig.Builder();
+        WebPageConfig.Builder titledBuilder = builder.title(JsonUtil.isBlank(config.getTitle()) ? "" : config.getTitle())
                 .url(config.getUrl());
         dummyTag();
-        BrowserLaunchConfig.Builder buttonBuilder = titledBuilder.orientation(1).hasRefresh(false).hasBack(true).hasClose(false);
+        WebPageConfig.Builder buttonBuilder = titledBuilder.orientation(1).hasRefresh(false).hasBack(true).hasClose(false);
         dummyStamp();
         buttonBuilder.toolbarStatus(1)
                 .statusBarColor(StringDecoder.decode(new byte[]{}, new byte[]{}));

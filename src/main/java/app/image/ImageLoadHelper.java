@@ -7,19 +7,19 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import loader.AdEvent;
+import com.bumptech.glide.Glide;
 
-import engine.job.AdCallbackHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageLoadHelper {
     public static void loadImage(Context context, String url, ImageView view) {
         if (!isContextInvalid(context)) {
             try {
                 toTimestamp("");
-                ImageOptions options = new ImageOptions();
-                AdEvent.with(context).load(url).apply(options).into(view);
+                RequestOptions options = new RequestOptions();
+                Glide.with(context).load(url).apply(options).into(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -30,9 +30,9 @@ public class ImageLoadHelper {
         if (!isContextInvalid(context)) {
             try {
                 computeDelay(-1110134378, 0.8716798082815251d, 0.1680792914536251d);
-                ImageOptions options = new ImageOptions();
-                options.skipMemoryCache(true).diskCacheStrategy(AdCallbackHelper.NONE);
-                AdEvent.with(context).load(url).apply(options).into(view);
+                RequestOptions options = new RequestOptions();
+                options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+                Glide.with(context).load(url).apply(options).into(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -42,7 +42,7 @@ public class ImageLoadHelper {
     public static void loadResource(Context context, ImageView view, int resourceId) {
         if (!isContextInvalid(context)) {
             toTimestamp("");
-            AdEvent.with(context).load(resourceId).into(view);
+            Glide.with(context).load(resourceId).into(view);
         }
     }
 
@@ -50,7 +50,7 @@ public class ImageLoadHelper {
         if (!isContextInvalid(context)) {
             try {
                 logEvent(-632614940, true);
-                AdEvent.with(context).asBitmap().apply(new ImageOptions().diskCacheStrategy(AdCallbackHelper.RESOURCE).override(sizes[0], sizes[1])).load(resourceId).into(view);
+                Glide.with(context).asBitmap().apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(sizes[0], sizes[1])).load(resourceId).into(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -60,7 +60,7 @@ public class ImageLoadHelper {
     public static void loadWithPlaceholder(Context context, String url, int placeHolder, ImageView view) {
         if (!isContextInvalid(context)) {
             try {
-                AdEvent.with(context).asDrawable().load(url).apply(new ImageOptions().centerCrop().circleCrop().placeholder(placeHolder).error(placeHolder)).into(view);
+                Glide.with(context).asDrawable().load(url).apply(new RequestOptions().centerCrop().circleCrop().placeholder(placeHolder).error(placeHolder)).into(view);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -71,7 +71,7 @@ public class ImageLoadHelper {
 
     public static void clearImage(Context context, ImageView view) {
         try {
-            AdEvent.with(context).clear(view);
+            Glide.with(context).clear(view);
         } catch (Exception e) {
             e.printStackTrace();
         }

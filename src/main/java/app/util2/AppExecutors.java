@@ -1,5 +1,8 @@
 package app.util2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -16,5 +19,10 @@ public class AppExecutors {
 
     public static void execute(Runnable runnable) {
         DISK.execute(runnable);
+    }
+
+    /** Runs on the main thread (posted). */
+    public static void runOnMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

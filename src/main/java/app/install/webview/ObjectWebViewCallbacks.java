@@ -14,17 +14,22 @@ import ads.jsbridge.AdJsBridge;
  */
 public class ObjectWebViewCallbacks {
 
-    private final WebView webView;
+    private final Runnable reload;
     private final AdJsBridge jsBridge;
 
     public ObjectWebViewCallbacks(WebView webView, AdJsBridge jsBridge) {
-        this.webView = webView;
+        this.reload = webView == null ? null : () -> webView.post(webView::reload);
+        this.jsBridge = jsBridge;
+    }
+
+    public ObjectWebViewCallbacks(android.webkit.WebView webView, AdJsBridge jsBridge) {
+        this.reload = webView == null ? null : () -> webView.post(webView::reload);
         this.jsBridge = jsBridge;
     }
 
     private void reloadPage() {
-        if (webView != null) {
-            webView.post(webView::reload);
+        if (reload != null) {
+            reload.run();
         }
     }
 

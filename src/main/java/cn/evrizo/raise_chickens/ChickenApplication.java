@@ -11,12 +11,14 @@ import account.sdk.VideoCacheManager;
 import account.sdk.WechatLoginHandler;
 import app.ads.AdManager;
 import app.ads.request.AdConfig2;
+import app.ads.service.impl.MultiAdLoader;
 import app.sdk.core.SdkApplication;
 import chicken.db.ChickenOpenHelper;
 import chicken.db.ChickenRecordStore;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import edus6.olnrkk9.big3.privacy.SplashConfig;
+import sdk.service.AdService;
 import sdk.service.ConfigService;
 import sdk.service.DeviceInfoService;
 import sdk.service.LoginService;
@@ -76,9 +78,16 @@ public class ChickenApplication extends SdkApplication {
         services.registerService(UserService.class, new UserStore());
         services.registerService(VideoCacheService.class, new VideoCacheManager());
         services.registerService(LoginService.class, new WechatLoginHandler());
+        services.registerService(AdService.class, new MultiAdLoader());
         ChickenRecordStore.getInstance().setSession(
                 new DaoMaster(new ChickenOpenHelper(this, "chicken_record.db").getWritableDb()).newSession());
-        ARouter.init(this);
+        try {
+            ARouter.init(this);
+        } catch (RuntimeException e) {
+            // Without its route index (no annotation processing here) ARouter can fail to start;
+            // the screens still open by explicit intents.
+            android.util.Log.e("ChickenApplication", "ARouter init failed", e);
+        }
         super.onCreate();
     }
 }

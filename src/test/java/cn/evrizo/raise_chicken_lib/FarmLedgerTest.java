@@ -31,6 +31,7 @@ import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.VerifyIndexBean;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackRecordActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.record.dialogFragment.MyShackDialogFragment;
 import chicken.db.ChickenOpenHelper;
 import chicken.db.ChickenRecordStore;
 import vch.qfq.raise_chicken_lib.R;
@@ -171,6 +172,41 @@ public class FarmLedgerTest {
         assertEquals(2L, totals.getTodayDeadCount());
         // 0.125 is rounded to 0.13 before 1.5 is added.
         assertEquals(1.63, totals.getTodayConsumeFeed(), 0);
+    }
+
+    @Test
+    public void myShacksDialogHidesAShack() throws Exception {
+        ChickenFactoryRecord shack = new ChickenFactoryRecord();
+        shack.setName("三号鸡舍");
+        shack.setSurvivalCount(30L);
+        shack.setHide((short) 0);
+        shack.setCreateTime(System.currentTimeMillis());
+        long id = store.insertFactoryRecord(shack);
+
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MyShackDialogFragment dialog = new MyShackDialogFragment();
+        boolean[] changed = new boolean[1];
+        dialog.setCallback(c -> changed[0] = c);
+        dialog.show(host.getSupportFragmentManager(), "myShack");
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.rv_content);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.widget.CheckBox hide = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_hide_shack);
+        hide.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+        for (int i = 0; i < 100 && !changed[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(changed[0]);
+        assertEquals(1, (int) store.findFactoryRecord(id).getHide());
+        assertEquals(0L, store.getTotalSurvivalCount());
     }
 
     @Test

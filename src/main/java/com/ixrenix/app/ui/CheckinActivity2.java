@@ -376,7 +376,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         }
 
         //加载底盒广告
-        AdLauncher.loadFeedByGroup(activityRef.get(), adContainer, "checkin_feed", null);
+        AdLauncher.loadFeedByCode(activityRef.get(), adContainer, "checkin_feed", null);
         //根据当前的状态判断关闭类型
         closeButton.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
         closeButton.setOnClickListener(this::onCloseClick);

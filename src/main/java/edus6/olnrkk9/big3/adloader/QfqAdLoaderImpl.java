@@ -464,13 +464,13 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadVideoWithDialog(Activity activity, int width, String id, String title1, String title2, QfqVideoCallback callback) {
-        AdLauncher.loadVideoWithCustomText(activity, width, id, title1, title2, new VideoResponseHandlerThree(callback));
+        AdLauncher.loadVideoWithText(activity, width, id, title1, title2, new VideoResponseHandlerThree(callback));
         trackStep(false, -2630389961850178859L, -3672731770832049333L);
     }
 
     @Override
     public void loadFeed(Activity activity, ViewGroup parent, String id, QfqFeedCallback qfqCpuAdCallback) {
-        AdLauncher.loadFeedByGroup(activity, parent, id, new AdListenerBase() {
+        AdLauncher.loadFeedByCode(activity, parent, id, new AdListenerBase() {
             // super runs first, so the base listener's handling precedes the caller's callback.
             @Override
             public void onAdShow() {
@@ -578,7 +578,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             AdLauncher.loadVideoWithTextInfo(adConfig.getActivity(), adConfig.getAdType(), adConfig.getAdCode(),
                     adConfig.getPreDesc(), adConfig.getNumber(), adConfig.getUnit(), listener);
         } else {
-            AdLauncher.loadVideoWithCustomText(adConfig.getActivity(), adConfig.getAdType(), adConfig.getAdCode(),
+            AdLauncher.loadVideoWithText(adConfig.getActivity(), adConfig.getAdType(), adConfig.getAdCode(),
                     adConfig.getText1(), adConfig.getText2(), listener);
         }
         warmUp(265191579);
@@ -597,7 +597,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadFeed(Activity activity, ViewGroup parent, int width, String id, QfqFeedCallback qfqCpuAdCallback) {
-        AdLauncher.loadFeedByGroup(activity, parent, id, new AdListenerBase() {
+        AdLauncher.loadFeedByCode(activity, parent, id, new AdListenerBase() {
             @Override
             public void onAdShow() {
                 super.onAdShow();

@@ -16,10 +16,10 @@ import corner.CornerView;
  */
 public class CornerLinearLayout extends LinearLayout implements CornerView {
     private CornerHelper helper;
-    public static boolean isEnabled() { return false; }
+    public static boolean isCornerEnabled() { return false; }
 
     public CornerLinearLayout(Context context) {
-        this(context,null); isEnabled(); }
+        this(context,null); isCornerEnabled(); }
 
     @Override public void setCornerRadius(float radius) {
         helper.setCornerRadius(radius);

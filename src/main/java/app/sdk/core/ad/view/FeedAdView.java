@@ -1,0 +1,48 @@
+package app.sdk.core.ad.view;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import callback.AdCallbacks;
+import loader.AdCallbacks2;
+import sdk.ads.feed.view.RoundFeedAdView;
+import storage.ChickenRecordDatabase;
+
+/**
+ * The feed ad that a web page asks for at its position.
+ */
+public class FeedAdView extends RoundFeedAdView {
+
+    private final ChickenRecordDatabase slot;
+
+    public FeedAdView(Activity activity, ChickenRecordDatabase slot) {
+        super(activity);
+        this.slot = slot;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                slot.width > 0 ? slot.width : FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = slot.x;
+        params.topMargin = slot.y;
+        setLayoutParams(params);
+    }
+
+    public void setListen(AdCallbacks2.AdListener listener) {
+        setListener(new AdCallbacks.AdClickListener() {
+            @Override
+            public void onAdShow() {
+                listener.onAdShow();
+            }
+
+            @Override
+            public void onAdClicked() {
+                listener.onAdClicked();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                listener.onError(code, msg);
+            }
+        });
+        setAdCode(slot.adType);
+    }
+}

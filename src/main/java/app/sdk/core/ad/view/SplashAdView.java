@@ -1,0 +1,53 @@
+package app.sdk.core.ad.view;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import callback.AdCallbacks;
+import loader.BannerListener;
+import sdk.ads.feed.view.BannerAdView;
+import storage.ChickenRecordDatabase;
+
+/**
+ * The banner that a web page asks for at its position.
+ */
+public class SplashAdView extends BannerAdView {
+
+    private final ChickenRecordDatabase slot;
+
+    public SplashAdView(Activity activity, ChickenRecordDatabase slot) {
+        super(activity);
+        this.slot = slot;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                slot.width > 0 ? slot.width : FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = slot.x;
+        params.topMargin = slot.y;
+        setLayoutParams(params);
+    }
+
+    public void setListen(BannerListener.ExpressAdListener listener) {
+        setListener(new AdCallbacks.AdEventListener() {
+            @Override
+            public void onAdShow() {
+                listener.onAdShow();
+            }
+
+            @Override
+            public void onAdClicked() {
+                listener.onAdClicked();
+            }
+
+            @Override
+            public void onAdClose() {
+                listener.onAdClose();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                listener.onError(code, msg);
+            }
+        });
+        setAdCode(slot.adType);
+    }
+}

@@ -1,0 +1,7 @@
+package player.core;
+
+/**
+ * The player that a MediaSource is prepared for.
+ */
+public interface AdEvent {
+}

@@ -1,0 +1,7 @@
+package player.core;
+
+/**
+ * One period of media that a MediaSource creates and later releases.
+ */
+public interface MediaPeriod {
+}

@@ -1,0 +1,28 @@
+package provider;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import alipay.auth.AlipayAuth;
+import sdkapi.AlipayAuthApi;
+
+/**
+ * The authorisation implementations by sdk id; id 2 is Alipay.
+ */
+public class AdEvent {
+
+    private static final Map<Integer, AlipayAuthApi> APIS = new HashMap<>();
+
+    public static synchronized void register(int sdkId, AlipayAuthApi api) {
+        APIS.put(sdkId, api);
+    }
+
+    public static synchronized AlipayAuthApi getApi(int sdkId) {
+        AlipayAuthApi api = APIS.get(sdkId);
+        if (api == null && sdkId == 2) {
+            api = new AlipayAuth();
+            APIS.put(sdkId, api);
+        }
+        return api;
+    }
+}
