@@ -228,6 +228,7 @@ public final class GameServer {
         }
         int code = 200;
         String reply;
+        boolean html = false;
         if (handler == null) {
             code = 404;
             reply = "{\"status\":404,\"msg\":\"no stand-in for " + path + "\"}";
@@ -237,7 +238,10 @@ public final class GameServer {
                 synchronized (GameServer.class) {
                     model = handler.handle(params);
                 }
-                if (model instanceof JSONObject && ((JSONObject) model).has("status")) {
+                if (model instanceof Html) {
+                    html = true;
+                    reply = ((Html) model).text;
+                } else if (model instanceof JSONObject && ((JSONObject) model).has("status")) {
                     reply = model.toString();
                 } else {
                     JSONObject envelope = new JSONObject();
@@ -252,11 +256,52 @@ public final class GameServer {
             }
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A web page answer (text/html) instead of the JSON envelope. */
+    public static final class Html {
+        final String text;
+
+        public Html(String title, String body) {
+            text = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                    + title + "</h3>" + body + "</body></html>";
+        }
+    }
+
+    // Web pages (PageRouter, settings rows, web tabs) and the version check (settings "当前版本").
+    static {
+        String[][] pages = {
+                {"page/help/privacy_protocol", "隐私政策", "<p>我们如何收集、使用和保护您的个人信息。</p>"},
+                {"page/help/protocol", "用户协议", "<p>使用本应用即表示您同意本协议。</p>"},
+                {"page/help/feedbacklist", "联系客服", "<p>如有问题请留言，我们会尽快回复。</p>"},
+                {"page/help/about", "关于我们", "<p>开心养鸡</p>"},
+                {"page/help/debug", "调试信息", "<p id=\"q\"></p><script>document.getElementById('q').textContent=location.search</script>"},
+                {"page/account/cashout", "提现", "<p>可提现金币</p>"},
+                {"page/account/cashoutlist", "提现明细", "<p>暂无记录</p>"},
+                {"page/member/bind", "个人资料", "<p>绑定微信、支付宝</p>"},
+                {"speedtest", "网络测速", "<p>测速中…</p>"},
+        };
+        for (String[] page : pages) {
+            // The page shows what it stored through the DRQFQ bridge, so a visit changes the next one.
+            String bridge = "<p id=\"v\"></p><script>if(window.DRQFQ){var n=DRQFQ.readData('visits')||'0';"
+                    + "n=String(parseInt(n)+1);DRQFQ.writeData('visits',n);document.getElementById('v').textContent='visits '+n;}</script>";
+            handlers.put(page[0], p -> new Html(page[1], page[2] + bridge));
+        }
+        // ClickReporter: the newest version with its APK; must=1 would make it mandatory.
+        handlers.put("Home/CheckUpdate", p -> {
+            JSONObject update = new JSONObject();
+            update.put("version", "1.0.3.0");
+            update.put("must", 0);
+            update.put("ignore", 0);
+            update.put("content", "1. 新增每日任务\n2. 修复已知问题");
+            update.put("apk", (baseUrl == null ? "" : baseUrl) + "app/chicken-1.0.3.0.apk");
+            return update;
+        });
     }
 
     private static void parse(String query, Map<String, String> into) {

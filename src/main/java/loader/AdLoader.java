@@ -15,7 +15,12 @@ public interface AdLoader {
      * ViewTarget), so that the app's own view tags stay free.
      */
     static void init(int tagId) {
-        ViewTarget.setTagId(tagId);
+        try {
+            ViewTarget.setTagId(tagId);
+        } catch (IllegalArgumentException alreadySet) {
+            // Glide keeps the tag id per process; an Application created again in the same
+            // process (tests) finds it set already.
+        }
     }
 
     void show(Activity activity, int type, String options, DialogCallback callback);

@@ -7,9 +7,4 @@ public class DrawSlot {
     public int right;
 
     public int height;
-
-    public DrawSlot(int right, int height) {
-        this.right = right;
-        this.height = height;
-    }
 }

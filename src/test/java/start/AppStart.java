@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +40,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * The start command: Robolectric is the host device. Boots the manifest's Application, launches the
- * launcher activity (or -Dactivity=class with -Dextras=k=v,...), runs the main looper, prints every
- * window's view tree and writes target/screen-N.png, then takes the user's steps from -Dsteps
- * (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS, start:CLASS[,k=v...], each
- * followed by the same print. Activities that the app starts are launched like a device would,
- * results go back to the activity that asked for them.
+ * The start command: Robolectric is the host device. Starts the game's server stand-in, boots the
+ * manifest's Application, launches the launcher activity (or -Dactivity=class with -Dextras=k=v,...;
+ * "{server}" in a value stands for the stand-in's base URL),
+ * runs the main looper, prints every window's view tree and writes target/screen-N.png, then takes
+ * the user's steps from -Dsteps (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS,
+ * start:CLASS[,k=v...], wechat:CODE (WeChat's answer to a sign-in), each followed by the same print. Activities that the app starts are launched
+ * like a device would, results go back to the activity that asked for them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    static {
+        // The game's server stand-in on loopback; the app's hosts point at it (server.GameServer).
+        server.GameServer.start();
+    }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
@@ -51,6 +64,7 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        installWeChat(app);
         String activity = System.getProperty("activity", "");
         Intent first;
         if (activity.isEmpty()) {
@@ -96,6 +110,9 @@ public class AppStart {
                 System.out.println("!! no text view " + parts[0]);
             }
             settle(300);
+        } else if (step.startsWith("wechat:")) {
+            launch(weChatAnswer(step.substring(7)), -1);
+            settle(2000);
         } else if (step.startsWith("start:")) {
             String[] parts = step.substring(6).split(",", 2);
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0])
@@ -108,11 +125,45 @@ public class AppStart {
         }
     }
 
+    /** The device has WeChat: the SDK checks its package and signature before it asks it to sign in. */
+    private static void installWeChat(Application app) throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** The intent WeChat sends the app's WXEntryActivity after the user allowed the sign-in. */
+    private static Intent weChatAnswer(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=wx0000000000000001";
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageName() + ".wxapi.WXEntryActivity");
+        intent.putExtras(bundle);
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdkVersion);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum",
+                com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return intent;
+    }
+
     private static void putExtras(Intent intent, String extras) {
         for (String pair : extras.split(",")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) {
-                intent.putExtra(kv[0], kv[1]);
+                intent.putExtra(kv[0], kv[1].replace("{server}", server.GameServer.start()));
             }
         }
     }
@@ -142,21 +193,18 @@ public class AppStart {
     }
 
     private void launch(Intent intent, int requestCode) {
-        ComponentName component = intent.getComponent();
-        if (component == null) {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            if (info == null || info.activityInfo == null) {
-                System.out.println("-- not handled on this device: " + intent);
-                return;
-            }
-            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            intent.setComponent(component);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null || info.activityInfo == null) {
+            System.out.println("-- not handled on this device: " + intent);
+            return;
         }
+        String name = info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name;
+        intent.setComponent(new ComponentName(info.activityInfo.packageName, name));
         Class<? extends Activity> cls;
         try {
-            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            cls = Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            System.out.println("-- no such activity: " + component.getClassName());
+            System.out.println("-- no such activity: " + name);
             return;
         }
         System.out.println("-> " + cls.getName() + " " + intent.getExtras());

@@ -71,6 +71,7 @@ public class ChickenApplication extends SdkApplication {
                 .packageName(getPackageName()).build());
         ServiceManager services = ServiceManager.getInstance();
         services.setApplication(this);
+        services.setConfig(config);
         services.registerService(ConfigService.class, new ConfigFetcher());
         services.registerService(NetworkService.class, new RequestSdkImpl());
         services.registerService(DeviceInfoService.class, new SdkInfoProvider());

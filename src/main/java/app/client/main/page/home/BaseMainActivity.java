@@ -408,7 +408,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             // initialised. Without that call the queue would stop at this task.
             probe(0.28052038F, true, false);
             sdkInitialized = true;
-            RiskAlertActivity.startWithAdEnabled(activityRef.get());
+            RiskAlertActivity.startForced(activityRef.get());
         }
         //继续下一个任务
         scheduleNextTask();

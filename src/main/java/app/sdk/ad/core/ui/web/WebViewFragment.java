@@ -69,10 +69,10 @@ import ads.jsbridge.AdJsBridge;
 import ads.jsbridge.AdBridge;
 import account.AdPolicy;
 import account.AccountService;
-import loading.LoadingDrawable;
+import drawable.LoadingDrawable;
 import codec.StringDecoder;
 import host.HostActivityProvider;
-import lifecycle.FragmentLifecycleHook;
+import hook.FragmentLifecycleHook;
 
 import org.json.JSONObject;
 

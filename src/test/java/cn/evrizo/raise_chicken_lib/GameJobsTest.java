@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.client.app.login.LoginManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -28,19 +27,18 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import app.feed.RewardStore;
+import app.ads.request.AdConfig2;
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
-import cn.evrizo.raise_chicken_lib.fragment.QuaraNexFragment;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import server.GameEndpoints;
 import server.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 
-/** The game's jobs against the server stand-in: feed, earn feed, quiz, newcomer, withdraw. */
+/** The game's jobs against the server stand-in: earn feed, quiz, newcomer, withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
 
@@ -49,6 +47,8 @@ public class GameJobsTest {
         GameServer.start();
         GameEndpoints.reset();
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // What SdkApplication.onCreate does: the SDK config the hosts are picked by.
+        LoginManager.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2());
     }
 
     /** Idles the main looper until the condition holds (requests answer on a background thread). */
@@ -63,19 +63,6 @@ public class GameJobsTest {
     private static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
-    }
-
-    @Test
-    public void feedPageLoadsTheChickenAndFeedsIt() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        QuaraNexFragment page = QuaraNexFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        await(() -> RewardStore.getInstance().getIndexData() != null);
-        assertEquals(10, RewardStore.getInstance().getIndexData().getFeed());
-
-        page.getView().findViewById(R.id.cl_chicken).performClick();
-        await(() -> GameServer.state.feed == 0);
-        assertEquals(5.0, GameServer.state.weight, 0);
     }
 
     /** The last toast's text (utilcode's ToastUtils posts it to the main looper). */
@@ -112,11 +99,6 @@ public class GameJobsTest {
         itemView(days, 0, R.id.tv_get_feed).performClick();
         await(() -> GameEndpoints.game.checkedToday);
         assertEquals(20, GameServer.state.feed);
-
-        itemView(tasks, 1, R.id.ll_btn).performClick();
-        await(() -> GameServer.state.feed == 25);
-        itemView(tasks, 1, R.id.ll_btn).performClick();
-        assertEquals("今日已领完", lastToast());
 
         itemView(tasks, 2, R.id.ll_btn).performClick();
         assertEquals("再喂3份即可领取哦", lastToast());

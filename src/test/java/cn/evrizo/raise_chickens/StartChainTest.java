@@ -1,0 +1,187 @@
+package cn.evrizo.raise_chickens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import app.sdk.core.wechat.WXEntryActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersOpenStatusActivity;
+import com.chicken.happygifts.R;
+import com.client.app.login.LoginManager;
+import edus6.olnrkk9.big3.privacy.PrivacyActivity;
+import server.GameServer;
+
+/**
+ * The start's gates: the privacy refusal, a wrong ID number, the teenager lock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChickenApplication.class)
+public class StartChainTest {
+
+    @BeforeClass
+    public static void startServer() {
+        GameServer.start();
+    }
+
+    @Test
+    public void refusingPrivacyExits() {
+        ActivityController<RaiseChickenMainActivity> main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup();
+        CustomSplashActivity splash = openSplash(main.get());
+        IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, privacy.intent).setup().get();
+        page.findViewById(R.id.tv_negative).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_content_2).getVisibility());
+        page.findViewById(R.id.tv_exit_app).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.isFinishing());
+        assertTrue(main.get().isFinishing());
+        assertFalse(PrivacyActivity.hasShownPrivacy(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void wrongIdNumberKeepsTheRealNameDialog() {
+        agreedBefore();
+        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class).setup().get();
+        splash.showSplash();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment realName = findDialog(splash, "anti-addiction");
+        type(realName, R.id.et_name, "张三");
+        type(realName, R.id.et_id_card, "123456");
+        view(realName, R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(realName.isAdded());
+        assertTrue(MMKV.defaultMMKV().decodeString("ID_CARD_NUMBER", "").isEmpty());
+    }
+
+    @Test
+    public void teenagerLockAfterFortyMinutes() {
+        agreedBefore();
+        MMKV.defaultMMKV().encode("TEENAGERS_PASSWORD", "1234");
+        MMKV.defaultMMKV().encode("TEENAGER_MODE_USE_TIME", 2400000L);
+        LoginManager.getInstance().notifyInitResult(true, null);
+        ActivityController<RaiseChickenMainActivity> main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup();
+        main.get().resumeCheckEnabled = true;
+        main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment lock = findDialog(main.get(), "teenagerModeTips");
+        assertNotNull(lock);
+        view(lock, R.id.tv_close_teenager_mode).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        while (next != null && !TeenagersOpenStatusActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main.get()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(1, next.getIntExtra("status", 0));
+    }
+
+    // ---- helpers ----
+
+    private static CustomSplashActivity openSplash(Activity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomSplashActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CustomSplashActivity.class, intent).setup().get();
+    }
+
+    private static void agreedBefore() {
+        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+    }
+
+    private static DialogFragment findDialog(FragmentActivity activity, String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static View view(DialogFragment dialog, int id) {
+        View v = dialog.getView() != null ? dialog.getView().findViewById(id) : null;
+        return v != null ? v : dialog.getDialog().findViewById(id);
+    }
+
+    private static void type(DialogFragment dialog, int id, String text) {
+        ((EditText) view(dialog, id)).setText(text);
+    }
+
+    /** Runs the main looper until done (background requests to the stand-in answer meanwhile). */
+    private static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** WeChat is installed (its package with its signing certificate). */
+    private static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** The intent WeChat sends WXEntryActivity after the user allowed the sign-in. */
+    private static void answerWeChat(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=wx0000000000000001";
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class);
+        intent.putExtras(bundle);
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdkVersion);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+    }
+}

@@ -1,0 +1,59 @@
+package sdk.ads.feed.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.AdCallbacks;
+import sdk.ads.core.R;
+import cn.evrizo.raise_chickens.ChickenApplication;
+
+/** The native feed view as a layout declares it: it reads its attributes and, without an ad, hides itself. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChickenApplication.class)
+public class FeedAdViewsTest {
+
+    @Test
+    public void nativeFeedViewInflatesItsItemLayoutAndHidesWhenNoAdComes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/pub_newcomer_4_native_feed_item")
+                .addAttribute(R.attr.pub_native_ad_code, "no_such_native_code")
+                .addAttribute(R.attr.pub_native_ad_auto_load, "false")
+                .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true")
+                .addAttribute(R.attr.pub_native_ad_hide_ad_on_error, "true")
+                .build();
+
+        NativeFeedAdView view = new NativeFeedAdView(activity, attrs);
+        List<Integer> errors = new ArrayList<>();
+        view.setListener(new AdCallbacks.AdNativeListener() {
+            @Override
+            public void onError(int code, String msg) {
+                errors.add(code);
+            }
+        });
+
+        assertTrue(view.getChildCount() > 0);
+        int fiveDp = Math.round(5 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(fiveDp, view.getPaddingTop());
+
+        view.loadAd(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, errors.size());
+        assertEquals(View.GONE, view.getVisibility());
+    }
+}
