@@ -172,6 +172,12 @@ public class AppStart {
     private void settle(long millis) {
         long step = 100;
         for (long t = 0; t <= millis; t += step) {
+            try {
+                // Real time too, for the app's background threads (network, executors).
+                Thread.sleep(step / 5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             boolean changed = true;
             while (changed) {
