@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
@@ -63,6 +64,9 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        // Frames come at 60 Hz as the clock moves: endless animations (the floating red packet) don't run the clock away.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Application app = RuntimeEnvironment.getApplication();
         installWeChat(app);
         String activity = System.getProperty("activity", "");

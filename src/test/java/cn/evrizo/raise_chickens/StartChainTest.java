@@ -25,8 +25,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import cn.evrizo.raise_chicken_lib.fragment.QuaraNexFragment;
 import app.sdk.core.wechat.WXEntryActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersOpenStatusActivity;
@@ -46,7 +50,7 @@ import edus6.olnrkk9.big3.privacy.PrivacyActivity;
 import server.GameServer;
 
 /**
- * The start's gates: the privacy refusal, a wrong ID number, the teenager lock.
+ * The start (splash, privacy, WeChat sign-in, real name, teenager notice, first tab) and its gates: the privacy refusal, a wrong ID number, the teenager lock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChickenApplication.class)
@@ -55,6 +59,43 @@ public class StartChainTest {
     @BeforeClass
     public static void startServer() {
         GameServer.start();
+    }
+
+    @Before
+    public void freshStore() {
+        // Each test is a new process, but AdManager initialises MMKV once per JVM: point it at this test's app.
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void startShowsSplashThenFirstTab() throws Exception {
+        // The feed page floats a red packet forever: frames come as the clock moves, not at once.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        installWeChat();
+        ActivityController<RaiseChickenMainActivity> main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup();
+        CustomSplashActivity splash = openSplash(main.get());
+        IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, privacy.intent).setup().get();
+        page.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(privacy.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        settle(() -> splash.findViewById(R.id.btn_wx_login).getVisibility() == View.VISIBLE);
+
+        splash.findViewById(R.id.cb_privacy).performClick();
+        splash.findViewById(R.id.btn_wx_login).performClick();
+        answerWeChat("wx-code-1");
+        settle(() -> findDialog(splash, "anti-addiction") != null);
+        DialogFragment realName = findDialog(splash, "anti-addiction");
+        type(realName, R.id.et_name, "张三");
+        type(realName, R.id.et_id_card, "11010519491231002X");
+        view(realName, R.id.tv_confirm).performClick();
+        settle(() -> findDialog(splash, "teenager_entry") != null);
+        view(findDialog(splash, "teenager_entry"), R.id.tv_know).performClick();
+        settle(splash::isFinishing);
+
+        main.resume();
+        settle(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuaraNexFragment);
+        assertEquals("11010519491231002X", MMKV.defaultMMKV().decodeString("ID_CARD_NUMBER", ""));
     }
 
     @Test
@@ -141,7 +182,7 @@ public class StartChainTest {
     /** Runs the main looper until done (background requests to the stand-in answer meanwhile). */
     private static void settle(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
