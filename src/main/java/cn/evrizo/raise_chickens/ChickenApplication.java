@@ -12,6 +12,7 @@ import account.sdk.WechatLoginHandler;
 import app.ads.AdManager;
 import app.ads.request.AdConfig2;
 import app.ads.service.impl.MultiAdLoader;
+import app.floatwindow.FloatCallback;
 import app.sdk.core.SdkApplication;
 import chicken.db.ChickenOpenHelper;
 import chicken.db.ChickenRecordStore;
@@ -41,6 +42,8 @@ public class ChickenApplication extends SdkApplication {
         AdConfig2 config = new AdConfig2.AdConfigBuilder()
                 .appName(getString(com.chicken.happygifts.R.string.app_name))
                 .channel(AppInfo.getMetaData(this, "UMENG_CHANNEL"))
+                // resolveFallbackUrl's stored value: the channel that AdHelper.getChannel answers with.
+                .fallbackUrl(AppInfo.getMetaData(this, "UMENG_CHANNEL"))
                 // Expected MD5 of the signing certificate, checked by SignatureChecker.
                 .adType(AppInfo.getMetaData(this, "QFQ_APP_MD5"))
                 // WeChat login is the sign-in.
@@ -60,6 +63,12 @@ public class ChickenApplication extends SdkApplication {
     @Override
     public boolean isSdkEnabled() {
         return true;
+    }
+
+    /** The float window (FloatWindowManager): shown on every page once the user is signed in. */
+    @Override
+    public FloatCallback getServiceConfig() {
+        return new FloatCallback();
     }
 
     @Override
@@ -82,13 +91,7 @@ public class ChickenApplication extends SdkApplication {
         services.registerService(AdService.class, new MultiAdLoader());
         ChickenRecordStore.getInstance().setSession(
                 new DaoMaster(new ChickenOpenHelper(this, "chicken_record.db").getWritableDb()).newSession());
-        try {
-            ARouter.init(this);
-        } catch (RuntimeException e) {
-            // Without its route index (no annotation processing here) ARouter can fail to start;
-            // the screens still open by explicit intents.
-            android.util.Log.e("ChickenApplication", "ARouter init failed", e);
-        }
+        ARouter.init(this);
         super.onCreate();
     }
 }

@@ -26,6 +26,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import cn.evrizo.raise_chicken_lib.fragment.QuaraNexFragment;
+import cn.evrizo.raise_chickens.ui.setting.UserSettingFragment;
 import app.sdk.core.wechat.WXEntryActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersOpenStatusActivity;
@@ -62,9 +65,13 @@ public class StartChainTest {
     }
 
     @Before
-    public void freshStore() {
-        // Each test is a new process, but AdManager initialises MMKV once per JVM: point it at this test's app.
+    public void freshProcess() throws Exception {
+        // Each test is a new process, but AdManager initialises MMKV and ARouter keeps its context once per JVM:
+        // point them at this test's app.
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -96,6 +103,19 @@ public class StartChainTest {
         main.resume();
         settle(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuaraNexFragment);
         assertEquals("11010519491231002X", MMKV.defaultMMKV().decodeString("ID_CARD_NUMBER", ""));
+
+        // the settings tab; its teenager row (channel "0") opens the status page through ARouter's route index
+        click(main.get().findViewById(R.id.bottom_tab_view), "设置");
+        settle(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof UserSettingFragment);
+        View list = main.get().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        click(list, "青少年模式");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !TeenagersOpenStatusActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(next);
     }
 
     @Test
@@ -160,6 +180,18 @@ public class StartChainTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomSplashActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CustomSplashActivity.class, intent).setup().get();
+    }
+
+    /** Clicks the clickable view around the text. */
+    private static void click(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void agreedBefore() {
