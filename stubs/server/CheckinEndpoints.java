@@ -30,14 +30,19 @@ public final class CheckinEndpoints {
         public boolean checkedToday;
         /** Check-ins made so far. */
         public int checkinTimes;
-        public boolean newcomerDone;
+        /** A returning user (-Dchicken.server.newcomerDone=true) has had the newcomer reward. */
+        public boolean newcomerDone = Boolean.getBoolean("chicken.server.newcomerDone");
         public long todayCoins;
         /** Unused multiple keys and the base reward each one multiplies. */
         public final Map<String, Integer> multipleKeys = new LinkedHashMap<>();
         public final List<String> memberFlags = new ArrayList<>();
-        /** How the newcomer reward and the check-in double are watched: 1 reward video, 2 full-screen, 3 / -1 none. */
-        public int npVideoType = 1;
-        public int checkVideoType = 1;
+        /**
+         * How the newcomer reward and the check-in double are watched: 1 reward video, 2 full-screen,
+         * 3 / -1 none (the newcomer) and -1 none (the check-in). The start command may set them:
+         * -Dchicken.server.npVideoType=-1 -Dchicken.server.checkVideoType=-1.
+         */
+        public int npVideoType = Integer.getInteger("chicken.server.npVideoType", 1);
+        public int checkVideoType = Integer.getInteger("chicken.server.checkVideoType", 1);
     }
 
     public static Coin coin = new Coin();
@@ -169,6 +174,8 @@ public final class CheckinEndpoints {
         c.put("isNpCloseBtn", true);
         c.put("npVideoType", coin.npVideoType);
         c.put("checkVideoType", coin.checkVideoType);
+        // The double without a video (CheckInDialog reads this flag, the other windows checkVideoType).
+        c.put("isDoubleCheckin", coin.checkVideoType == -1);
         return c;
     }
 

@@ -12,8 +12,10 @@ import java.util.Map;
 
 public final class GameEndpoints {
 
-    /** Weight (g) at which the chicken can be cashed out: 1000 g = 100 yuan. */
+    /** Weight (g) at which the chicken can be cashed out: 1000 g = 100 yuan = 1000000 coins. */
     public static final int AWARD_WEIGHT = 1000;
+    /** The timed small withdraw: 0.3 yuan, in coins (the app counts 10000 coins to the yuan). */
+    static final int PER_WITHDRAW_COIN = 3000;
     /** Feed per check-in day 1..7. */
     static final int[] CHECKIN_FEED = {10, 15, 20, 25, 30, 35, 50};
 
@@ -59,6 +61,32 @@ public final class GameEndpoints {
     }
 
     static void register(Map<String, GameServer.Handler> handlers) {
+        java.util.Set<String> before = new java.util.HashSet<>(handlers.keySet());
+        registerGame(handlers);
+        // Every game reply carries the user's balance as "ext" (HttpRequest.JsonCallback hands it to
+        // CoinViewModel, whose coin the feed page shows as the account balance).
+        for (Map.Entry<String, GameServer.Handler> e : handlers.entrySet()) {
+            if (!before.contains(e.getKey())) {
+                GameServer.Handler handler = e.getValue();
+                e.setValue(p -> withExt(handler.handle(p)));
+            }
+        }
+    }
+
+    static Object withExt(Object reply) throws Exception {
+        JSONObject envelope;
+        if (reply instanceof JSONObject && ((JSONObject) reply).has("status")) {
+            envelope = (JSONObject) reply;
+        } else {
+            envelope = new JSONObject().put("status", 0).put("msg", "").put("model", reply == null ? JSONObject.NULL : reply);
+        }
+        if (envelope.optInt("status") == 0 && !envelope.has("ext")) {
+            envelope.put("ext", CheckinEndpoints.ext());
+        }
+        return envelope;
+    }
+
+    private static void registerGame(Map<String, GameServer.Handler> handlers) {
         GameServer.State s = GameServer.state;
         // QuaraNexApi.getIndex: the feed page (IndexDataBean).
         handlers.put("index/index", p -> index());
@@ -121,7 +149,8 @@ public final class GameEndpoints {
                 m[0] = 3;
                 m[1] = 0;
             } else {
-                m[1] = type == 6 ? 1800 : type == 3 ? 60 : 0;
+                // Cooldowns between claims: the timed video, the video, the three daily red packets.
+                m[1] = type == 6 ? 1800 : type == 3 ? 60 : type == 2 ? 600 : 0;
             }
             JSONObject r = new JSONObject();
             r.put("feed", feed);
@@ -186,7 +215,7 @@ public final class GameEndpoints {
             if (!s.wechatBound) return GameServer.error("请先绑定微信");
             if (game.perWithdrawLeft <= 0) return GameServer.error("提现失败");
             game.perWithdrawLeft--;
-            return record(30, "perwithdraw");
+            return record(PER_WITHDRAW_COIN, "perwithdraw");
         });
         // QuaraNexApi.perWithDrawCpm / PersonInfoUtils.reportEcpm: ad revenue report.
         handlers.put("application/per-with-draw-cpm", p -> new JSONObject().put("cpm", p.getOrDefault("cpm", "")));
@@ -228,14 +257,15 @@ public final class GameEndpoints {
             case 2: return 10;
             case 5: return 30;
             case 6: return 15;
-            default: return 5;
+            // 3 (video) and 4 (free): one portion, as the mission list shows ("1g饲料").
+            default: return 1;
         }
     }
 
     static JSONObject index() throws Exception {
         GameServer.State s = GameServer.state;
         JSONObject minidraw = new JSONObject();
-        minidraw.put("coin", 30);
+        minidraw.put("coin", PER_WITHDRAW_COIN);
         minidraw.put("remain", game.perWithdrawLeft);
         minidraw.put("locked", 0);
         minidraw.put("text", "0.3元");
@@ -275,7 +305,7 @@ public final class GameEndpoints {
             o.put("freezeseconds", m[1]);
             o.put("title", titles[type]);
             o.put("tips", "");
-            o.put("button", m[0] == 3 ? "今日已领完" : "领取");
+            o.put("button", m[0] == 3 ? "今日已领完" : type == 4 ? "免费领取" : "领取");
             o.put("data", data);
             list.put(o);
         }
@@ -289,7 +319,7 @@ public final class GameEndpoints {
         GameServer.State s = GameServer.state;
         JSONObject support = new JSONObject().put("weixin", true).put("zhifubao", false);
         JSONObject per = new JSONObject();
-        per.put("coin", 30);
+        per.put("coin", PER_WITHDRAW_COIN);
         per.put("text", "0.3元");
         per.put("locked", 0);
         per.put("remain", game.perWithdrawLeft);
@@ -302,7 +332,7 @@ public final class GameEndpoints {
         additional.put("feed", s.feed);
         additional.put("isnewmember", !game.newcomerDone);
         additional.put("weight", s.weight);
-        additional.put("coin", AWARD_WEIGHT * 10);
+        additional.put("coin", AWARD_WEIGHT * 1000);
         additional.put("awardweight", AWARD_WEIGHT);
         JSONArray list = new JSONArray();
         list.put(new JSONObject().put("text", "1元").put("coin", 10000).put("locked", 0)

@@ -109,6 +109,10 @@ public final class GameServer {
         GameEndpoints.register(handlers);
         // The SDK coin module's check-in, multiple, newcomer reward, balance and withdraw list.
         CheckinEndpoints.register(handlers);
+        // The red-packet group and WeChat bind pages, the seven-day Alipay withdraw list.
+        WebEndpoints.register(handlers);
+        // The Alipay binding's app id, sign and bind calls.
+        ServiceEndpoints.register(handlers);
         // ApiClient (the ad SDK's transport, whose paths are hidden): every request gets the ad config.
         handlers.put("ad-sdk", p -> {
             state.adSdkRequests.add(new JSONObject(p));
@@ -161,8 +165,8 @@ public final class GameServer {
     }
 
     /**
-     * The app config: WeChat app id, the tab lists (the feed tab first, then settings), review
-     * passed, app open.
+     * The app config: WeChat app id, the tab lists (the feed tab first, then settings, then the user
+     * centre), review passed, app open.
      */
     public static JSONObject appConfig() throws Exception {
         JSONObject tabs = new JSONObject();
@@ -170,6 +174,7 @@ public final class GameServer {
         org.json.JSONArray list = new org.json.JSONArray();
         list.put(tab("QFQ_FEEDCHICK", "养鸡"));
         list.put(tab("QFQ_SETTING", "设置"));
+        list.put(tab("QFQ_MINE", "我的"));
         tabs.put("list", list);
         JSONObject app = new JSONObject();
         app.put("weChatAppID", "wx0000000000000001");

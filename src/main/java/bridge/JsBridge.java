@@ -14,6 +14,10 @@ import java.lang.ref.WeakReference;
 import adcallback.AdCallbackBase;
 import app.ads3.AdHelper;
 import app.ads4.ToastHelper;
+import app.client.main.ui.web.base.WechatBindActivity;
+import event.AdEvent;
+import model.UserManager;
+import registry.CallbackRegistry;
 import storage.ChickenRecordDatabase;
 
 /**
@@ -28,9 +32,34 @@ public class JsBridge {
     private final WeakReference<Activity> activityRef;
     private final WeakReference<Fragment> fragmentRef;
     private final AdCallbackBase callback;
+    private callback.AdCallbackBase pageCallback;
+    private AdEvent systemEvent;
 
     public JsBridge(Activity activity) {
         this(activity, null, null);
+    }
+
+    /**
+     * The red-packet group pages: reload/refresh, ad slots, scripts and messages go to the host.
+     */
+    public JsBridge(Activity activity, callback.AdCallbackBase pageCallback) {
+        this(activity, null, null);
+        this.pageCallback = pageCallback;
+    }
+
+    public JsBridge(Fragment fragment, callback.AdCallbackBase pageCallback) {
+        this(null, fragment, null);
+        this.pageCallback = pageCallback;
+    }
+
+    /**
+     * The "QFQ_SYSTEM" object of WechatBindActivity: the page names its ad-result function
+     * (setAdResultCallback, handed to systemEvent), asks for a WeChat bind and for ad slots, and
+     * says whether it handles back itself.
+     */
+    public JsBridge(WechatBindActivity activity, AdEvent systemEvent) {
+        this(activity, null, null);
+        this.systemEvent = systemEvent;
     }
 
     public JsBridge(Activity activity, AdCallbackBase callback) {
@@ -72,7 +101,9 @@ public class JsBridge {
     @JavascriptInterface
     public void goBack() {
         onUi(() -> {
-            if (callback != null) {
+            if (systemHost() != null) {
+                systemHost().cancelExit();
+            } else if (callback != null) {
                 callback.onGoBack();
             } else if (getActivity() != null) {
                 getActivity().onBackPressed();
@@ -110,7 +141,17 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void loadAdvertViewInPos(String json) {
-        if (callback != null) {
+        if (systemHost() != null) {
+            onUi(() -> {
+                if (!systemHost().isGone()) {
+                    systemHost().showAdView(ChickenRecordDatabase.fromJson(json));
+                }
+            });
+        } else if (pageCallback != null) {
+            AdEvent event = new AdEvent();
+            event.data = json;
+            onUi(() -> pageCallback.onAdEvent(event));
+        } else if (callback != null) {
             ChickenRecordDatabase data = ChickenRecordDatabase.fromJson(json);
             onUi(() -> callback.onShareData(data));
         }
@@ -121,9 +162,85 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void evaluate(String js) {
-        if (callback != null) {
+        if (pageCallback != null) {
+            onUi(() -> pageCallback.onEvaluateJs(js));
+        } else if (callback != null) {
             onUi(() -> callback.onError(js));
         }
+    }
+
+    /**
+     * The page again as it is now (reload) or from its first address (refresh).
+     */
+    @JavascriptInterface
+    public void reload() {
+        if (pageCallback != null) {
+            onUi(pageCallback::onReload);
+        }
+    }
+
+    @JavascriptInterface
+    public void refresh() {
+        if (pageCallback != null) {
+            onUi(pageCallback::onRefresh);
+        }
+    }
+
+    /**
+     * A message of the page for the user.
+     */
+    @JavascriptInterface
+    public void postMessage(String message) {
+        if (pageCallback != null) {
+            onUi(() -> pageCallback.onMessage(message));
+        }
+    }
+
+    private WechatBindActivity systemHost() {
+        Activity activity = getActivity();
+        return systemEvent != null && activity instanceof WechatBindActivity ? (WechatBindActivity) activity : null;
+    }
+
+    /**
+     * The name of the page's function that takes the ad results (see postAdResult).
+     */
+    @JavascriptInterface
+    public void setAdResultCallback(String callbackName) {
+        if (systemEvent != null) {
+            onUi(() -> systemEvent.onEvent(callbackName));
+        }
+    }
+
+    /**
+     * An ad result (JSON) for the page that waits for it.
+     */
+    @JavascriptInterface
+    public void postAdResult(String json) {
+        onUi(() -> CallbackRegistry.getInstance().dispatch(UserManager.fromJson(json)));
+    }
+
+    /**
+     * Waits for the WeChat bind; the page's callbackName function gets the result.
+     */
+    @JavascriptInterface
+    public void bindWechat(String callbackName) {
+        onUi(() -> {
+            if (systemHost() != null) {
+                systemHost().requestWechatBind(callbackName);
+            }
+        });
+    }
+
+    /**
+     * From now on back goes to the page's onBack() until the page calls goBack.
+     */
+    @JavascriptInterface
+    public void allowExit() {
+        onUi(() -> {
+            if (systemHost() != null) {
+                systemHost().requestExit();
+            }
+        });
     }
 
     @JavascriptInterface

@@ -105,4 +105,8 @@ public interface FragmentLifecycleHook {
 
     default void onPageReport() {
     }
+
+    /** The page's bridge failed a call (the message says why). */
+    default void onError(String error) {
+    }
 }

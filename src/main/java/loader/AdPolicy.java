@@ -269,6 +269,16 @@ public class AdPolicy {
         return Services.getSecondaryService().getCurrentUserProfile();
     }
 
+    /** The signed-in account (as getUserInfo), for the SDK's web page. */
+    public ad.config.UserInfo getAccount() {
+        return getUserInfo();
+    }
+
+    /** Asks the account service for the signed-in user. */
+    public void fetchAccount(app.core.AccountService.ResultCallback callback) {
+        Services.getSecondaryService().fetchCurrentUser(callback);
+    }
+
     public AdProvider getProvider(Activity activity) {
         return factory().getConfig(activity);
     }

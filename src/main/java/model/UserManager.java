@@ -66,4 +66,37 @@ public class UserManager {
     public float getRatio() {
         return ratio;
     }
+
+    // The same values under the names WechatBindActivity's page callback reads them by.
+    public int getId() {
+        return typeId;
+    }
+
+    public int getScore() {
+        return x;
+    }
+
+    public int getRank() {
+        return y;
+    }
+
+    public float getBalance() {
+        return alpha;
+    }
+
+    public int getStatus() {
+        return flag;
+    }
+
+    public String getNickname() {
+        return tag;
+    }
+
+    public int getVipLevel() {
+        return level;
+    }
+
+    public float getProgress() {
+        return ratio;
+    }
 }

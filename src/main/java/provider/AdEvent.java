@@ -5,6 +5,7 @@ import java.util.Map;
 
 import alipay.auth.AlipayAuth;
 import sdkapi.AlipayAuthApi;
+import vch.qqf.common.service.QfqService;
 
 /**
  * The authorisation implementations by sdk id; id 2 is Alipay.
@@ -21,6 +22,8 @@ public class AdEvent {
         AlipayAuthApi api = APIS.get(sdkId);
         if (api == null && sdkId == 2) {
             api = new AlipayAuth();
+            // The SDK info it signs its requests with, as the app published it (LoginManager).
+            api.updateSdkInfo(QfqService.getInstance().getSdkInfo());
             APIS.put(sdkId, api);
         }
         return api;

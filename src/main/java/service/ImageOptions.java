@@ -45,6 +45,11 @@ public class ImageOptions {
         return muted;
     }
 
+    /** The same debug flag, under the name the SDK's web page reads it by. */
+    public boolean isDebugMode() {
+        return muted;
+    }
+
     public String getAppIdValue() {
         return slotId;
     }

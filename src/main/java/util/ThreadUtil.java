@@ -15,4 +15,11 @@ public final class ThreadUtil {
         }
         return reference;
     }
+
+    /** Throws IllegalArgumentException if the expression is false. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

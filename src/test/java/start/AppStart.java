@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * "{server}" in a value stands for the stand-in's base URL),
  * runs the main looper, prints every window's view tree and writes target/screen-N.png, then takes
  * the user's steps from -Dsteps (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS,
- * start:CLASS[,k=v...], wechat:CODE (WeChat's answer to a sign-in), each followed by the same print. Activities that the app starts are launched
+ * start:CLASS[,k=v...], service:CLASS[,ACTION], wechat:CODE (WeChat's answer to a sign-in), each followed by the same print. Activities that the app starts are launched
  * like a device would, results go back to the activity that asked for them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,8 @@ public class AppStart {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** The activity that asked for each one's result (on top when it was started). */
+    private final List<Activity> requesters = new ArrayList<>();
     private int shot;
 
     @Test
@@ -91,9 +94,12 @@ public class AppStart {
     }
 
     private void doStep(String step) {
-        Activity top = top();
         if (step.equals("back")) {
-            top.onBackPressed();
+            if (stack.isEmpty()) {
+                System.out.println("!! no activity left");
+                return;
+            }
+            top().onBackPressed();
             settle(500);
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
@@ -116,6 +122,19 @@ public class AppStart {
             settle(300);
         } else if (step.startsWith("wechat:")) {
             launch(weChatAnswer(step.substring(7)), -1);
+            settle(2000);
+        } else if (step.startsWith("service:")) {
+            // Something outside the app (a push, a widget) starts one of its services: service:CLASS[,ACTION].
+            String[] parts = step.substring(8).split(",", 2);
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0]);
+            if (parts.length > 1) {
+                intent.setAction(parts[1]);
+            }
+            try {
+                Robolectric.buildService(Class.forName(parts[0]).asSubclass(Service.class), intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                System.out.println("-- no such service: " + parts[0]);
+            }
             settle(2000);
         } else if (step.startsWith("start:")) {
             String[] parts = step.substring(6).split(",", 2);
@@ -186,9 +205,15 @@ public class AppStart {
             boolean changed = true;
             while (changed) {
                 changed = false;
-                IntentForResult next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
-                if (next != null) {
-                    launch(next.intent, next.requestCode);
+                List<IntentForResult> started = new ArrayList<>();
+                for (IntentForResult next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+                        next != null; next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) {
+                    started.add(next);
+                }
+                // What was on top when they were started asked for them: results go back there.
+                Activity requester = stack.isEmpty() ? null : top();
+                for (IntentForResult next : started) {
+                    launch(next.intent, next.requestCode, requester);
                     changed = true;
                 }
                 for (int i = stack.size() - 1; i >= 0; i--) {
@@ -203,6 +228,10 @@ public class AppStart {
     }
 
     private void launch(Intent intent, int requestCode) {
+        launch(intent, requestCode, null);
+    }
+
+    private void launch(Intent intent, int requestCode, Activity requester) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (info == null || info.activityInfo == null) {
             System.out.println("-- not handled on this device: " + intent);
@@ -224,16 +253,27 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(controller);
         requestCodes.add(requestCode);
+        requesters.add(requester);
         controller.setup();
     }
 
     private void close(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
         int requestCode = requestCodes.remove(index);
+        Activity requester = requesters.remove(index);
         Activity done = controller.get();
         System.out.println("<- " + done.getClass().getName());
         if (!done.isDestroyed()) {
             controller.pause().stop().destroy();
+        }
+        boolean asking = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            asking |= c.get() == requester && !requester.isDestroyed();
+        }
+        if (requestCode >= 0 && asking) {
+            shadowOf(requester).callOnActivityResult(requestCode, shadowOf(done).getResultCode(),
+                    shadowOf(done).getResultIntent());
+            requestCode = -1;
         }
         if (index > 0 && index == stack.size()) {
             Activity below = stack.get(index - 1).get();

@@ -44,6 +44,10 @@ public class SystemBarHelper {
         return new SystemBarHelper(activity);
     }
 
+    public static SystemBarHelper create(Activity activity) {
+        return attach(activity);
+    }
+
     private void onGlobalLayout(FrameLayout parent, Activity activity) {
         int parentHeight = parent.getRootView().getHeight();
         int realParentHeight = parent.getHeight();
@@ -104,6 +108,10 @@ public class SystemBarHelper {
         // throws, and the constructor does not catch it.
         int resourceId = activity.getResources().getIdentifier(dimenName, "dimen", "android");
         return activity.getResources().getDimensionPixelSize(resourceId);
+    }
+
+    public void release() {
+        detach();
     }
 
     public void detach() {

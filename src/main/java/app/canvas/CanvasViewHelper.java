@@ -126,7 +126,7 @@ public final class CanvasViewHelper {
         // Set up the renderer and layout only once, on the first canvas seen.
         if (!drawn) {
 
-            renderer.setWidth(
+            renderer.setSpeed(
                     canvas.getWidth()
             );
 

@@ -49,6 +49,12 @@ public interface AccountService {
     abstract class ResultCallback {
         public abstract void onSuccess(UserInfo userInfo, String response);
 
-        public abstract void onError(String message);
+        public void onError(String message) {
+            onFailure(message);
+        }
+
+        /** The failure under the name the SDK's web page takes it by. */
+        public void onFailure(String message) {
+        }
     }
 }

@@ -15,8 +15,8 @@ import player.core.MediaPeriod;
 import player.core.MediaSourceEventDispatcher;
 import player.core.ProgressiveMediaPeriod;
 import player.core.SinglePeriodTimeline;
-import player.core.ThreadUtil;
 import player.upstream.MediaDataSource;
+import util.ThreadUtil;
 
 /**
  * Provides one period that loads data from a {@link Uri} and extracts it using an {@link ExtractorProvider}.

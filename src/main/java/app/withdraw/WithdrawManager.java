@@ -16,9 +16,9 @@ import java.util.List;
 import plib.core.common.service.INetworkService;
 import plib.core.common.service.PubService;
 import plib.core.common.utils.FileUtils;
-import plib.core.common.utils.LazySingleton;
+import app.util3.LazyValue;
 import plib.core.common.utils.PubHttpUtils;
-import plib.core.common.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public class WithdrawManager {
 
-	private static final LazySingleton<WithdrawManager> instanceHolder = new LazySingleton<WithdrawManager>() {
+	private static final LazyValue<WithdrawManager> instanceHolder = new LazyValue<WithdrawManager>() {
 		@Override
 		public WithdrawManager create() {
 			return new WithdrawManager();

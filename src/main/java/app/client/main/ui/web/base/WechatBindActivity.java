@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.ixrenix.app.web.WebActivity;
 
-import app.client.main.ad.view.SplashAdView;
-import app.client.main.ad.view.FeedAdView;
+import app.sdk.core.ad.view.SplashAdView;
+import app.sdk.core.ad.view.FeedAdView;
 import app.client.main.R;
 
 import java.lang.ref.WeakReference;
@@ -24,9 +24,9 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.CallbackHub;
+import registry.CallbackRegistry;
 
-import user.UserManager;
+import model.UserManager;
 
 import loader.AdCallbacks2;
 import loader.BannerListener;
@@ -155,7 +155,7 @@ public class WechatBindActivity extends WebActivity {
             public void onEvent(String callback) {
                 callbackName = callback;
                 fillerToken("qafcvjuurh", 0.5670020492173035);
-                CallbackHub.getInstance().register(uc -> handleUser(uc));
+                CallbackRegistry.getInstance().register(uc -> handleUser(uc));
             }
 
             public void fillerLog(String text, float scale, String tag) {

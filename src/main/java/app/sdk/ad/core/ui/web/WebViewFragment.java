@@ -47,7 +47,7 @@ import java.util.Map;
 import app.sdk.ad.R;
 import ads.reward.dialog.CoinDialogActivity;
 import ads.reward.dialog.GiftDialogActivity;
-import app.sdk.ad.core.widget.NetErrorView;
+import ads.reward.ui.NetworkErrorView;
 import ads.reward.ui.SwipeWebView;
 import app.install.webview.ObjectWebViewCallbacks;
 import ad.config.UserInfo;
@@ -56,19 +56,19 @@ import app.core.ad.sdk.config.mine.AdResponse;
 import app.core.ad.sdk.config.mine.SplashInfo;
 import app.core.ad.sdk.config.mine.CallbackRecord;
 import ad.loader.CallbackRegistry;
-import loader.PreferenceStore;
+import ad.loader.Messenger;
 import ad.loader.SafeHandler;
 import app.ads.AdManager;
 import app.ads3.AdHelper;
-import util.Hasher;
+import app.util2.DeviceInfoBuilder;
 import app.util2.ToastUtil;
-import util.NetworkInfo2;
+import app.util2.DeviceUtils;
 import app.util2.AppConstants2;
-import util.UsageRequestHelper;
+import app.util2.UsageStatsHelper;
 import ads.jsbridge.AdJsBridge;
 import ads.jsbridge.AdBridge;
-import account.AdPolicy;
-import account.AccountService;
+import loader.AdPolicy;
+import app.core.AccountService;
 import drawable.LoadingDrawable;
 import codec.StringDecoder;
 import host.HostActivityProvider;
@@ -108,7 +108,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
 
     private String resolveUrl() {
         MMKV mmkv = MMKV.defaultMMKV();
-        if (!NetworkInfo2.isNullOrEmpty(mmkv.decodeString(CACHE_KEY))) {
+        if (!DeviceUtils.isNullOrEmpty(mmkv.decodeString(CACHE_KEY))) {
             return pageUrl;
         }
         String url = AppConstants2.configString07;
@@ -128,11 +128,11 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
             configJson = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!NetworkInfo2.isNullOrEmpty(pageUrl)) {
+        if (!DeviceUtils.isNullOrEmpty(pageUrl)) {
             MMKV mmkv = MMKV.defaultMMKV();
             mmkv.encode(CACHE_KEY, pageUrl);
         }
-        if (!NetworkInfo2.isNullOrEmpty(configJson)) {
+        if (!DeviceUtils.isNullOrEmpty(configJson)) {
             pageConfig = new Gson().fromJson(configJson, PageConfig.class);
         }
     }
@@ -151,13 +151,13 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
         loadingImage = (ImageView) rootView.findViewById(R.id.loadingIv);
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
-        webView.errorPage = (NetErrorView) rootView.findViewById(R.id.netErrorView);
+        webView.errorPage = (NetworkErrorView) rootView.findViewById(R.id.netErrorView);
         webView.errorPage.reloadButton = (Button) rootView.findViewById(R.id.reloadPageBtn);
         backButton.setOnClickListener(createNoopClickListener());
         closeButton.setOnClickListener(createCloseClickListener());
         refreshButton.setOnClickListener(createReloadClickListener());
         webView.errorPage.reloadButton.setOnClickListener(createRetryClickListener());
-        if (NetworkInfo2.getSdkVersion() <= 25 && NetworkInfo2.isHuaweiDevice()) {
+        if (DeviceUtils.getSdkVersion() <= 25 && DeviceUtils.isHuaweiDevice()) {
             // On these systems the client is set on the system WebView held inside the X5 view
             try {
                 Class<?> x5webview = webView.getClass();
@@ -363,8 +363,8 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
     }
 
     private void loadPage() {
-        if (!NetworkInfo2.isNullOrEmpty(pageUrl)) {
-            urlDigest = Hasher.digestHex(pageUrl);
+        if (!DeviceUtils.isNullOrEmpty(pageUrl)) {
+            urlDigest = DeviceInfoBuilder.digestHex(pageUrl);
             CallbackRegistry.getInstance().addEntry(urlDigest, new CallbackRegistry.Listener() {
                 @Override
                 public void onEvent(String s) {
@@ -464,7 +464,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
     }
 
     private void unregisterCallbacks() {
-        if (urlDigest != null && !NetworkInfo2.isNullOrEmpty(pageUrl)) {
+        if (urlDigest != null && !DeviceUtils.isNullOrEmpty(pageUrl)) {
             CallbackRegistry.getInstance().removeEntry(urlDigest);
             CallbackRegistry.getInstance().removeEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + urlDigest);
         }
@@ -646,7 +646,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
 
     public void showCallbackRecord(CallbackRecord record) {
         callbackRecord = record;
-        UsageRequestHelper.handleUsageRequest(record, this);
+        UsageStatsHelper.handleUsageRequest(record, this);
     }
 
     @Override
@@ -690,17 +690,17 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
 
     @Override
     public void onPageReport() {
-        PreferenceStore.reportStop(webView);
+        Messenger.reportStop(webView);
     }
 
     @Override
     public void onStartReport() {
-        PreferenceStore.reportStart(webView);
+        Messenger.reportStart(webView);
     }
 
     @Override
     public void onPairReport(String param1, String sign) {
-        PreferenceStore.reportPair(webView, param1, sign);
+        Messenger.reportPair(webView, param1, sign);
     }
 
     @Override
@@ -772,19 +772,19 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
 
     public void applyStatusBar() {
         if (pageConfig != null && pageConfig.getStatusbar() != null) {
-            NetworkInfo2.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
+            DeviceUtils.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
         }
     }
 
     @Override
     public void onAdAction(int action, String content) {
         if (action == 1) {
-            if (!NetworkInfo2.isNullOrEmpty(content)) {
+            if (!DeviceUtils.isNullOrEmpty(content)) {
                 try {
                     JSONObject json = new JSONObject(content);
                     AdResponse adResponse = new AdResponse();
                     adResponse.jsonToObject(json);
-                    if (!NetworkInfo2.isNullOrEmpty(content)) {
+                    if (!DeviceUtils.isNullOrEmpty(content)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse);
                         intent.setClass(getActivity(), CoinDialogActivity.class);
@@ -803,12 +803,12 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
                 }
             }
         } else if (action == 2) {
-            if (!NetworkInfo2.isNullOrEmpty(content)) {
+            if (!DeviceUtils.isNullOrEmpty(content)) {
                 try {
                     JSONObject json = new JSONObject(content);
                     SplashInfo splashInfo = new SplashInfo();
                     splashInfo.jsonToObject(json);
-                    if (!NetworkInfo2.isNullOrEmpty(content)) {
+                    if (!DeviceUtils.isNullOrEmpty(content)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), splashInfo);
                         intent.setClass(getActivity(), GiftDialogActivity.class);

@@ -18,7 +18,12 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import ads.reward.ui.SwipeWebView;
 
+import advert.AdvertInfo;
+import app.ads4.ToastHelper;
+import app.image.ApiUrls;
+import event.AdEvent;
 import lib.sdk.core.web.model.ToolbarInfo;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Web page tab: a pull-to-refresh layout around the page's WebView, which loads the
@@ -63,11 +68,54 @@ public class BaseWebFragment extends Fragment {
         initJsBridge();
         Bundle args = getArguments();
         updateToolbar(ToolbarInfo.parse(args == null ? null : args.getString(ARG_PAGE_CONFIG)));
-        String url = args == null ? null : args.getString(ARG_URL);
-        if (!TextUtils.isEmpty(url)) {
-            webView.loadUrl(url);
-        }
+        refreshPage();
         return root;
+    }
+
+    /**
+     * Loads the page's first address again (the "ext_webView_from_url" argument, its host pointed
+     * like the app's other hosts, see ApiUrls.resolveHost).
+     */
+    public void refreshPage() {
+        Bundle args = getArguments();
+        String url = args == null ? null : args.getString(ARG_URL);
+        if (webView != null && !TextUtils.isEmpty(url)) {
+            webView.loadUrl(ApiUrls.resolveHost(url));
+        }
+    }
+
+    /**
+     * Loads the page shown now again.
+     */
+    public void reloadPage() {
+        if (webView != null) {
+            webView.reload();
+        }
+    }
+
+    /**
+     * A message of the page for the user, shown as a toast.
+     */
+    public void handleMessage(String message) {
+        if (!TextUtils.isEmpty(message) && getContext() != null) {
+            ToastHelper.showToast(getContext(), message);
+        }
+    }
+
+    /**
+     * An ad slot the page asks for (event.data, see AdvertInfo) goes to showAdvert.
+     */
+    public void dispatchAdEvent(AdEvent event) {
+        AdvertInfo info = event == null || TextUtils.isEmpty(event.data) ? null : QfqStringUtil.fromJson(event.data, AdvertInfo.class);
+        if (info != null && info.type != null) {
+            showAdvert(info);
+        }
+    }
+
+    /**
+     * Pages of this tab get no ad views; the red-packet group page does.
+     */
+    public void showAdvert(AdvertInfo info) {
     }
 
     /**
