@@ -149,7 +149,7 @@ public class AppStart {
     }
 
     /** The device has WeChat: the SDK checks its package and signature before it asks it to sign in. */
-    private static void installWeChat(Application app) throws Exception {
+    public static void installWeChat(Application app) throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         signature.setAccessible(true);
         PackageInfo info = new PackageInfo();
@@ -161,7 +161,7 @@ public class AppStart {
     }
 
     /** The intent WeChat sends the app's WXEntryActivity after the user allowed the sign-in. */
-    private static Intent weChatAnswer(String code) {
+    public static Intent weChatAnswer(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;

@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,8 +15,6 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
@@ -51,6 +44,7 @@ import com.chicken.happygifts.R;
 import com.client.app.login.LoginManager;
 import edus6.olnrkk9.big3.privacy.PrivacyActivity;
 import server.GameServer;
+import start.AppStart;
 
 /**
  * The start (splash, privacy, WeChat sign-in, real name, teenager notice, first tab) and its gates: the privacy refusal, a wrong ID number, the teenager lock.
@@ -79,7 +73,7 @@ public class StartChainTest {
         // The feed page floats a red packet forever: frames come as the clock moves, not at once.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        installWeChat();
+        AppStart.installWeChat(RuntimeEnvironment.getApplication());
         ActivityController<RaiseChickenMainActivity> main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup();
         CustomSplashActivity splash = openSplash(main.get());
         IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
@@ -90,7 +84,7 @@ public class StartChainTest {
 
         splash.findViewById(R.id.cb_privacy).performClick();
         splash.findViewById(R.id.btn_wx_login).performClick();
-        answerWeChat("wx-code-1");
+        Robolectric.buildActivity(WXEntryActivity.class, AppStart.weChatAnswer("wx-code-1")).setup();
         settle(() -> findDialog(splash, "anti-addiction") != null);
         DialogFragment realName = findDialog(splash, "anti-addiction");
         type(realName, R.id.et_name, "张三");
@@ -223,38 +217,5 @@ public class StartChainTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.getAsBoolean());
-    }
-
-    /** WeChat is installed (its package with its signing certificate). */
-    private static void installWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    /** The intent WeChat sends WXEntryActivity after the user allowed the sign-in. */
-    private static void answerWeChat(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        resp.state = "login";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=wx0000000000000001";
-        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class);
-        intent.putExtras(bundle);
-        intent.putExtra("_mmessage_content", content);
-        intent.putExtra("_mmessage_sdkVersion", sdkVersion);
-        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
-        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
-        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
     }
 }
