@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
@@ -16,6 +19,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +31,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -46,7 +53,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * manifest's Application, launches the launcher activity (or -Dactivity=class with -Dextras=k=v,...;
  * "{server}" in a value stands for the stand-in's base URL),
  * runs the main looper, prints every window's view tree and writes target/screen-N.png, then takes
- * the user's steps from -Dsteps (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS,
+ * the user's steps from -Dsteps (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS (past 10 s the
+ * clock first moves on at once),
  * start:CLASS[,k=v...], service:CLASS[,ACTION], wechat:CODE (WeChat's answer to a sign-in), each followed by the same print. Activities that the app starts are launched
  * like a device would, results go back to the activity that asked for them.
  */
@@ -72,6 +80,7 @@ public class AppStart {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Application app = RuntimeEnvironment.getApplication();
         installWeChat(app);
+        startProcess(app);
         String activity = System.getProperty("activity", "");
         Intent first;
         if (activity.isEmpty()) {
@@ -102,7 +111,13 @@ public class AppStart {
             top().onBackPressed();
             settle(500);
         } else if (step.startsWith("wait:")) {
-            settle(Long.parseLong(step.substring(5)));
+            long millis = Long.parseLong(step.substring(5));
+            if (millis > 10000) {
+                // A long stay: the clock moves on at once, then what fell due in it runs.
+                SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + millis - 10000);
+                millis = 10000;
+            }
+            settle(millis);
         } else if (step.startsWith("click:")) {
             View view = find(step.substring(6));
             if (view == null) {
@@ -146,6 +161,29 @@ public class AppStart {
         } else {
             System.out.println("!! unknown step " + step);
         }
+    }
+
+    /**
+     * What a device does when it starts the app's process: creates the manifest's content providers (among them
+     * the process lifecycle, which tells the app it is in the foreground). The process lifecycle is made once per
+     * JVM, so it first starts afresh, counting no activity.
+     */
+    public static void startProcess(Application app) throws Exception {
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        setField(owner, "mStartedCounter", 0);
+        setField(owner, "mResumedCounter", 0);
+        setField(owner, "mPauseSent", true);
+        setField(owner, "mStopSent", true);
+        setField(owner, "mRegistry", new LifecycleRegistry(owner));
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    private static void setField(Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /** The device has WeChat: the SDK checks its package and signature before it asks it to sign in. */

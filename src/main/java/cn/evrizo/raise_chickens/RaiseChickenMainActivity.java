@@ -2,6 +2,7 @@ package cn.evrizo.raise_chickens;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
@@ -60,6 +61,8 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
     private boolean tabReady = true;
     private AntiAddictionTipsDialogFragment antiAddictionDialog;
     private TeenagerModeTipsDialogFragment teenagerModeDialog;
+    // When the time in the foreground was last added to the use clocks; 0 while in the background.
+    private long useTimeCountedAt;
 
     @Override
     public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
@@ -78,6 +81,37 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
         // Unregisters so the event center does not hold this activity after destruction.
         if (EventCenter.getInstance().isRegistered(this)) {
             EventCenter.getInstance().unregister(this);
+        }
+    }
+
+    @Override
+    public void onAppForeground() {
+        super.onAppForeground();
+        useTimeCountedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void onAppBackground() {
+        super.onAppBackground();
+        addUseTime();
+        useTimeCountedAt = 0;
+    }
+
+    /**
+     * Adds the time in the foreground since it was last counted to "APP_USE_TIME", and to
+     * "TEENAGER_MODE_USE_TIME" while a teenager password is set; the resume checks read both.
+     */
+    private void addUseTime() {
+        if (useTimeCountedAt == 0) {
+            return;
+        }
+        long now = SystemClock.elapsedRealtime();
+        long spent = now - useTimeCountedAt;
+        useTimeCountedAt = now;
+        MMKV mmkv = MMKV.defaultMMKV();
+        mmkv.encode("APP_USE_TIME", mmkv.decodeLong("APP_USE_TIME") + spent);
+        if (!StringUtils.isEmpty(mmkv.decodeString("TEENAGERS_PASSWORD"))) {
+            mmkv.encode("TEENAGER_MODE_USE_TIME", mmkv.decodeLong("TEENAGER_MODE_USE_TIME") + spent);
         }
     }
 
@@ -121,6 +155,7 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
         super.onResume();
         noOpFloat(-8160498380764564639L, 0.6220427F, 0.3085802092019756, false);
         if (resumeCheckEnabled) {
+            addUseTime();
             boolean showPwd = shouldRequireTeenagerPassword();
             boolean showAnti = isAntiAddictionRequired();
             noOpDouble(0.4023784228408559, "rsgrxnrdmg", -7639834783263045056L);

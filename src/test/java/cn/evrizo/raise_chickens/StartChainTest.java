@@ -3,12 +3,14 @@ package cn.evrizo.raise_chickens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
@@ -47,7 +49,8 @@ import server.GameServer;
 import start.AppStart;
 
 /**
- * The start (splash, privacy, WeChat sign-in, real name, teenager notice, first tab) and its gates: the privacy refusal, a wrong ID number, the teenager lock.
+ * The start (splash, privacy, WeChat sign-in, real name, teenager notice, first tab) and its gates: the privacy refusal, a wrong ID number, the teenager lock and
+ * the anti-addiction notice after time in the foreground.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChickenApplication.class)
@@ -66,6 +69,7 @@ public class StartChainTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -147,15 +151,13 @@ public class StartChainTest {
     }
 
     @Test
-    public void teenagerLockAfterFortyMinutes() {
+    public void teenagerLockAfterFortyMinutesInTheForeground() {
         agreedBefore();
         MMKV.defaultMMKV().encode("TEENAGERS_PASSWORD", "1234");
-        MMKV.defaultMMKV().encode("TEENAGER_MODE_USE_TIME", 2400000L);
-        LoginManager.getInstance().notifyInitResult(true, null);
-        ActivityController<RaiseChickenMainActivity> main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup();
-        main.get().resumeCheckEnabled = true;
-        main.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<RaiseChickenMainActivity> main = signedInMain();
+        useFor(main, Duration.ofMinutes(39));
+        assertNull(findDialog(main.get(), "teenagerModeTips"));
+        useFor(main, Duration.ofMinutes(1));
 
         DialogFragment lock = findDialog(main.get(), "teenagerModeTips");
         assertNotNull(lock);
@@ -168,7 +170,35 @@ public class StartChainTest {
         assertEquals(1, next.getIntExtra("status", 0));
     }
 
+    @Test
+    public void antiAddictionNoticeForAMinorAfterThreeHours() {
+        agreedBefore();
+        MMKV.defaultMMKV().encode("ID_CARD_NUMBER", "110105201501010013");
+        ActivityController<RaiseChickenMainActivity> main = signedInMain();
+        useFor(main, Duration.ofMinutes(179));
+        assertNull(findDialog(main.get(), "antiAddictionTips"));
+        useFor(main, Duration.ofMinutes(2));
+
+        assertNotNull(findDialog(main.get(), "antiAddictionTips"));
+        assertNull(findDialog(main.get(), "teenagerModeTips"));
+    }
+
     // ---- helpers ----
+
+    /** The main screen of a signed-in user after the splash: the foreground observer runs, resume checks are on. */
+    private static ActivityController<RaiseChickenMainActivity> signedInMain() {
+        LoginManager.getInstance().notifyInitResult(true, null);
+        ActivityController<RaiseChickenMainActivity> main = Robolectric.buildActivity(RaiseChickenMainActivity.class).setup();
+        main.get().resumeCheckEnabled = true;
+        return main;
+    }
+
+    /** The user stays in the app for the given time, then comes back to the main screen from another page. */
+    private static void useFor(ActivityController<RaiseChickenMainActivity> main, Duration time) {
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + time.toMillis());
+        main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static CustomSplashActivity openSplash(Activity main) {
         Intent intent = shadowOf(main).getNextStartedActivity();
