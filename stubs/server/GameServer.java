@@ -45,8 +45,13 @@ public final class GameServer {
         public final java.util.List<JSONObject> adReports = new java.util.ArrayList<>();
         /** Bodies of the ad SDK's requests (ApiClient: device record, event reports ...), oldest first. */
         public final java.util.List<JSONObject> adSdkRequests = new java.util.ArrayList<>();
-        /** What the ad SDK's server answers every request with: the ad config (AdConfigBean JSON). */
-        public String adConfig = "{\"status\":0,\"msg\":\"\",\"model\":{\"turn\":1,\"adTurn\":1}}";
+        /** What the ad SDK's server answers every request with: the ad config (AdConfigBean JSON), in the tab experiment. */
+        public String adConfig = "{\"status\":0,\"msg\":\"\",\"model\":{\"turn\":1,\"adTurn\":1,"
+                + "\"ab_test_groups\":\"{\\\"ABTEST_TAB\\\":1}\"}}";
+        /** Whether the app has passed review; before that the app shows the verify tabs. */
+        public boolean reviewPassed = Boolean.parseBoolean(System.getProperty("chicken.server.reviewPassed", "true"));
+        /** This install's group of the tab experiment (ABTEST_TAB): "default", "tab1" or "tab2". */
+        public String abTestTab = System.getProperty("chicken.server.abTestTab", "default");
     }
 
     public static final State state = new State();
@@ -102,7 +107,7 @@ public final class GameServer {
         handlers.put("abtest/experiment", p -> {
             JSONObject group = new JSONObject();
             group.put("id", p.get("id"));
-            group.put("parameters", "default");
+            group.put("parameters", state.abTestTab);
             return group;
         });
         // The chicken game's endpoints (feed, missions, quiz, newcomer, withdraw, money box).
@@ -166,7 +171,7 @@ public final class GameServer {
 
     /**
      * The app config: WeChat app id, the tab lists (the feed tab first, then settings, then the user
-     * centre), review passed, app open.
+     * centre; in review the farm ledger, the farming guide and settings), review state, app open.
      */
     public static JSONObject appConfig() throws Exception {
         JSONObject tabs = new JSONObject();
@@ -179,10 +184,17 @@ public final class GameServer {
         JSONObject app = new JSONObject();
         app.put("weChatAppID", "wx0000000000000001");
         app.put("bottomNavigationList", tabs);
-        app.put("verifyBottomNavigationList", tabs);
+        JSONObject verifyTabs = new JSONObject();
+        verifyTabs.put("defaultIndex", 0);
+        org.json.JSONArray verifyList = new org.json.JSONArray();
+        verifyList.put(tab("QFQ_FEEDCHICK_FARM", "记录"));
+        verifyList.put(tab("QFQ_FEEDCHICK_GUIDE", "指南"));
+        verifyList.put(tab("QFQ_SETTING", "设置"));
+        verifyTabs.put("list", verifyList);
+        app.put("verifyBottomNavigationList", verifyTabs);
         JSONObject config = new JSONObject();
         config.put("appConfig", app);
-        config.put("reviewPassed", true);
+        config.put("reviewPassed", state.reviewPassed);
         config.put("appOpen", true);
         config.put("wechartLoginWin", true);
         return config;
