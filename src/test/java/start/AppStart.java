@@ -16,17 +16,25 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import alipay.auth.AlipayAuth;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -39,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
@@ -47,7 +56,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * "{server}" in a value stands for the stand-in's base URL),
  * runs the main looper, prints every window's view tree and writes target/screen-N.png, then takes
  * the user's steps from -Dsteps (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS,
- * start:CLASS[,k=v...], service:CLASS[,ACTION], wechat:CODE (WeChat's answer to a sign-in), each followed by the same print. Activities that the app starts are launched
+ * start:CLASS[,k=v...], service:CLASS[,ACTION], wechat:CODE (WeChat's answer to a sign-in), alipay:AUTH_CODE
+ * (Alipay's answer to the signed authorisation), js:INTERFACE.method(arg,...) (the top page's script calls the object
+ * its WebView registered under INTERFACE; prints what it returns), each followed by the same print. Activities that the app starts are launched
  * like a device would, results go back to the activity that asked for them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +134,17 @@ public class AppStart {
         } else if (step.startsWith("wechat:")) {
             launch(weChatAnswer(step.substring(7)), -1);
             settle(2000);
+        } else if (step.startsWith("alipay:")) {
+            // No Alipay app (the SDK's AuthTask answers 4000): Alipay's answer to the app's next signed authorisation
+            // goes through AlipayAuth's hook.
+            AlipayAuth.setPendingRunnable(alipayAnswer(step.substring(7)));
+        } else if (step.startsWith("js:")) {
+            int toasts = ShadowToast.shownToastCount();
+            callJs(step.substring(3).replace("{server}", server.GameServer.start()));
+            settle(1000);
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+            }
         } else if (step.startsWith("service:")) {
             // Something outside the app (a push, a widget) starts one of its services: service:CLASS[,ACTION].
             String[] parts = step.substring(8).split(",", 2);
@@ -180,6 +202,106 @@ public class AppStart {
                 com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
         intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         return intent;
+    }
+
+    /** What Alipay's AuthTask.authV2 gives AlipayAuth after the user allowed it; then whether the bind reached the server. */
+    private static Runnable alipayAnswer(String authCode) {
+        return () -> {
+            Map<String, String> answer = new HashMap<>();
+            answer.put("resultStatus", "9000");
+            answer.put("result", "success=true&result_code=200&auth_code=" + authCode + "&user_id=2088000000000002");
+            Message message = new Message();
+            message.obj = answer;
+            AlipayAuth.getHandler().sendMessage(message);
+            System.out.println("-- Alipay answers the authorisation: auth_code=" + authCode);
+            for (int i = 0; i < 100 && server.ServiceEndpoints.alipay.boundCode == null; i++) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            System.out.println("-- server: " + (server.ServiceEndpoints.alipay.boundCode == null ? "no Alipay bind" : "Alipay bound"));
+        };
+    }
+
+    /** js:INTERFACE.method(arg,...): called on a thread of its own, as the WebView's JavaBridge thread calls it. */
+    private void callJs(String call) {
+        int dot = call.indexOf('.');
+        int open = call.indexOf('(');
+        List<String> args = new ArrayList<>();
+        // Arguments split at the commas outside quotes and brackets (JSON stays whole); quotes come off.
+        int depth = 0;
+        boolean quoted = false;
+        StringBuilder arg = new StringBuilder();
+        for (char c : call.substring(open + 1, call.lastIndexOf(')')).toCharArray()) {
+            quoted ^= c == '"';
+            depth += quoted ? 0 : c == '{' || c == '[' ? 1 : c == '}' || c == ']' ? -1 : 0;
+            if (c == ',' && depth == 0 && !quoted) {
+                args.add(arg.toString());
+                arg.setLength(0);
+            } else {
+                arg.append(c);
+            }
+        }
+        if (arg.length() > 0 || !args.isEmpty()) {
+            args.add(arg.toString());
+        }
+        Object bridge = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && bridge == null; i--) {
+            WebView web = webView(roots.get(i));
+            bridge = web == null ? null : shadowOf(web).getJavascriptInterface(call.substring(0, dot));
+        }
+        if (bridge == null) {
+            System.out.println("!! no page object " + call.substring(0, dot));
+            return;
+        }
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(call.substring(dot + 1, open)) && method.getParameterCount() == args.size()
+                    && method.isAnnotationPresent(JavascriptInterface.class)) {
+                Object[] values = new Object[args.size()];
+                for (int i = 0; i < values.length; i++) {
+                    String a = args.get(i).trim();
+                    a = a.length() > 1 && a.startsWith("\"") && a.endsWith("\"") ? a.substring(1, a.length() - 1) : a;
+                    Class<?> type = method.getParameterTypes()[i];
+                    values[i] = type == int.class ? Integer.valueOf(a) : type == long.class ? Long.valueOf(a)
+                            : type == double.class ? Double.valueOf(a) : type == float.class ? Float.valueOf(a)
+                            : type == boolean.class ? Boolean.valueOf(a) : a;
+                }
+                Object target = bridge;
+                Object[] result = new Object[1];
+                Thread thread = new Thread(() -> {
+                    try {
+                        result[0] = method.invoke(target, values);
+                    } catch (ReflectiveOperationException e) {
+                        result[0] = "threw " + (e.getCause() != null ? e.getCause() : e);
+                    }
+                });
+                thread.start();
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                System.out.println("-- " + call + (method.getReturnType() == void.class && result[0] == null ? "" : " = " + result[0]));
+                return;
+            }
+        }
+        System.out.println("!! no method " + call);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void putExtras(Intent intent, String extras) {

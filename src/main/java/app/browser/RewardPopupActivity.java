@@ -173,6 +173,10 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
             exit();
             return;
         }
+        // no bottom button: updateViews and onAdFailed hide it
+        if (adConfig.bottomButtonInfo == null) {
+            return;
+        }
 
         if (adConfig.bottomButtonInfo.data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (retryCount == 1) {

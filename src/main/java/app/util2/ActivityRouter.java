@@ -80,16 +80,19 @@ public final class ActivityRouter {
         }
     }
 
-    /** openPopAdWindow: the page's JSON names the url of the popup page. */
+    /** openPopAdWindow: the page's JSON is the reward popup's config (AdConfig2); the storage service opens the popup. */
     public static void openJsonPage(Activity activity, String json) {
-        try {
-            String url = new org.json.JSONObject(json).optString("url");
-            if (!url.isEmpty()) {
-                PageRouter.openUrl(activity, url);
+        Services.getStorageService().handleRequest(activity, json, new app.ads3.ErrorCallback() {
+            @Override
+            public void onResult(String result, String url) {
+                // the popup's button, for the page at url
             }
-        } catch (org.json.JSONException ignored) {
-            // not JSON: nothing to open
-        }
+
+            @Override
+            public void onError(String message) {
+                // the config names no page: no popup
+            }
+        });
     }
 
     /** hasInstall: whether the app (package name) is installed. */
