@@ -16,10 +16,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,21 +40,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The start command: Robolectric is the host device. Starts the game's server stand-in, boots the
+ * The start command: Robolectric is the host device (a phone's 360x800 dp screen). Starts the game's server stand-in, boots the
  * manifest's Application, launches the launcher activity (or -Dactivity=class with -Dextras=k=v,...;
  * "{server}" in a value stands for the stand-in's base URL),
- * runs the main looper, prints every window's view tree and writes target/screen-N.png, then takes
+ * runs the main looper, prints the toasts shown since the last print and every window's view tree and writes target/screen-N.png, then takes
  * the user's steps from -Dsteps (separated by ';'): click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS,
  * start:CLASS[,k=v...], service:CLASS[,ACTION], wechat:CODE (WeChat's answer to a sign-in), each followed by the same print. Activities that the app starts are launched
- * like a device would, results go back to the activity that asked for them.
+ * like a device would, results go back to the activity that asked for them. click: taps like a finger (a touch
+ * down and up at the view's centre, through its window's root view), so views that handle touches themselves answer too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class AppStart {
 
     static {
@@ -64,6 +71,7 @@ public class AppStart {
     /** The activity that asked for each one's result (on top when it was started). */
     private final List<Activity> requesters = new ArrayList<>();
     private int shot;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -108,7 +116,7 @@ public class AppStart {
             if (view == null) {
                 System.out.println("!! no view " + step.substring(6));
             } else {
-                view.performClick();
+                tap(view);
             }
             settle(1000);
         } else if (step.startsWith("type:")) {
@@ -287,6 +295,21 @@ public class AppStart {
         }
     }
 
+    /** A finger's tap: down and up at the view's centre, through its window's root view; a view with no area is clicked. */
+    private static void tap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.performClick();
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private Activity top() {
         return stack.get(stack.size() - 1).get();
     }
@@ -338,6 +361,13 @@ public class AppStart {
 
     private void print(String title) throws Exception {
         System.out.println("==== " + title + " | top: " + (stack.isEmpty() ? "-" : top().getClass().getName()));
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            // utilcode's ToastUtils shows a toast with its own view (text in android:id/message); makeText's text is the shadow's.
+            View view = shown.get(toasts).getView();
+            System.out.println("     toast: " + (view == null ? ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text")
+                    : ((TextView) view.findViewById(android.R.id.message)).getText()));
+        }
         List<View> roots = windows();
         for (View root : roots) {
             dump(root, "  ");

@@ -45,6 +45,8 @@ import edus6.olnrkk9.big3.popup.RewardDialogActivity;
 import model.PaintResult;
 import server.CheckinEndpoints;
 import server.GameServer;
+import torrenor.evfrlbc3.vxeun1.checkin.CheckinResultActivity;
+import torrenor.evfrlbc3.vxeun1.checkin.NewcomerCheckinActivity;
 import torrenor.evfrlbc3.vxeun1.checkin.NewcomerRewardDialog;
 import torrenor.evfrlbc3.vxeun1.checkin.NewcomerRewardResultActivity;
 
@@ -169,6 +171,23 @@ public class CheckinJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(CheckinEndpoints.FIRST_REWARD, GameServer.state.coins);
+    }
+
+    @Test
+    public void theNewcomerCheckInOpensItsResult() throws Exception {
+        Intent checkIn = new Intent(RuntimeEnvironment.getApplication(), NewcomerService.class).setAction("NewcomerService_check_in");
+        Robolectric.buildService(NewcomerService.class, checkIn).create().startCommand(0, 1);
+        await("window", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewcomerCheckinActivity.class.getName(), intent.getComponent().getClassName());
+        NewcomerCheckinActivity window = open(NewcomerCheckinActivity.class, intent);
+        window.findViewById(R.id.ll_action).performClick();
+        await("check-in", () -> GameServer.state.coins == 50 && window.isFinishing());
+        Intent result = shadowOf(window).getNextStartedActivity();
+        assertEquals(CheckinResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(50, result.getIntExtra("rewardCount", 0));
+        // The result offers the double with the server's key.
+        assertFalse(result.getStringExtra("multipleCode").isEmpty());
     }
 
     @Test
