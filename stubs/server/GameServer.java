@@ -174,30 +174,24 @@ public final class GameServer {
      * centre; in review the farm ledger, the farming guide and settings), review state, app open.
      */
     public static JSONObject appConfig() throws Exception {
-        JSONObject tabs = new JSONObject();
-        tabs.put("defaultIndex", 0);
-        org.json.JSONArray list = new org.json.JSONArray();
-        list.put(tab("QFQ_FEEDCHICK", "养鸡"));
-        list.put(tab("QFQ_SETTING", "设置"));
-        list.put(tab("QFQ_MINE", "我的"));
-        tabs.put("list", list);
         JSONObject app = new JSONObject();
         app.put("weChatAppID", "wx0000000000000001");
-        app.put("bottomNavigationList", tabs);
-        JSONObject verifyTabs = new JSONObject();
-        verifyTabs.put("defaultIndex", 0);
-        org.json.JSONArray verifyList = new org.json.JSONArray();
-        verifyList.put(tab("QFQ_FEEDCHICK_FARM", "记录"));
-        verifyList.put(tab("QFQ_FEEDCHICK_GUIDE", "指南"));
-        verifyList.put(tab("QFQ_SETTING", "设置"));
-        verifyTabs.put("list", verifyList);
-        app.put("verifyBottomNavigationList", verifyTabs);
+        app.put("bottomNavigationList", tabList(tab("QFQ_FEEDCHICK", "养鸡"), tab("QFQ_SETTING", "设置"), tab("QFQ_MINE", "我的")));
+        app.put("verifyBottomNavigationList",
+                tabList(tab("QFQ_FEEDCHICK_FARM", "记录"), tab("QFQ_FEEDCHICK_GUIDE", "指南"), tab("QFQ_SETTING", "设置")));
         JSONObject config = new JSONObject();
         config.put("appConfig", app);
         config.put("reviewPassed", state.reviewPassed);
         config.put("appOpen", true);
         config.put("wechartLoginWin", true);
         return config;
+    }
+
+    private static JSONObject tabList(JSONObject... tabs) throws Exception {
+        JSONObject list = new JSONObject();
+        list.put("defaultIndex", 0);
+        list.put("list", new org.json.JSONArray(java.util.Arrays.asList(tabs)));
+        return list;
     }
 
     private static JSONObject tab(String name, String title) throws Exception {
