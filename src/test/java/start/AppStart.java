@@ -501,7 +501,7 @@ public class AppStart {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<View> windows() {
+    public static List<View> windows() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +71,15 @@ public class StartChainTest {
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
         AppStart.startProcess(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeWindows() throws Exception {
+        // The windows go with the process: a late answer from the stand-in then lays out nothing in the next test.
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        for (View root : AppStart.windows()) {
+            global.getClass().getMethod("removeView", View.class, boolean.class).invoke(global, root, true);
+        }
     }
 
     @Test
