@@ -1,5 +1,7 @@
 package storage;
 
+import android.widget.FrameLayout;
+
 import org.json.JSONObject;
 
 /**
@@ -36,6 +38,15 @@ public class ChickenRecordDatabase {
             data.type = "";
         }
         return data;
+    }
+
+    /** Where the slot's view goes in the page's frame: at x, y, as wide as asked (else the frame's width). */
+    public FrameLayout.LayoutParams layoutParams() {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                width > 0 ? width : FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = x;
+        params.topMargin = y;
+        return params;
     }
 
     public void setSize(int width, int height) {

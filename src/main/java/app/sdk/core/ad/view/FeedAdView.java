@@ -1,7 +1,6 @@
 package app.sdk.core.ad.view;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
 
 import callback.AdCallbacks;
 import loader.AdCallbacks2;
@@ -18,12 +17,7 @@ public class FeedAdView extends RoundFeedAdView {
     public FeedAdView(Activity activity, ChickenRecordDatabase slot) {
         super(activity);
         this.slot = slot;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                slot.width > 0 ? slot.width : FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = slot.x;
-        params.topMargin = slot.y;
-        setLayoutParams(params);
+        setLayoutParams(slot.layoutParams());
     }
 
     public void setListen(AdCallbacks2.AdListener listener) {
