@@ -253,6 +253,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
                         //广告外展
                         @Override
                         public void onADExposed() {
+                            callNativeAdShow();//回调广告显示成功
                         }
 
                         //广告外展失败曝光失败
@@ -289,8 +290,6 @@ public class NativeAdAdapter extends GMCustomNativeAd {
                         }
                     });
         }
-        // Reported on every call, including when the response is null or no video was embedded.
-        callNativeAdShow();//回调广告显示成功
         logEvent("oeusbcyh", -494333099, 8085244135473591575L);
     }
 
