@@ -7,7 +7,7 @@ import java.util.List;
  * 广告信息响应结构体
  */
 
-public class AdResponse {
+public class AdResponse implements Serializable {
     /**
      * status and QTime are ints that read 0 when never set, so 0 cannot be told apart from an
      * absent value.
