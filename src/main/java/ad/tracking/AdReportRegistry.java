@@ -21,12 +21,12 @@ public class AdReportRegistry {
         trackers = new HashMap<String, AdReport>();
     }
 
-    public AdReport get(String id) {
+    public synchronized AdReport get(String id) {
         if (trackers == null || TextUtils.isEmpty(id)) return null;
         return trackers.get(id);
     }
 
-    public void register(String id, AdReport report) {
+    public synchronized void register(String id, AdReport report) {
         // An empty id or a null report is ignored.
         if (TextUtils.isEmpty(id) || report == null) return;
         // Sets the session id on the report so that its ReportTask removes the right entry.
@@ -44,7 +44,7 @@ public class AdReportRegistry {
         }
     }
 
-    public void remove(String id) {
+    public synchronized void remove(String id) {
         if (trackers == null || TextUtils.isEmpty(id)) return;
         trackers.remove(id);
     }
