@@ -301,7 +301,7 @@ public class AlipayAuth implements AlipayAuthApi {
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                Log.e(tag, "onResponse: sign" + jsonObject.toString());
+                Log.e(tag, "onResponse: sign" + jsonObject);
                 try {
 
                     if (jsonObject != null && jsonObject.optInt("status") == 0) {
@@ -318,9 +318,9 @@ public class AlipayAuth implements AlipayAuthApi {
 
                             Log.e(tag, "startZfbAuth()>> sign:" + signedParams);
 
-                            // The runnable is static and built only once, so later starts rerun
-                            // the same instance. It reads signedParams when it runs, not when it
-                            // is built.
+                            // The runnable is built when none is waiting, and the handler drops it
+                            // once it has handled a result, so each start uses this call's activity
+                            // and instance. It reads signedParams when it runs, not when it is built.
                             if (pendingRunnable == null) {
                                 pendingRunnable = () -> {
                                     AuthTask authTask = new AuthTask(activity);
@@ -354,8 +354,8 @@ public class AlipayAuth implements AlipayAuthApi {
             }
         });
 
-        // This handler is static and built only on the first call. It receives the result map that
-        // the worker thread posts with what = 0.
+        // This handler is static and built when none is held, and it releases itself once it has
+        // handled a result. It receives the result map that the worker thread posts with what = 0.
         if (handler == null) {
             // 处理授权的结果
             handler = new Handler(Looper.getMainLooper()) {
@@ -363,6 +363,10 @@ public class AlipayAuth implements AlipayAuthApi {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
+                    if (handler == this) {
+                        handler = null;
+                        pendingRunnable = null;
+                    }
 
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     String resultStatus = result.get("resultStatus");
