@@ -31,9 +31,12 @@ public class GMSdkManager {
      */
     private static void initOnce(Context context, String channel, String appId, boolean debug) {
         if (!mHasInit) {
-            // An empty appId yields a null config that is still passed to initialize. The flag is
-            // set anyway, so a later call with a valid appId does nothing.
+            // An empty appId yields a null config. Initialization is skipped and the flag stays
+            // unset, so a later call with a valid appId can still initialize.
             GMAdConfig mGMAdConfig = buildAdConfig(channel, appId, debug, context);
+            if (mGMAdConfig == null) {
+                return;
+            }
 
             GMMediationAdSdk.initialize(context, mGMAdConfig);
 
