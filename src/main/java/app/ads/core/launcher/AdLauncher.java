@@ -725,15 +725,15 @@ public class AdLauncher {
      */
     public static void loadPopWindow(Activity activity, String name, int type, String options, TextCallback callback) {
         AdLoader mAdLoader;
-        if (!TextUtils.isEmpty(name) && dialogLoaders.containsKey(name)) {
-            mAdLoader = dialogLoaders.get(name);
+        if (!TextUtils.isEmpty(name) && dialogLoaders.containsKey(activity.getClass().getName() + "#" + name)) {
+            mAdLoader = dialogLoaders.get(activity.getClass().getName() + "#" + name);
         } else {
             mAdLoader = AdHelper.createAdPresenter();
         }
 
         if (!TextUtils.isEmpty(name)) {
             String activityClazzName = activity.getClass().getName();
-            String key = activityClazzName + name;
+            String key = activityClazzName + "#" + name;
             // Cached loaders are keyed by the activity class name plus the dialog name. Only the
             // first loader for such a key is stored, and later ones are not cached.
             if (!dialogLoaders.containsKey(key)) {
@@ -756,10 +756,10 @@ public class AdLauncher {
                                 Iterator<Map.Entry<String, AdLoader>> iterator = dialogLoaders.entrySet().iterator();
                                 while (iterator.hasNext()) {
                                     Map.Entry<String, AdLoader> entry = iterator.next();
-                                    // Every key starts with the activity class name, so this
-                                    // releases and drops all loaders cached for the destroyed
-                                    // class.
-                                    if (entry.getKey().startsWith(activityClazzName)) {
+                                    // Keys of this class start with its name followed by '#', so
+                                    // this releases and drops only the loaders cached for the
+                                    // destroyed class.
+                                    if (entry.getKey().startsWith(activityClazzName + "#")) {
                                         entry.getValue().release();
                                         iterator.remove();
                                     }
