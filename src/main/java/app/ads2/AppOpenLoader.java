@@ -78,6 +78,9 @@ public class AppOpenLoader extends AdController implements AdCallbacks2 {
 
     @Override
     public void destroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = null;
     }
 }
