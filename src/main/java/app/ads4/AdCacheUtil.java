@@ -333,6 +333,9 @@ public class AdCacheUtil {
                 return;
             }
             AdProvider adCache = AdPolicy.getInstance().getProvider(activity);
+            if (adCache == null) {
+                return;
+            }
             switch (type) {
                 case "splash":
                     adCache.loadSplash("", this);
