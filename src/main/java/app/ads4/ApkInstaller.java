@@ -28,7 +28,6 @@ public class ApkInstaller {
                     apkUri = Uri.parse("file://" + filePath);
                 }
                 install.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivityForResult(install, reqCode);
                 return true;
             }
