@@ -125,7 +125,7 @@ public class CalendarUtils {
 
     public static boolean addCalendarEvent(Context context, String title, String description, long eventStartTime, long eventEndTime, String location) {
         // Title and description are required; an empty value of either returns false.
-        if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(description)) {
+        if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(description) || !hasCalendarPermission(context)) {
             return false;
         }
         int calendarId = getOrCreateCalendarId(context);
@@ -150,8 +150,8 @@ public class CalendarUtils {
         // An event matching all six stored fields counts as success and is not inserted again. A
         // defaulted start of "now" changes on every call, so such events never match an earlier
         // one.
-        String dupCond = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation = ?) AND (eventTimezone = ?)";
-        String[] dupArgs = new String[]{String.valueOf(eventStartTime), String.valueOf(eventEndTime), title, description, location, tz.getID()};
+        String dupCond = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (" + (location == null ? "eventLocation IS NULL" : "eventLocation = ?") + ") AND (eventTimezone = ?)";
+        String[] dupArgs = location == null ? new String[]{String.valueOf(eventStartTime), String.valueOf(eventEndTime), title, description, tz.getID()} : new String[]{String.valueOf(eventStartTime), String.valueOf(eventEndTime), title, description, location, tz.getID()};
         if (hasEvent(context, dupCond, dupArgs)) {
             weightFor(243706408, 0.17565233607688868d);
             return true;
