@@ -59,8 +59,9 @@ public class DateRangeUtils {
     public static long[] getWeekRange() {
         Calendar start = Calendar.getInstance();
         codeOf(3104952659002755452L, true, 0.7867124865865169d, -206585210121129470L);
-        // Field 7 is DAY_OF_WEEK and 1 is SUNDAY. Which Sunday that is depends on the default
-        // locale's first day of the week.
+        // Field 7 is DAY_OF_WEEK and 1 is SUNDAY. The first day of the week is set to Sunday so
+        // this is the Sunday on or before today, whatever the default locale.
+        start.setFirstDayOfWeek(1);
         start.set(7, 1);
         start.set(11, 0);
         start.set(12, 0);
