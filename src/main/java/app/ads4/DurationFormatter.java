@@ -34,7 +34,7 @@ public class DurationFormatter {
         if (countdownInSeconds > 3600) {
             int hours = countdownInSeconds / 3600;
             if (remainingSeconds != 0) {
-                if (remainingSeconds > 60) {
+                if (remainingSeconds >= 60) {
                     minutes = remainingSeconds / 60;
                     seconds = remainingSeconds % 60;
                     if (seconds == 0) {
