@@ -89,9 +89,9 @@ public class ScreenUtils2 {
     }
 
     public static int pxToSp(Context context, float pxVal) {
-        // Scales by scaledDensity, which includes the user's font scale, and rounds to nearest; 20
-        // at 3.3 is 66.5, which gives 66. There is no null check, so context must not be null.
-        return (int) ((pxVal * context.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
+        // Divides by scaledDensity, which includes the user's font scale, and rounds to nearest; 66
+        // at 3.3 is 20 + 0.5, which gives 20. There is no null check, so context must not be null.
+        return (int) ((pxVal / context.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
     }
 
     /**
