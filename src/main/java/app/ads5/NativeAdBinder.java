@@ -128,7 +128,8 @@ public class NativeAdBinder {
             // Plain views are wrapped once in a TTNativeAdView. On a later call the tagged view is
             // already that wrapper, so it is reused and not wrapped again.
             if (!(adView instanceof TTNativeAdView)) {
-                root.removeView(adView);
+                ViewGroup parent = (ViewGroup) adView.getParent();
+                parent.removeView(adView);
                 adView.setVisibility(View.VISIBLE);
                 // The tag moves from the inner view to the wrapper, so later lookups by this tag
                 // find the wrapper, the container handed to registerView.
@@ -136,7 +137,7 @@ public class NativeAdBinder {
                 FrameLayout embed = new TTNativeAdView(activity);
                 embed.addView(adView);
                 embed.setTag(SdkApplication.instance.getResources().getString(viewTagResId));
-                root.addView(embed);
+                parent.addView(embed);
             }
         }
         return viewTagResId;
