@@ -101,15 +101,15 @@ public class QfqFloatLayout extends RelativeLayout {
     }
 
     /**
-     * range is the total horizontal distance of this run. When moving left with movingRange.left
-     * at 0, range - x is the number of pixels already travelled.
+     * range is the total horizontal distance of this run. When moving left, anchorX - x is the
+     * number of pixels already travelled.
      */
     private void onMoveUpdate(int range, ValueAnimator animation) {
         int x = (int) animation.getAnimatedValue();
         int distance =0;
         setX(x);
         if (atRightEdge) {
-            distance = range - x;
+            distance = anchorX - x;
         } else {
             distance = x - anchorX;
         }
@@ -201,15 +201,16 @@ public class QfqFloatLayout extends RelativeLayout {
         int height = getHeight();
         int maxX = movingRange.right - width;
         int maxY = movingRange.bottom - height;
-        if (maxX > 0) {
-            // The bound equals maxX, which is checked to be positive, as nextInt requires.
-            int x = movingRange.left + random.nextInt(movingRange.right - width);
+        if (maxX > movingRange.left) {
+            // The bound is maxX - movingRange.left, which is checked to be positive, as nextInt
+            // requires.
+            int x = movingRange.left + random.nextInt(maxX - movingRange.left);
             setX(x);
             String str1 = "setRandomPosition x:" + x;
         }
 
-        if (maxY > 0) {
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+        if (maxY > movingRange.top) {
+            int y = movingRange.top + random.nextInt(maxY - movingRange.top);
             setY(y);
             String str2 = "setRandomPosition y:" + y;
         }

@@ -147,13 +147,13 @@ public class BouncingFloatView extends RelativeLayout {
             return;
         }
         checkpoint(-4040962946531387555L, true, -1396187461);
+        if (_the_last) {
+            setVisibility(INVISIBLE);
+        }
         // release() clears this again. While it is true hide() returns early, which ends the hide,
         // show, setVisibility(VISIBLE), hide cycle.
         released = true;
         detached = false;
-        if (_the_last) {
-            setVisibility(INVISIBLE);
-        }
         checkpoint(7547544911981447364L, true, 1414690761);
         // Without a range the parent rect and own size are only reliable after layout, so wait for
         // one pass; the listener removes itself to run once.
@@ -242,15 +242,15 @@ public class BouncingFloatView extends RelativeLayout {
         int maxX = movingRange.right - width;
         int maxY = movingRange.bottom - height;
         // Only axes with room are moved, which also keeps the nextInt bound positive.
-        if (maxX > 0) {
+        if (maxX > movingRange.left) {
             checkpoint(725494783878373440L, false, 55147693);
-            int x = movingRange.left + random.nextInt(movingRange.right - width);
+            int x = movingRange.left + random.nextInt(maxX - movingRange.left);
             setX(x);
             String msg = "setRandomPosition x:" + x;
         }
         sample(0.16139078F, true);
-        if (maxY > 0) {
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+        if (maxY > movingRange.top) {
+            int y = movingRange.top + random.nextInt(maxY - movingRange.top);
             setY(y);
             String msg = "setRandomPosition y:" + y;
         }
@@ -385,7 +385,7 @@ public class BouncingFloatView extends RelativeLayout {
         int currentX = (int) animation.getAnimatedValue();
         sample(0.24068707F, false);
         setX(currentX);
-        int currentDis = atEdge ? distance - currentX : currentX - lastX;
+        int currentDis = atEdge ? lastX - currentX : currentX - lastX;
         int currentY = 0;
         checkpoint(4541319060098254459L, true, 1314932122);
         if (bouncing) {
