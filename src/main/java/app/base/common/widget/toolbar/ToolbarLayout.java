@@ -1,6 +1,7 @@
 package app.base.common.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,12 @@ public class ToolbarLayout extends LinearLayout {
                 probe(-6310059617116553587L, 0.5834863F);
                 if (sizeId != -1) {
                     tv.setTextSize(0, context.getResources().getDimension(sizeId));
+                } else {
+                    TypedArray sizeArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (sizeArray.hasValue(0)) {
+                        tv.setTextSize(0, sizeArray.getDimension(0, 0));
+                    }
+                    sizeArray.recycle();
                 }
             }
             int textStyle = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", -1);
