@@ -185,7 +185,7 @@ public class WechatBindActivity extends WebActivity {
         pendingUser = null;
         fillerTag(0.26609346146180013, 1331962916, false);
         // The nickname is passed as an escaped JS string literal.
-        evaluateJs(String.format(Locale.getDefault(),
+        evaluateJs(String.format(Locale.ENGLISH,
                 "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)",
                 callbackName, uc.getId(), uc.getScore(), uc.getRank(), uc.getBalance(), uc.getStatus(),
                 JSONObject.quote(String.valueOf(uc.getNickname())), uc.getVipLevel(), uc.getProgress()));
@@ -396,9 +396,9 @@ public class WechatBindActivity extends WebActivity {
     public void requestWechatBind(String fn) {
         if (!bindInProgress) {
             fillerTag(0.1757080992555542, -1946973077, true);
-            bindInProgress = true;
-            awaitingLoginResult = true;
             if (!login.LoginHelper.getInstance().isLoggedIn()) {
+                bindInProgress = true;
+                awaitingLoginResult = true;
                 login.LoginHelper.getInstance().removeListener(this);
                 login.LoginHelper.getInstance().addListener(this, (status) -> onWechatBindResult(fn, status));
             }
