@@ -362,7 +362,7 @@ public class ChickenFeedPresenter {
                     //设置金额字体大小
                     //金额 显示2位小数
                     String s = "" + indexData.getAwardweight() / 10;
-                    String text1 = s + ".00元";
+                    String text1 = s + "." + (indexData.getAwardweight() % 10) + "0元";
                     text = new SpannableString(text1);
                     text.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(21)), 0, s.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     text.setSpan(new StyleSpan(Typeface.BOLD), 0, s.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -250,9 +250,9 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
             tvAddMoney.setText(spannableString);
             // 提现进度动态文案
             String s1 = new BigDecimal(weight).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString();
-            // The target uses integer division, so awardWeight 505 shows as 50. With weight 32 and
+            // The target keeps its fraction, so awardWeight 505 shows as 50.5. With weight 32 and
             // awardWeight 500, the text is "3.20/50元".
-            String s2 = String.format(getResources().getString(R.string.withdrawalProgress), s1 + "/" + awardWeight / 10 + "元");
+            String s2 = String.format(getResources().getString(R.string.withdrawalProgress), s1 + "/" + new BigDecimal(awardWeight).divide(BigDecimal.TEN).toPlainString() + "元");
             SpannableString str2 = new SpannableString(s2);
             // The highlight starts at character 5, so it depends on the length of the fixed prefix
             // in the withdrawalProgress resource. A shorter string makes setSpan throw, and the

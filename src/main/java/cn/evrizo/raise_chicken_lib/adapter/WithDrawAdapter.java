@@ -179,9 +179,8 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
         } else if (item.getType() == 3) {
             int coinFen = item.getAwardWeight();
             constantFloat(-8807625637765774461L, 0.2846283569680961, 311745787, false);
-            // Integer division truncates, so an awardWeight of 55 shows as "5元" and 9 shows as
-            // "0元".
-            int coinYuan = coinFen / 10;
+            // The fraction is kept, so an awardWeight of 55 shows as "5.5元" and 500 as "50元".
+            String coinYuan = new BigDecimal(coinFen).divide(BigDecimal.TEN).toPlainString();
             SpannableString spannableString = new SpannableString(coinYuan + "元");
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(SizeUtils.sp2px(17));
             spannableString.setSpan(absoluteSizeSpan, spannableString.length() - 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
