@@ -56,7 +56,7 @@ public class CheckinFeedManager {
      * newcomer feed is chosen. The newcomer flag takes priority over the checkin flag.
      */
     public void showCachedFeed(Activity activity) {
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (enabled && AccountManager.getInstance().isLoggedIn()) {
             if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
                 showNewcomerFeed(activity);
             } else if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
@@ -83,7 +83,7 @@ public class CheckinFeedManager {
      * next call fetches again.
      */
     public void checkCheckinFeed(final Activity activity) {
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (enabled && AccountManager.getInstance().isLoggedIn()) {
             if (checkinData.getValue() != null) {
                 handleFeedStatus(activity, checkinData.getValue());
             } else {
@@ -133,7 +133,9 @@ public class CheckinFeedManager {
                             if (!MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
                                 MMKV.defaultMMKV().encode("need_cache_newcommer_feed", true);
                             }
-                            showNewcomerFeed(activity);
+                            if (enabled) {
+                                showNewcomerFeed(activity);
+                            }
                             if (System.currentTimeMillis() - lastShowTime > 600000) {
                                 Intent intent = new Intent(activity, newcomerActivityClass == null ? NewcomerRewardActivity.class : newcomerActivityClass);
                                 intent.addFlags(65536);
@@ -147,9 +149,9 @@ public class CheckinFeedManager {
                         if (!checkinConfig.isCheckinIsOpen() || checkinConfig.getCheckinRemain() <= 0) {
                             MMKV.defaultMMKV().encode("need_cache_checkin_feed", false);
                         } else {
-                            // When the newcomer page has just been opened, the checkin feed is not
-                            // shown.
-                            if (!shouldOpenNewComer) {
+                            // When the newcomer page has just been opened, or feeds are disabled,
+                            // the checkin feed is not shown.
+                            if (enabled && !shouldOpenNewComer) {
                                 CheckinActivity2.showFeedAd(activity);
                             }
                             MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
