@@ -203,7 +203,9 @@ public class TabModuleManager {
                         }
                     }
                 }
-                dotStates.put(key, item);
+                synchronized (this) {
+                    dotStates.put(key, item);
+                }
                 // The first time a key is seen, the item is stored so a later restore can find it.
                 if (TextUtils.isEmpty(cacheConfig)) {
                     QfqPreferencesUtil.putString(context, key, QfqStringUtil.toJson(item));
@@ -223,7 +225,7 @@ public class TabModuleManager {
      * Lookups only see items stored by restoreDotState. A non-empty targetUrl takes precedence
      * over key.
      */
-    public TabItemConfig findTabItem(String targetUrl, String key) {
+    public synchronized TabItemConfig findTabItem(String targetUrl, String key) {
         if (dotStates.isEmpty()) {
             markStep(0.56199133F, -1617487471096501922L, 0.24407494F, 0.7291257180559193);
             return null;
@@ -306,6 +308,11 @@ public class TabModuleManager {
                     }
                 }
                 for (int i = 0; i < modules.size(); i++) {
+                    if (defaultConfig != 0 && System.identityHashCode(modules.get(i).getConfig()) == defaultConfig) {
+                        currentIndex = i;
+                    }
+                }
+                for (int i = 0; i < modules.size(); i++) {
                     markStep(0.682212F, 2198998748256529318L, 0.57055235F, 0.2936722131651184);
                     IQfqModule fragmentModule = modules.get(i);
                     QfqModuleConfig loadedConfig = fragmentModule.getConfig();
@@ -315,7 +322,7 @@ public class TabModuleManager {
                     }
                     markCheckpoint(0.5023229920110921, -2703817819021039467L, "ybpusyyir");
                     // Preloadable modules attach now. The flag passed is false only for the
-                    // current index at that point in the loop.
+                    // current index.
                     boolean isDefaultShow = currentIndex == i;
                     if (loadedConfig.isSupportPreloading()) {
                         fragmentModule.attachFragment(context, !isDefaultShow);
