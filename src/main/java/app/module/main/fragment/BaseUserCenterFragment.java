@@ -98,10 +98,12 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         super.onDestroyView();
         //清理一些未处理完的handler消息
         if (handler != null) {
-            // Drops the pending re-enable callbacks, so a feed or dialog flag that was cleared
-            // before this point stays cleared.
+            // Drops the pending re-enable callbacks, so the flags are set back here and ads can
+            // show again once the view is recreated.
             handler.removeCallbacksAndMessages(null);
         }
+        feedAdAllowed = true;
+        dialogAdAllowed = dialogAdGapMillis != -1;
     }
 
     //由子类实现
@@ -135,6 +137,10 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             // Saved values are already in milliseconds, so they are restored without the floor or
             // the ×1000 scaling applied to arguments.
             dialogAdGapMillis = savedInstanceState.getInt(DIALOG_AD_GAP_TIME);
+            if (dialogAdGapMillis == -1) {
+                //未配置弹窗广告间隔时，不展示弹窗广告
+                dialogAdAllowed = false;
+            }
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE);
             interationAdCode = savedInstanceState.getString(INTERATION_AD_CODE);
         } else {
