@@ -179,6 +179,9 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
             if (checkInInfo.needCountdown) {
+                if (pendingTask != null) {
+                    handler.removeCallbacks(pendingTask);
+                }
                 retryCount = 5;
                 handler.post(this.pendingTask = () -> tickRedPacketCountdown());
             }
@@ -365,6 +368,9 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                 animScaleIn(normalCheckInButton);
                 normalCheckInButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 if (checkInInfo.needCountdown) {
+                    if (pendingTask != null) {
+                        handler.removeCallbacks(pendingTask);
+                    }
                     retryCount = 5;
                     handler.post(this.pendingTask = () -> tickNormalCountdown());
                 }
