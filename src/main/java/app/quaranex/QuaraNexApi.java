@@ -273,7 +273,7 @@ public class QuaraNexApi {
 
                     @Override
                     public void onSuccess(NewcomerInfo result) {
-                        if (result != null) {
+                        if (result != null && callback != null) {
                             callback.onSuccess(result);
                         }
                         super.onSuccess(result);
