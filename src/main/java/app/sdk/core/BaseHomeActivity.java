@@ -247,6 +247,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Permi
     @Override
     public void onResume() {
         super.onResume();
+        if (resumeTime != 0) {
+            resumeTime = System.currentTimeMillis();
+        }
         // This is skipped on the first resume, because skipNextResume starts true. Later, the
         // splash is relaunched only if the content is still hidden and SplashActivity is not
         // already active.
