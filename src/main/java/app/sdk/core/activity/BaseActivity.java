@@ -45,19 +45,26 @@ public abstract class BaseActivity extends AppCompatActivity {
             overridePendingTransition(0, 0);
         }
 
+        // 8.0 透明主题下，在 super.onCreate 之前把当前方向重置为未指定
+        boolean translucentOnO = Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent();
+        if (translucentOnO) {
+            // On Android 8.0 the platform can throw inside super.onCreate for a translucent or
+            // floating activity with a fixed orientation, so the orientation is reset first.
+            resetOrientation();
+        }
+
         super.onCreate(savedInstanceState);
         // Holders of this reference do not keep the activity alive.
         activityRef = new WeakReference<>(this);
         // 初始化主线程Handler
         mainHandler = new Handler(getMainLooper());
 
-        // 8.0 透明主题下不设置方向，只把当前方向重置为未指定
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
+        // 8.0 透明主题下不设置方向，当前方向已在上面重置为未指定
+        if (translucentOnO) {
             // On Android 8.0 the platform can throw for a translucent or floating activity with a
             // fixed orientation, so no orientation is requested here. setRequestedOrientation
             // below also ignores calls in that case.
-            resetOrientation();
-        } else if (getResources().getConfiguration().orientation != getPreferredOrientation()) {
+        } else if (getRequestedOrientation() != getPreferredOrientation()) {
             setRequestedOrientation(getPreferredOrientation());
         }
 
@@ -154,6 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Any reflection failure leaves the result false, so the theme is then treated as
             // opaque.
             isTranslucent = (boolean) methodIsTranslucent.invoke(null, ta);
+            ta.recycle();
             methodIsTranslucent.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
