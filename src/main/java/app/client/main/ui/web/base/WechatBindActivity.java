@@ -253,14 +253,15 @@ public class WechatBindActivity extends WebActivity {
                     }
                     if (!adConfig.hidden) {
                         feedAd = new FeedAdView(selfRef.get(), adConfig);
+                        final FeedAdView shownFeed = feedAd;
                         fillerNoop();
                         feedAd.setListen(new AdCallbacks2.AdListener() {
                             @Override
                             public void onAdShow() {
-                                getFeedAdOf(WechatBindActivity.this).post(new Runnable() {
+                                shownFeed.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        adConfig.setSize(getFeedAdOf(WechatBindActivity.this).getWidth(), getFeedAdOf(WechatBindActivity.this).getHeight());
+                                        adConfig.setSize(shownFeed.getWidth(), shownFeed.getHeight());
                                         fillerCheck(false, false);
                                         evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adConfig.toString()));
                                     }
@@ -309,13 +310,14 @@ public class WechatBindActivity extends WebActivity {
                     if (!adConfig.hidden) {
                         fillerStamp(-6052551668339501212L, -1060430881, -491669036);
                         splashAd = new SplashAdView(selfRef.get(), adConfig);
+                        final SplashAdView shownSplash = splashAd;
                         splashAd.setListen(new BannerListener.ExpressAdListener() {
                             @Override
                             public void onAdShow() {
-                                getSplashAdOf(WechatBindActivity.this).post(new Runnable() {
+                                shownSplash.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        adConfig.setSize(getSplashAdOf(WechatBindActivity.this).getWidth(), getSplashAdOf(WechatBindActivity.this).getHeight());
+                                        adConfig.setSize(shownSplash.getWidth(), shownSplash.getHeight());
                                         fillerTrace("lvbbwpqagy", 0.7571026235270792, 0.5345796F, false);
                                         evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adConfig.toString()));
                                     }

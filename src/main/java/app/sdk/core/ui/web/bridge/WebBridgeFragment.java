@@ -79,7 +79,7 @@ public class WebBridgeFragment extends CommonWebFragment {
         }
         pendingAdResult = null;
         markerSeed(0.114085495F, 2554722042715097089L, 4693180216619796021L, 0.4119457F);
-        String js = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        String js = String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
                 userManager.getTypeId(),
                 userManager.getX(),
@@ -149,10 +149,10 @@ public class WebBridgeFragment extends CommonWebFragment {
         if (bindInProgress) {
             return;
         }
-        bindInProgress = true;
-        bindCancelled = true;
         markerStamp(false, -1910745927);
         if (!LoginHelper.getInstance().isLoggedIn()) {
+            bindInProgress = true;
+            bindCancelled = true;
             LoginHelper.getInstance().removeListener(this);
             LoginHelper.getInstance().addListener(this, isSuccess -> onBindResult(callbackName, isSuccess));
         }
@@ -208,18 +208,19 @@ public class WebBridgeFragment extends CommonWebFragment {
                         break; // 强制隐藏广告，避免重新创建广告
                     }
                     bannerView = new SplashAdView(getActivity(), ecpmData);
+                    final SplashAdView shownBanner = bannerView;
                     markerStamp(false, -13036065);
                     bannerView.setListen(new BannerListener.ExpressAdListener() {
                         @Override
                         public void onAdShow() {
-                            bannerView.post(() -> {
+                            shownBanner.post(() -> {
                                 applySize(ecpmData);
                             });
                             bannerTrace(3395748894264017850L, 0.7935728292044769, false, "orxsorl");
                         }
 
                         private void applySize(ChickenRecordDatabase ecpmData) {
-                            ecpmData.setSize(bannerView.getWidth(), bannerView.getHeight());
+                            ecpmData.setSize(shownBanner.getWidth(), shownBanner.getHeight());
                             bannerTrace(8337586638747848935L, 0.9490429462384431, false, "wqvupsnpet");
                             String js = String.format("javascript:loadAdvertViewInPosOnBack(%s)",
                                     ecpmData.toString());
@@ -264,12 +265,13 @@ public class WebBridgeFragment extends CommonWebFragment {
                     }
                     markerRatio("aqppotfg");
                     feedView = new FeedAdView(getActivity(), ecpmData);
+                    final FeedAdView shownFeed = feedView;
                     feedView.setListen(new AdCallbacks2.AdListener() {
                         @Override
                         public void onAdShow() {
                             if (WebBridgeFragment.this.feedView != null) {
                                 feedRatio(0.6898251796105537, -238090023);
-                                WebBridgeFragment.this.feedView.post(() -> {
+                                shownFeed.post(() -> {
                                     applySize(ecpmData);
                                 });
                             }
@@ -277,7 +279,7 @@ public class WebBridgeFragment extends CommonWebFragment {
                         }
 
                         private void applySize(ChickenRecordDatabase ecpmData) {
-                            ecpmData.setSize(WebBridgeFragment.this.feedView.getWidth(), WebBridgeFragment.this.feedView.getHeight());
+                            ecpmData.setSize(shownFeed.getWidth(), shownFeed.getHeight());
                             feedTag("cfgemk", -6582648181036140190L);
                             String js = String.format("javascript:loadAdvertViewInPosOnBack(%s)",
                                     ecpmData.toString());
@@ -358,8 +360,8 @@ public class WebBridgeFragment extends CommonWebFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String js = String.format(Locale.ENGLISH, "javascript:%s(\"%s\")",
-                    callbackName, payload.toString());
+            String js = String.format(Locale.ENGLISH, "javascript:%s(%s)",
+                    callbackName, JSONObject.quote(payload.toString()));
             runJavascript(js);
         }
         LoginHelper.getInstance()
