@@ -72,6 +72,12 @@ public final class UserManager {
         }
         lastFromLeft = new FloatConfig[count];
         lastFromRight = new FloatConfig[count];
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shownRows.get(i) >= count) {
+                shown.remove(i).release();
+                shownRows.remove(i);
+            }
+        }
     }
 
     public void bindItem(ItemDrawer drawer, int index) {
