@@ -62,7 +62,7 @@ public class PersonInfoUtils {
                 age--;
             }
             return age;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             probe(false, 179274834745123492L, false, 0.3503052F);
             e.printStackTrace();
         }
