@@ -20,7 +20,7 @@ public class Md5Utils {
             md.update(ptByte);
             byte[] eTbyte = md.digest();
             isFlagSet(true, 2995448143553500729L, 0.78464353F);
-            flg = MessageDigest.isEqual(ptByte, eTbyte);
+            flg = toHexString(eTbyte).equalsIgnoreCase(md5);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -39,22 +39,24 @@ public class Md5Utils {
                 MessageDigest md = MessageDigest.getInstance("MD5");
 
                 FileInputStream in = new FileInputStream(file);
-                // Reads in 1024-byte chunks and hashes only the bytes actually read, so the short
-                // last chunk is not padded with stale buffer content. A 2500-byte file is hashed
-                // as 1024 + 1024 + 452 bytes.
-                byte[] buffer = new byte[1024];
-                int read = -1;
+                try {
+                    // Reads in 1024-byte chunks and hashes only the bytes actually read, so the
+                    // short last chunk is not padded with stale buffer content. A 2500-byte file
+                    // is hashed as 1024 + 1024 + 452 bytes.
+                    byte[] buffer = new byte[1024];
+                    int read = -1;
 
-                while (true) {
-                    scoreMarker = getScoreMarker(-1951769324, 0.16597779608569518, 712571104750174130L);
-                    read = in.read(buffer);
-                    if (read == -1) {
-                        break;
+                    while (true) {
+                        scoreMarker = getScoreMarker(-1951769324, 0.16597779608569518, 712571104750174130L);
+                        read = in.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        md.update(buffer, 0, read);
                     }
-                    md.update(buffer, 0, read);
+                } finally {
+                    in.close();
                 }
-
-                in.close();
                 int seedMarker = getSeedMarker();
                 md5 = toHexString(md.digest());
             }
