@@ -77,6 +77,7 @@ public final class CacheEntry {
     fileOperator.read(0, source, HEADER_SIZE);
     ByteString magic = CACHE_MAGIC;
     if (!source.readByteString(magic.size()).equals(magic)) {
+      Util.closeQuietly(raf);
       throw new IOException("unreadable cache file");
     }
 
