@@ -217,9 +217,13 @@ public class AnswerActivityDialog extends BaseActivity {
             countDownTimer.cancel();
         }
 
-        // This assumes getData() holds an entry at selectIndex. fillAnswers fills the views only
+        // A pick with no entry at selectIndex is ignored. fillAnswers fills the views only
         // when there are exactly two entries.
-        CustomAnswerBean.AnswerData answerData = answerBean.getData().get(selectIndex);
+        List<CustomAnswerBean.AnswerData> dataList = answerBean.getData();
+        if (dataList == null || selectIndex >= dataList.size() || dataList.get(selectIndex) == null) {
+            return;
+        }
+        CustomAnswerBean.AnswerData answerData = dataList.get(selectIndex);
 
         if (answerData.isCorrect()) {
             answered = true;
@@ -411,5 +415,13 @@ public class AnswerActivityDialog extends BaseActivity {
     @Override
     public boolean isNoAnimationEnabled() {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
