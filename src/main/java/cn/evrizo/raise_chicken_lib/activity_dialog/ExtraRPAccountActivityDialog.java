@@ -259,16 +259,14 @@ public class ExtraRPAccountActivityDialog extends BaseActivity  {
         if (coinLoadDialog == null) {
             coinLoadDialog = new CoinLoadDialogFragment();
         }
-        // The loading dialog is shown before the requesting check, so a tap during a pending
-        // request can show it again while no second video is requested.
-        if (!this.getSupportFragmentManager().isDestroyed() && !coinLoadDialog.isAdded()) {
-            coinLoadDialog.show(this.getSupportFragmentManager(), "coinLoading");
-        }
-
         // This stops a second rewarded video from loading while one request is in flight. It is
         // cleared on video failure and on both award callbacks.
         if (requesting) {
             return;
+        }
+        // The loading dialog is shown only once the requesting check has passed.
+        if (!this.getSupportFragmentManager().isDestroyed() && !coinLoadDialog.isAdded()) {
+            coinLoadDialog.show(this.getSupportFragmentManager(), "coinLoading");
         }
         requesting = true;
 
@@ -386,6 +384,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity  {
                     requestAward(imei, number, 4, encrypt);
                 } else {
                     requesting = false;
+                    doubleMode = missionType == 2;
                 }
             }
 
@@ -443,6 +442,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity  {
             @Override
             public void onFailure(String msg) {
                 requesting = false;
+                doubleMode = missionType == 2;
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
