@@ -239,7 +239,9 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                startFingerAnimation();
+                if (!isDestroyed()) {
+                    startFingerAnimation();
+                }
             }
         });
         // The aperture effect starts 800 ms in, before the 1 s entrance ends.
