@@ -251,6 +251,8 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
 
     private void showOpenButton() {
         apertureAnimation.setVisibility(View.VISIBLE);
+        // Also set on the shared set, so later applyTo calls keep it visible.
+        constraintSet.setVisibility(apertureAnimation.getId(), View.VISIBLE);
         // Guards against restarting the Lottie if it is already running.
         if (!apertureAnimation.isAnimating()) {
             apertureAnimation.playAnimation();

@@ -107,12 +107,13 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
     }
 
     /**
-     * iv_ok is shown through the shared set, not on the view itself, so that later applyTo calls
-     * from the progress animator keep it visible.
+     * iv_ok and iv_close are shown through the shared set, not on the views themselves, so that
+     * later applyTo calls from the progress animator keep them visible.
      */
     public void showResultButtons() {
         if (constraintSet != null) {
             constraintSet.setVisibility(R.id.iv_ok, View.VISIBLE);
+            constraintSet.setVisibility(R.id.iv_close, View.VISIBLE);
             constraintSet.applyTo(contentLayout);
         }
         btnClose.setVisibility(View.VISIBLE);
