@@ -388,10 +388,22 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     }
 
     private void positionSignGuide(int targetDayIndex) {
-        // Looks up a child by attached-view index, which equals the adapter position only while
-        // the row starts at its first item.
-        View itemView = signRecycler.getChildAt(targetDayIndex);
-        if (itemView != null) {
+        // Looks up the day's item by adapter position. When it is not laid out, the row scrolls to
+        // it and looks again after the next layout; if it is still missing, the old anchor is
+        // dropped and the mission guides are re-evaluated.
+        final RecyclerView.LayoutManager signLayoutManager = signRecycler.getLayoutManager();
+        View itemView = signLayoutManager != null ? signLayoutManager.findViewByPosition(targetDayIndex) : null;
+        if (itemView == null && signLayoutManager != null) {
+            signRecycler.scrollToPosition(targetDayIndex);
+            signRecycler.post(() -> {
+                if (signLayoutManager.findViewByPosition(targetDayIndex) != null) {
+                    positionSignGuide(targetDayIndex);
+                } else {
+                    anchorRect = null;
+                    updateGuideState();
+                }
+            });
+        } else if (itemView != null) {
             SignAdapter.SignViewHolder holder = (SignAdapter.SignViewHolder) signRecycler.getChildViewHolder(itemView);
             TextView signText = holder.itemView.findViewById(R.id.tv_get_feed);
             if (signText != null) {
