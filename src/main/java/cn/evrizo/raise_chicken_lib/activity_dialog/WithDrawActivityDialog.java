@@ -341,8 +341,8 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (freeWithdrawCoin > 0 && !StringUtils.isEmpty(freeWithdrawFlag)) {
                         WithDrawItemBean newFreeItem = new WithDrawItemBean();
                         newFreeItem.setMinCoin(freeWithdrawCoin);
-                        // This is a snapshot of the coins at load time. The coin observer updates
-                        // items only when a reported coin differs from this value.
+                        // This is the coin count at load time. The coin observer keeps it current
+                        // and updates items only when a reported coin differs from it.
                         currentCoin = CoinViewModel.getInstance().getCoin();
                         newFreeItem.setCurrentCoin(currentCoin);
                         newFreeItem.setFlag(freeWithdrawFlag);
@@ -956,8 +956,9 @@ public class WithDrawActivityDialog extends BaseActivity {
                     try {
                         UserInfo ext = response.ext;
                         // Only coin items track the balance, and only when the reported coin
-                        // differs from the snapshot taken at load.
+                        // differs from the last known coin.
                         if (ext != null && ext.getCoin() != currentCoin && itemList != null) {
+                            currentCoin = ext.getCoin();
                             for (int i = 0; i < itemList.size(); i++) {
                                 WithDrawItemBean withDrawItemBean = itemList.get(i);
                                 if (withDrawItemBean.getType() == 2) {
@@ -966,6 +967,9 @@ public class WithDrawActivityDialog extends BaseActivity {
                                         adapter.notifyItemChanged(i, "金币更新");
                                     }
                                 }
+                            }
+                            if (selectedIndex >= 0 && selectedIndex < itemList.size()) {
+                                updateItemState(selectedIndex);
                             }
                         }
                     } catch (Exception e) {
