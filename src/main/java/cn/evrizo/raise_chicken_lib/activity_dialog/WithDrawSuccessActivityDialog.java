@@ -69,6 +69,14 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (hideRunnable != null && handler2 != null) {
+            handler2.removeCallbacks(hideRunnable);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isNoAnimationEnabled() {
         return true;
     }
