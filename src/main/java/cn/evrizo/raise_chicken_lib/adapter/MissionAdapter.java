@@ -497,9 +497,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             case 3:   //看广告
                 // Marks the claim as the guide's last step; this is handed to the feed tip dialog
                 // when the reward arrives.
-                if (lastGuide) {
-                    rewardPending = true;
-                }
+                rewardPending = lastGuide;
                 // 判断是否是第一次 获取相应激励视频id
                 boolean flag = MMKV.defaultMMKV().decodeBool("FIRST_LOAD_MISSION_TYPE_3_AD", true);
                 if (flag){
@@ -569,15 +567,15 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         if (StringUtils.isEmpty(id)){
             return;
         }
+        if (ServiceManager.getAdService() == null) {
+            return;
+        }
         if(busy){
             return;
         } else {
             busy = true;
         }
         showLoadingDialog();
-        if (ServiceManager.getAdService() == null) {
-            return;
-        }
         RewardPopup popup = new RewardPopup(activity);
         popup.setPrimaryText(id);
         popup.setRewardFlag(fullscreen);
@@ -687,6 +685,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                             // The last-step flag is set on every success before show, so a reused
                             // dialog gets the current value.
                             feedTipDialog.setLastStep(rewardPending);
+                            rewardPending = false;
                             // isAdded keeps the dialog from being shown twice, and a destroyed
                             // manager cannot show it.
                             if(!feedTipDialog.isAdded() && !fragmentManager.isDestroyed()) {
