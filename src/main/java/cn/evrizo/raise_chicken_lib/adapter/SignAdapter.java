@@ -73,7 +73,10 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                 // checked.
                 bean.setIscheckin(true);
                 //当前位置刷新
-                notifyItemChanged(holder.getAdapterPosition(), "刷新签到信息");
+                int beanPosition = checkinList == null ? -1 : checkinList.indexOf(bean);
+                if (beanPosition >= 0) {
+                    notifyItemChanged(beanPosition, "刷新签到信息");
+                }
                 //清除动画
                 clearAnimation(holder.feedText);
                 // One dialog instance is reused for every check-in. The isAdded check keeps a
@@ -154,6 +157,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
 
                 } else {
                     holder.getFeedText().setVisibility(View.INVISIBLE);
+                    holder.getSignStatus().setVisibility(View.VISIBLE);
                     holder.getDayText().setText(String.format(context.getResources().getString(R.string.day), position + 1));
                     //显示饲料
                     if (bean.isIscheckin()) {
