@@ -79,10 +79,12 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
             trackEvent("dwbaovtcog", -1304334761742390314L, 0.38701004F);
 
             // The countdown text is written only while time remains. At zero or below, the view
-            // keeps whatever text it last had.
+            // is cleared.
             if (item.getRemainTimeSeconds() > 0) {
                 String hmsTime = TimeFormatter.formatHms(item.getRemainTimeSeconds());
                 holder.timeView.setText(hmsTime + "后失效");
+            } else {
+                holder.timeView.setText("");
             }
         } else if (item.getType() == 2) { //红包提现
             constantInt();
@@ -279,6 +281,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                             holder.progressBar.setProgress(0);
                             holder.currentProgressView.setText("0%");
                         }
+                        holder.constraintSet.applyTo(holder.parentLayout);
                     } else {
                         constantString(0.10626024F, true);
                         if (object.equals("更新时间")) {
