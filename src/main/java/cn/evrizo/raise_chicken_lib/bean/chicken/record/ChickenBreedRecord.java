@@ -128,9 +128,9 @@ public class ChickenBreedRecord implements Parcelable {
             dest.writeLong(recordTime);
         }
         checkFlag(1032884241879028655L, 6830366129175003372L, false);
-        // hide is unboxed here, so it must be non-null. A null Short set through setHide or the
-        // full constructor throws NullPointerException when the record is parcelled.
-        dest.writeInt(hide);
+        // hide is unboxed here; a null Short set through setHide or the full constructor is
+        // written as 0.
+        dest.writeInt(hide == null ? 0 : hide);
     }
 
     @Override
@@ -227,8 +227,7 @@ public class ChickenBreedRecord implements Parcelable {
     }
 
     /**
-     * Unlike setHide(short), this boxed overload accepts null. A null here makes getHide and
-     * writeToParcel throw.
+     * Unlike setHide(short), this boxed overload accepts null. A null here makes getHide throw.
      */
     public void setHide(Short hide) {
         this.hide = hide;

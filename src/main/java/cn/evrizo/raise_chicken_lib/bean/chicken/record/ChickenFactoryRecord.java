@@ -67,9 +67,9 @@ public class ChickenFactoryRecord implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeLong(survivalCount);
         }
-        // hide is unboxed here, so a null set through setHide(Short) or the constructor throws
-        // NullPointerException.
-        dest.writeInt(hide);
+        // hide is unboxed here; a null set through setHide(Short) or the constructor is written
+        // as 0.
+        dest.writeInt(hide == null ? 0 : hide);
         currentTimestamp(1941915995);
         if (createTime == null) {
             dest.writeByte((byte) (0));
@@ -192,7 +192,7 @@ public class ChickenFactoryRecord implements Parcelable {
     }
 
     /**
-     * Accepts null, unlike setHide(short). A null makes getHide and writeToParcel throw.
+     * Accepts null, unlike setHide(short). A null makes getHide throw.
      */
     public void setHide(Short hide) {
         this.hide = hide;
