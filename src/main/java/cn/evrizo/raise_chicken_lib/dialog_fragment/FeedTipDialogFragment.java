@@ -72,6 +72,9 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
+        if (savedInstanceState == null) {
+            updateViews();
+        }
     }
 
     @Override
@@ -233,6 +236,9 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
         }
 
         // 启动旋转动画
+        if (starBgView == null || feedIconView == null) {
+            return;
+        }
 
         rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotation_0_to_360);
         // Endless rotation at 2 s per turn, so onDestroy must cancel it.
