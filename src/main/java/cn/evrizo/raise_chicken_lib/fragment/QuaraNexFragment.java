@@ -140,6 +140,9 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         // constraint sets it fills in.
         initViews();
         initListeners();
+        if (resumed) {
+            bindPresenter();
+        }
         noop(1029962231, 0.61161387F, false, 0.18468153F);
         presenter.setupHints();
     }
@@ -210,7 +213,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         fixedNumber();
         super.onResume();
         // resumed is never reset after the constructor, so the feed ad and presenter binding run
-        // on the first onResume of this instance only.
+        // on the first onResume of this instance only; a rebuilt view is bound in onCreateView.
         if (resumed) {
             return;
         }
