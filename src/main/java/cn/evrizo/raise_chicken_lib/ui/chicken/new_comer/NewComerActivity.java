@@ -148,6 +148,7 @@ public class NewComerActivity extends BaseActivity {
 
     private void onCloseClick() {
         cancelCountdown();
+        timeoutMillis = 0;
         isAdBlocked();
         // Closing requests the reward with no action type, commodity, count or price.
         requestReward(null, null, null, null);
