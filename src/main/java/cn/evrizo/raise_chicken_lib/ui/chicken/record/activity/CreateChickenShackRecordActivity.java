@@ -129,11 +129,12 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
             itemPosition = getIntent().getIntExtra("itemPosition", -1);
             recordItemPosition = getIntent().getIntExtra("recordItemPosition", -1);
         }
-        // recordTime is the value written on save for both new and edited records. Only the shown
-        // date comes from the stored record.
+        // recordTime is the value written on save. An edited record keeps its stored date when it
+        // has one.
         recordTime = System.currentTimeMillis();
         if (breedRecord != null) {
             if (breedRecord.getRecordTime() != null) {
+                recordTime = breedRecord.getRecordTime();
                 String timeText = TimeUtils.millis2String(breedRecord.getRecordTime(), "yyyy/MM/dd");
                 dateText.setText(timeText + "");
             }
@@ -254,7 +255,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                 breedRecord.setFactoryId(factoryId);
                 breedRecord.setRecordTime(recordTime);
                 breedRecord.setSurvivalCount(Long.parseLong(aliveCountText));
-                BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(feedAmountText));
+                BigDecimal bigDecimal = BigDecimal.valueOf(Double.parseDouble(feedAmountText));
                 // 保留两位小数
                 BigDecimal feedAmountDecimal = bigDecimal.multiply(BigDecimal.ONE);
                 // The fraction is rounded half-up to two places, so an input of 3.456 is stored as
@@ -273,7 +274,13 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                     ChickenRecordStore.getInstance().updateBreedRecord(breedRecord);
                 } else {
                     // 新增到store中
-                    long breedRecordId = ChickenRecordStore.getInstance().insertBreedRecord(breedRecord);
+                    long breedRecordId;
+                    try {
+                        breedRecordId = ChickenRecordStore.getInstance().insertBreedRecord(breedRecord);
+                    } catch (Throwable t) {
+                        breedRecord = null;
+                        throw t;
+                    }
                     // The id returned by the insert is kept on the record so the
                     // UPDATE_RECORD_ITEM event in onSuccess carries it.
                     breedRecord.setId(breedRecordId);

@@ -78,9 +78,9 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
         }
         if(recordType == 0){
             if (record.getFeedAmount() != null){
-                // new BigDecimal(double) keeps the exact binary value before rounding. For
-                // example, 1.005 is stored just below itself and shows as "1.00".
-                BigDecimal FA = new BigDecimal(record.getFeedAmount().doubleValue());
+                // BigDecimal.valueOf takes the double's decimal text before rounding, so 1.005
+                // shows as "1.01".
+                BigDecimal FA = BigDecimal.valueOf(record.getFeedAmount());
                 FormItemViewHolder.getInfo2(holder).setText(FA.setScale(2, RoundingMode.HALF_UP).toPlainString() + "");
             }else{
                 FormItemViewHolder.getInfo2(holder).setText("0");
@@ -90,7 +90,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
             // dividing by zero.
             if (record.getFeedAmount() != null && record.getSurvivalCount() != null){
                 if (record.getSurvivalCount() > 0){
-                    BigDecimal FA = new BigDecimal(record.getFeedAmount().doubleValue());
+                    BigDecimal FA = BigDecimal.valueOf(record.getFeedAmount());
                     BigDecimal SC = new BigDecimal(record.getSurvivalCount());
                     BigDecimal multiplied = FA.multiply(BigDecimal.TEN).multiply(BigDecimal.TEN).multiply(BigDecimal.TEN).divide(SC, 2, RoundingMode.HALF_UP);
                     String plainString = multiplied.setScale(2, RoundingMode.HALF_UP).toPlainString();
