@@ -75,6 +75,8 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
             }else{
                 FormItemViewHolder.getInfo1(holder).setText(date);
             }
+        }else{
+            FormItemViewHolder.getInfo1(holder).setText("");
         }
         if(recordType == 0){
             if (record.getFeedAmount() != null){
@@ -102,7 +104,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
                 FormItemViewHolder.getInfo3(holder).setText("0");
             }
         }else if(recordType ==1){
-            FormItemViewHolder.getInfo2(holder).setText(record.getEggCount() +"");
+            FormItemViewHolder.getInfo2(holder).setText(record.getEggCount() != null ? record.getEggCount() + "" : "0");
             // Eggs per survivor, to three places. For example, 180 and 200 give "0.900". A
             // survivor count of zero or less shows "0".
             if (record.getEggCount() != null && record.getSurvivalCount() !=null){
