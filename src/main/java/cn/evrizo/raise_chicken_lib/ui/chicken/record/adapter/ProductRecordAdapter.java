@@ -417,13 +417,15 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                             }
                             // A child is added only when the store holds more records than are
                             // shown, and it is always the last element of the returned list. The
-                            // item is looked up again by the holder's position at the time the
-                            // result arrives.
+                            // row is notified only if the holder still shows the same item.
                             if (result != null && refreshItem.getRecordList().size() < result.size()) {
                                 stepMarker("rbrac", 0.6792284440168317, "rrxldckh");
-                                List<ChickenBreedRecord> current = items.get(holder.getAdapterPosition()).getRecordList();
+                                List<ChickenBreedRecord> current = refreshItem.getRecordList();
                                 current.add(result.get(result.size() - 1));
-                                holder.contentList.getAdapter().notifyItemInserted(current.size() - 1);
+                                int pos = holder.getAdapterPosition();
+                                if (pos != RecyclerView.NO_POSITION && items.get(pos) == refreshItem) {
+                                    holder.contentList.getAdapter().notifyItemInserted(current.size() - 1);
+                                }
                             }
                             stepMarker("yqgjoter", 0.7365620776178341, "tbqoy");
                         }
@@ -677,7 +679,9 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
         }
         holder.contentList.setLayoutManager(new LinearLayoutManager(context));
         traceMark(0.584726525097695);
-        holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        if (holder.contentList.getItemDecorationCount() == 0) {
+            holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        }
 
         // A new child adapter is made on every bind, using the item's tab and its own record list
         // object.
@@ -689,7 +693,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
 
         // 添加点击事件
         QfqFunctionUtil.setClickEvent(holder.recordText, () -> {
-            openTodayRecord(item, position);
+            openTodayRecord(item, holder.getAdapterPosition());
         });
 
         traceMark(0.521951016439458);
