@@ -212,9 +212,12 @@ public class MyShackDialogFragment extends BaseDialogFragment implements AdCallb
                 }
             }
 
-            // On failure the list is left as it was and page is not rolled back.
+            // On failure the list is left as it was and a load-more page is rolled back.
             @Override
             public void onFail(Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
                 if (null != refreshLayout) {
                     refreshLayout.ᗊ();
                     refreshLayout.ᄷ();
