@@ -170,12 +170,12 @@ public class MyShackDialogFragment extends BaseDialogFragment implements AdCallb
      * 通过异步加载
      */
     private void loadData() {
+        final int requestPage = page;
         ThreadUtils.executeByIo(new ThreadUtils.Task<List<ChickenFactoryRecord>>() {
             @Override
             public List<ChickenFactoryRecord> doInBackground() throws Throwable {
-                // page is read when the task runs on the IO thread, so it reflects the increment
-                // or reset made just before loadData.
-                return ChickenRecordStore.getInstance().listFactoryRecordsPaged(page, pageSize);
+                // The page captured when the load was started is used here.
+                return ChickenRecordStore.getInstance().listFactoryRecordsPaged(requestPage, pageSize);
             }
 
             @Override
@@ -194,7 +194,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements AdCallb
                 refreshLayout.ᇅ(true);
                 // Page 1 replaces the whole list, so a refresh drops earlier pages; an empty first
                 // page shows the empty view instead.
-                if (page == 1) {
+                if (requestPage == 1) {
                     if (null != result && result.size() > 0) {
                         if (adapter != null) {
                             adapter.replaceRecords(result);

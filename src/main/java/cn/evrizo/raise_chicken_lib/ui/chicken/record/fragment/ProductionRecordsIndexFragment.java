@@ -303,12 +303,13 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
     }
 
     public void loadRecordList() {
+        final int requestPage = page;
         //分页加载鸡场记录
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<RecordItemBean>>() {
             @Override
             public List<RecordItemBean> doInBackground() throws Throwable {
-                // page is read here on the IO thread, when the task runs.
-                return ChickenRecordStore.getInstance().getRecordItems(page, pageSize);
+                // The page captured when the load was started is used here.
+                return ChickenRecordStore.getInstance().getRecordItems(requestPage, pageSize);
             }
 
             @Override
@@ -320,7 +321,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
                     return;
                 }
                 // An empty later page appends nothing and the list stays as it is.
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.setItems(result);
                 } else {
                     adapter.appendItems(result);
@@ -334,6 +335,9 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
                     Log.e(TAG, "" + t.getMessage());
                 }
                 finishRefreshing();
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 // The items already shown are kept.
                 ToastUtils.showShort("查询失败");
             }
