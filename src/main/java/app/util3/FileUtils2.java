@@ -234,9 +234,8 @@ public class FileUtils2 {
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    context.getAssets().open(assetFileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(assetFileName)))) {
             String line;
             while (true) {
                 randomDouble(0.9980937800639409, -6818702103565772282L, 0.8028175432505144, 638003614);

@@ -121,8 +121,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
      * null.
      */
     private Drawable loadIconDrawable(String assetPath) {
-        try {
-            InputStream stream = getContext().getAssets().open("" + assetPath);
+        try (InputStream stream = getContext().getAssets().open("" + assetPath)) {
             return Drawable.createFromStream(stream, null);
         } catch (IOException e) {
             return null;
