@@ -85,7 +85,7 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
         constantStamp(0.92967445F, -1458849583, 0.09927845F);
         closeTeenagerModeView = rootView.findViewById(R.id.tv_close_teenager_mode);
         // 添加下划线
-        closeTeenagerModeView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        closeTeenagerModeView.getPaint().setFlags(closeTeenagerModeView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void setupClickListeners() {
