@@ -158,9 +158,11 @@ public class CodeEditText extends AppCompatEditText
         // = 160, the third box, which is redrawn over its plain version.
         bounds.left = current * strokeWidth + current * strokePadding;
         bounds.right = bounds.left + strokeWidth;
-        strokeBackground.setState(new int[]{android.R.attr.state_focused});
-        strokeBackground.setBounds(bounds);
-        strokeBackground.draw(canvas);
+        if (current < strokeLength) {
+            strokeBackground.setState(new int[]{android.R.attr.state_focused});
+            strokeBackground.setBounds(bounds);
+            strokeBackground.draw(canvas);
+        }
     }
     
     @Override
