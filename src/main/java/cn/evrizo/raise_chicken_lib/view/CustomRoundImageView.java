@@ -104,9 +104,9 @@ public class CustomRoundImageView extends AppCompatImageView
         int w = (int) viewWidth;
         int h = (int) viewHeight;
         // Clipping is skipped when the radii don't fit. For example, width 100 with a left radius
-        // of 60 and a right radius of 50 needs 110. Height also skips when it merely equals the
-        // sum, and before the first layout h = 0 always skips.
-        if (w < intersectWidth || h <= intersectHeight) {
+        // of 60 and a right radius of 50 needs 110. Before the first layout h = 0, which skips
+        // whenever any radius is set.
+        if (w < intersectWidth || h < intersectHeight) {
             super.onDraw(canvas);
             return;
         }
