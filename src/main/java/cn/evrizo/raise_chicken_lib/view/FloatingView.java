@@ -37,7 +37,7 @@ public class FloatingView extends SurfaceView implements SurfaceHolder.Callback,
     // 电机方向
     private int motorDirection = 3;
     // 是否初始化
-    private boolean initialized = false;
+    private volatile boolean initialized = false;
     /**
      * lastX/lastY anchor the current leg at its last bounce. currentX/currentY are the icon's
      * top-left corner.
@@ -163,6 +163,8 @@ public class FloatingView extends SurfaceView implements SurfaceHolder.Callback,
                     // The surface is transparent and on top, so the previous frame must be cleared
                     // or the icon leaves a trail.
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                    // Nothing moves until surfaceChanged has set the size and start position.
+                    if (!initialized) continue;
                     // Only the four diagonal values move the icon. Any other Status clears the
                     // frame and draws nothing.
                     switch (direction) {
@@ -305,7 +307,6 @@ public class FloatingView extends SurfaceView implements SurfaceHolder.Callback,
         // Only the first size sets the start position and direction. Later size changes just
         // update the bounce limits.
         if (!initialized) {
-            initialized = true;
             // 0 or any unknown value starts at top left. Positions are the icon's top-left corner.
             switch (startLocation) {
                 case 1://上右
@@ -353,6 +354,7 @@ public class FloatingView extends SurfaceView implements SurfaceHolder.Callback,
                     direction = Status.RIGHT_DOWN;
                     break;
             }
+            initialized = true;
         }
     }
 
