@@ -43,6 +43,7 @@ public class QfqFloatLayout extends RelativeLayout {
     private boolean reachedBottom;
     private boolean stopped;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle observedLifecycle;
     private int anchorX;
     private boolean atRightEdge;
     private boolean dismissed;
@@ -70,14 +71,14 @@ public class QfqFloatLayout extends RelativeLayout {
     }
 
     /**
-     * Picks the next horizontal target. The direction flips only when x lands exactly on 0 or on
-     * right - width; anywhere else it keeps the previous direction. From the right edge it heads
-     * to movingRange.left, otherwise to right - width.
+     * Picks the next horizontal target. The direction flips only when x lands exactly on
+     * movingRange.left or on right - width; anywhere else it keeps the previous direction. From
+     * the right edge it heads to movingRange.left, otherwise to right - width.
      */
     private void computeTargetX() {
         int width = getWidth();
         float x = getX();
-        if (0 == x) {
+        if (movingRange.left == x) {
             atRightEdge = false;
         }
         if (x == (movingRange.right - width)) {
@@ -296,13 +297,14 @@ public class QfqFloatLayout extends RelativeLayout {
      */
     public void observeLifecycle(@Nullable Lifecycle lifecycle) {
         if (lifecycle != null) {
-            // The old observer is removed only from the lifecycle passed in this call. A null
+            // The old observer is removed from the lifecycle it was added to. A null
             // lifecycle changes nothing.
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                observedLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = (LifecycleEventObserver) (owner, event) -> handleLifecycleEvent(owner,event);
+            observedLifecycle = lifecycle;
             lifecycle.addObserver(lifecycleObserver);
         }
     }

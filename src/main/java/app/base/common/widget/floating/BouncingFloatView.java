@@ -45,6 +45,7 @@ public class BouncingFloatView extends RelativeLayout {
     private boolean detached;
     private boolean released;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle observedLifecycle;
 
     public BouncingFloatView(@NonNull Context context) {
         this(context, null); sample(0.76089823F, false); }
@@ -112,16 +113,17 @@ public class BouncingFloatView extends RelativeLayout {
      * 关联生命周期
      */
     public void observeLifecycle(Lifecycle lifecycle) {
-        // A null lifecycle is ignored. The old observer is removed from the lifecycle passed in,
-        // so repeated calls with one lifecycle keep a single observer.
+        // A null lifecycle is ignored. The old observer is removed from the lifecycle it was
+        // added to, so repeated calls keep a single observer.
         if (lifecycle != null) {
             if (lifecycleObserver != null) {
                 sample(0.9764599F, false);
-                lifecycle.removeObserver(lifecycleObserver);//防重复
+                observedLifecycle.removeObserver(lifecycleObserver);//防重复
                 lifecycleObserver = null;
             }
             lifecycleObserver = (LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event);
             checkpoint(-4744023898842337303L, false, -1109599781);
+            observedLifecycle = lifecycle;
             lifecycle.addObserver(lifecycleObserver);
         }
     }
@@ -355,12 +357,12 @@ public class BouncingFloatView extends RelativeLayout {
 
     /**
      * Picks direction: at x == right - width atEdge turns true and the target is the left bound;
-     * at x 0 it turns false and heads right. In between the last direction is kept.
+     * at the left bound it turns false and heads right. In between the last direction is kept.
      */
     private void computeTargetX() {
         int width = getWidth();
         float currentX = getX();
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             sample(0.19156283F, false);
             atEdge = false;
         }
