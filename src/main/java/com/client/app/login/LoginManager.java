@@ -92,8 +92,8 @@ public class LoginManager {
     private boolean permissionGranted;
     /**
      * In this class: 0 after reset, logout or init failure; 1 when no stored openid exists; 3 from
-     * notifyLoginFailed; 4 while loginWeChat is in flight. isLoginFailed counts 1, 2 and 3 as
-     * failures.
+     * notifyLoginFailed or a failed loginWeChat with an openid; 4 while loginWeChat is in flight.
+     * isLoginFailed counts 1, 2 and 3 as failures.
      */
     private byte loginStatus = 0;
     private int retryCount = 0;
@@ -301,6 +301,9 @@ public class LoginManager {
             @Override
             public void onFailure(String errorMsg) {
                 Log.e(logTag, "loginFailed:[errorMsg=" + errorMsg + "]");
+                if (!TextUtils.isEmpty(wxOpenId)) {
+                    loginStatus = 3;
+                }
                 notifyInitResult(false, "用户登陆失败：" + errorMsg);
             }
         });
