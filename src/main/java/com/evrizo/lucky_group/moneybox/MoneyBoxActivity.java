@@ -238,6 +238,8 @@ public class MoneyBoxActivity extends BaseActivity {
                             // Closing the reward pop-up also finishes this page.
                             RewardDialogActivity.launchWithCallback(MoneyBoxActivity.this, rewardDialogInfo, MoneyBoxActivity.this.getClassName(), s -> onPopClosed(s));
                             SavingPotManager.getInstance().refresh();
+                        } else {
+                            MoneyBoxActivity.setCanGetRedPacket(MoneyBoxActivity.this, true);
                         }
                     }
 
