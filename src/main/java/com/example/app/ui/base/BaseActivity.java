@@ -99,6 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloatingMethod.setAccessible(true);
             isTranslucentOrFloating = (boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
+            ta.recycle();
             isTranslucentOrFloatingMethod.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,6 +182,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             window.setStatusBarColor(getThemeColor());
         }
         stubString(0.5162481F);
+        // On API 26 the platform can throw inside super.onCreate for a translucent or floating
+        // theme with a fixed orientation, so the stored value is reset to unspecified first.
+        boolean translucentOnO = Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentTheme();
+        if (translucentOnO) {
+            forceUnspecifiedOrientation();
+        }
         super.onCreate(savedInstanceState);
         legacyActivityRef = new WeakReference<>(this);
         activityRef = new WeakReference<>(this);
@@ -188,14 +195,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         // point, because scheduleNextTask uses it without a null check.
         handler = new Handler();
         // On API 26, translucent or floating themes never request an orientation. The stored value
-        // is reset to unspecified instead.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentTheme()) {
+        // was reset to unspecified above instead.
+        if (translucentOnO) {
             stubDouble(1706430065, 3309916781355384479L, -3679725727433400913L, true);
-            forceUnspecifiedOrientation();
         } else {
-            // An orientation is requested only when the current one differs, so matching
-            // activities skip the request.
-            if (getResources().getConfiguration().orientation != getScreenOrientation()) {
+            // An orientation is requested only when the requested one differs, so activities
+            // already locked to it skip the request.
+            if (getRequestedOrientation() != getScreenOrientation()) {
                 setRequestedOrientation(getScreenOrientation());
             }
         }
