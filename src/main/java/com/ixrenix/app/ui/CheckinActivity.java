@@ -152,6 +152,7 @@ public class CheckinActivity extends AppCompatActivity {
                         // normal size.
                         end = coin.length() + begin;
                     } catch (Exception ignored) {
+                        str.append("最高1元");
                     }
                 } else {
                     hashCodeF2U(-7742494037278619393L, -6044430600351054901L);
