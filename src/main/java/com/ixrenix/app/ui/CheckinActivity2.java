@@ -165,8 +165,8 @@ public class CheckinActivity2 extends AppCompatActivity {
      * 处理自动签到的逻辑
      */
     private void onAutoCheckin() {
-        // Only the countdown is checked here, not the remaining count.
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        // Both the countdown and the remaining count are checked here.
+        if (isCheckinAvailable()) {
             reportCheckinWindow(0, "红包签到点击");
             scheduleCheckin();
         } else {
