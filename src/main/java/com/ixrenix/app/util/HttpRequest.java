@@ -182,7 +182,7 @@ public class HttpRequest {
                 if (response.has("statuscode")) {
                     int code = response.getInt("statuscode");
                     if (code != 0) {
-                        throw new QfqHttpException(response.getString("error"));
+                        throw new QfqHttpException(response.optString("error"));
                     }
                 } else if (response.has("status")) {
                     if (response.getInt("status") != 0) {
