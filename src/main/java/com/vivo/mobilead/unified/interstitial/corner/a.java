@@ -57,6 +57,7 @@ public class a extends RelativeLayout implements View.OnClickListener {
         canvas.save();
         canvas.clipPath(clipPath);
         super.draw(canvas);
+        canvas.restore();
     }
 
     @Override
