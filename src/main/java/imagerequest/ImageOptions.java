@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Options of one image request (size, placeholder, caching, bitmap transformations), turned into
+ * Options of one image request (size, placeholder, error image, caching, bitmap transformations), turned into
  * Glide's RequestOptions by toRequestOptions().
  */
 public class ImageOptions {
@@ -18,6 +18,7 @@ public class ImageOptions {
     private int width;
     private int height;
     private int placeholderId;
+    private int errorId;
     private boolean skipMemory;
     private DiskCacheStrategy diskCache = DiskCacheStrategy.AUTOMATIC;
     private final List<Transformation<Bitmap>> transforms = new ArrayList<>();
@@ -49,6 +50,11 @@ public class ImageOptions {
         return this;
     }
 
+    public ImageOptions error(int resourceId) {
+        this.errorId = resourceId;
+        return this;
+    }
+
     public ImageOptions build() {
         return this;
     }
@@ -61,6 +67,9 @@ public class ImageOptions {
         }
         if (placeholderId != 0) {
             options = options.placeholder(placeholderId);
+        }
+        if (errorId != 0) {
+            options = options.error(errorId);
         }
         if (!transforms.isEmpty()) {
             options = options.transform(transforms.toArray(new Transformation[0]));

@@ -95,7 +95,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             options = options.placeholder(imageSrcId);
         }
         if (errorImageSrcId != 0) {
-            options = options.placeholder(errorImageSrcId);
+            options = options.error(errorImageSrcId);
         }
         ImageRequestManager.with(imageView).load(imageUrl).apply(options).into(imageView);
     }
