@@ -99,6 +99,11 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         stub(0.8668153907260058, -1536571408479236436L, 89207565, "dotn");
         if (adLoader != null) adLoader.destroy();
+        adLoader = null;
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         super.onDetachedFromWindow();
     }
 
