@@ -137,6 +137,7 @@ public class PrivacyActivity extends FragmentActivity {
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ss.setSpan(new StyleSpan(Typeface.BOLD), 0, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ((TextView) findViewById(R.id.tv_title)).setText(ss);
+        findViewById(R.id.tv_title).setVisibility(View.VISIBLE);
         TextView tv_exit_app = findViewById(R.id.tv_exit_app);
         TextView tv_ok = findViewById(R.id.tv_ok);
         CheckBox cb_privacy2 = findViewById(R.id.cb_privacy2);
