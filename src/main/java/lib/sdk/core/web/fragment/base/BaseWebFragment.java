@@ -220,6 +220,15 @@ public class BaseWebFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if (webView != null) {
             webView.destroy();
