@@ -1,5 +1,6 @@
 package login;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -36,20 +37,33 @@ public class LoginHelper {
         this.loggedIn = loggedIn;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             state.setValue(loggedIn);
+            notifyListeners(loggedIn);
         } else {
             state.postValue(loggedIn);
+            new Handler(Looper.getMainLooper()).post(() -> notifyListeners(loggedIn));
         }
-        for (Listener listener : new java.util.ArrayList<>(listeners.values())) {
+    }
+
+    private void notifyListeners(boolean loggedIn) {
+        java.util.List<Listener> copy;
+        synchronized (listeners) {
+            copy = new java.util.ArrayList<>(listeners.values());
+        }
+        for (Listener listener : copy) {
             listener.onResult(loggedIn);
         }
     }
 
     public void addListener(Object owner, Listener listener) {
-        listeners.put(owner, listener);
+        synchronized (listeners) {
+            listeners.put(owner, listener);
+        }
     }
 
     public void removeListener(Object owner) {
-        listeners.remove(owner);
+        synchronized (listeners) {
+            listeners.remove(owner);
+        }
     }
 
     public void observe(LifecycleOwner owner, Observer<Boolean> observer) {
