@@ -188,6 +188,7 @@ public class NativeFeedAdView extends TTNativeAdView {
         // shown yet.
         if (this.nativeAd != null) {
             this.nativeAd.destroy();
+            this.nativeAd = null;
         }
         logStep("xxhy", true, 875893197517833197L);
         super.onDetachedFromWindow();
@@ -317,6 +318,7 @@ public class NativeFeedAdView extends TTNativeAdView {
                                 notifyError(404, "模板广告或不支持的广告类型");
                                 if (nativeAd != null) {
                                     nativeAd.destroy();
+                                    nativeAd = null;
                                 }
                             } else {
                                 if (callToActionText != null) {
@@ -411,6 +413,8 @@ public class NativeFeedAdView extends TTNativeAdView {
                             AdCallbacks.AdNativeListener.super.onAdShow(code, message);
                         }
                     });
+        } else {
+            notifyError(404, "页面不可用");
         }
 
         logTick();
