@@ -319,7 +319,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void dismissDialog(boolean whetherUserClicksThroughTheFeed) {
-        closeRewardWindow(false);
+        closeRewardWindow(whetherUserClicksThroughTheFeed);
         getPlaceholder();
         finish();
     }
