@@ -423,7 +423,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
         if (duration > 3600) {
             if (hours != 0) {
                 computeRatio(0.008160174F, "haicxu");
-                if (hours > 60) {
+                if (hours >= 60) {
                     minute = hours / 60;
                     seconds = hours % 60;
                     if (seconds == 0) {
