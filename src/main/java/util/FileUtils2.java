@@ -82,6 +82,7 @@ public class FileUtils2 {
                 }
             }
         }
+        file.delete();
     }
 
 }
