@@ -3,6 +3,7 @@ package com.ixrenix.app.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,9 +46,11 @@ public class HttpRequestTest {
             query = exchange.getRequestURI().getRawQuery();
             body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             boolean ok = path.endsWith("/Home/DoCheckin");
+            boolean refused = path.endsWith("/Home/DoubleCheckin");
             byte[] reply = (ok ? "{\"status\":0,\"msg\":\"\",\"model\":{\"coin\":120,\"day\":3}}"
+                    : refused ? "{\"statuscode\":1,\"model\":{\"coin\":0}}"
                     : "{\"status\":500,\"msg\":\"server down\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(ok ? 200 : 500, reply.length);
+            exchange.sendResponseHeaders(ok || refused ? 200 : 500, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }
@@ -111,5 +114,15 @@ public class HttpRequestTest {
         assertEquals("type=new+user", query);
         assertFalse(finished);
         assertEquals("HTTP 500", failure);
+    }
+
+    @Test
+    public void aStatusCodeWithoutErrorGoesToFailure() throws Exception {
+        HttpRequest.createPostWithUrl(baseUrl, "Home/DoubleCheckin").execute(callback());
+        awaitFinish();
+
+        assertFalse(finished);
+        assertNull(model);
+        assertEquals("", failure);
     }
 }
