@@ -138,6 +138,27 @@ public class FarmLedgerTest {
     }
 
     @Test
+    public void dailyRecordScreenRoundsAHalfHundredthOfFeedUp() throws Exception {
+        ChickenFactoryRecord shack = new ChickenFactoryRecord();
+        shack.setName("四号鸡舍");
+        shack.setSurvivalCount(50L);
+        shack.setHide((short) 0);
+        shack.setCreateTime(System.currentTimeMillis());
+        long id = store.insertFactoryRecord(shack);
+
+        Intent add = new Intent(context, CreateChickenShackRecordActivity.class)
+                .putExtra("factoryName", "四号鸡舍").putExtra("factoryId", id);
+        CreateChickenShackRecordActivity screen = Robolectric.buildActivity(CreateChickenShackRecordActivity.class, add).setup().get();
+        type(screen, R.id.et_alive_count, "50");
+        type(screen, R.id.et_loss, "1.005");
+        type(screen, R.id.et_egg, "40");
+        type(screen, R.id.et_died, "0");
+        click(screen, R.id.tv_commit);
+        awaitIo(screen);
+        assertEquals(1.01, store.findLatestBreedRecord(id).getFeedAmount(), 0);
+    }
+
+    @Test
     public void todaysTotalsSkipHiddenAndRoundEachFeedHalfUp() {
         long today = TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), "yyyy/MM/dd");
         long[] alive = {40, 60};
