@@ -56,4 +56,30 @@ public class FeedAdViewsTest {
         assertEquals(1, errors.size());
         assertEquals(View.GONE, view.getVisibility());
     }
+
+    @Test
+    public void nativeFeedViewOnAClosingPageReportsAnErrorAndHides() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/pub_newcomer_4_native_feed_item")
+                .addAttribute(R.attr.pub_native_ad_auto_load, "false")
+                .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true")
+                .addAttribute(R.attr.pub_native_ad_hide_ad_on_error, "true")
+                .build();
+
+        NativeFeedAdView view = new NativeFeedAdView(activity, attrs);
+        List<Integer> errors = new ArrayList<>();
+        view.setListener(new AdCallbacks.AdNativeListener() {
+            @Override
+            public void onError(int code, String msg) {
+                errors.add(code);
+            }
+        });
+
+        activity.finish();
+        view.loadAd(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, errors.size());
+        assertEquals(View.GONE, view.getVisibility());
+    }
 }
