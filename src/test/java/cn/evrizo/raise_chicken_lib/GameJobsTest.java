@@ -28,11 +28,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.ads.request.AdConfig2;
+import app.image.CoinViewModel;
 import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import server.GameEndpoints;
 import server.GameServer;
@@ -155,5 +157,25 @@ public class GameJobsTest {
         assertEquals("", error.get());
         assertEquals(1, GameServer.state.withdrawals.size());
         assertNotNull(GameServer.state.withdrawals.get(0));
+    }
+
+    @Test
+    public void theCoinWithdrawOpensOnceTheBalanceReachesIt() throws Exception {
+        GameServer.state.coins = 0;
+        CoinViewModel.getInstance().loadExtInfo();
+        await(() -> CoinViewModel.getInstance().getCoin() == 0);
+        WithDrawActivityDialog screen = Robolectric.buildActivity(WithDrawActivityDialog.class).setup().get();
+        RecyclerView options = screen.findViewById(R.id.rv_withdraw);
+        // The timed withdraw, the 1元 coin withdraw (10000 coins) and the award.
+        await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
+        itemView(options, 1, R.id.cl_parent).performClick();
+        View withdraw = screen.findViewById(R.id.ll_wechat_withdraw);
+        assertEquals(View.INVISIBLE, withdraw.getVisibility());
+
+        // Coins earned while the screen is open: the withdraw button comes.
+        GameServer.state.coins = 12000;
+        CoinViewModel.getInstance().loadExtInfo();
+        await(() -> CoinViewModel.getInstance().getCoin() == 12000);
+        assertEquals(View.VISIBLE, withdraw.getVisibility());
     }
 }
