@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.evrizo.raise_chickens.ChickenApplication;
+import jsbridge.Resource;
+import login.LoginHelper;
 import server.GameServer;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -56,5 +58,27 @@ public class RedPacketGroupTabTest {
 
         tab.getView().findViewById(vch.qfq.red_packet_group_lib.R.id.money_box_pnl).performClick();
         assertEquals(MoneyBoxActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void groupPageGetsTheWechatBindResultInItsOwnCallback() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        GameServer.start();
+        LoginHelper.getInstance().setLoggedIn(false);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RedPacketGroupWebViewFragment page = RedPacketGroupWebViewFragment.newInstance(
+                QfqStringUtil.fromJson("{\"url\":\"https://web.example/page/redpacket/group\"}", QfqModuleConfig.class));
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView web = (WebView) page.getWebView().getView();
+        Resource system = (Resource) shadowOf(web).getJavascriptInterface("QFQ_SYSTEM");
+
+        system.bindWechat("onBindWechat");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first sign-in change only starts the bind (WeChat's answer), the next one is its result
+        LoginHelper.getInstance().setLoggedIn(false);
+        LoginHelper.getInstance().setLoggedIn(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page's own callback gets the result as a JSON text
+        assertEquals("javascript:onBindWechat(\"{\\\"result\\\":\\\"1\\\"}\")", shadowOf(web).getLastLoadedUrl());
     }
 }
