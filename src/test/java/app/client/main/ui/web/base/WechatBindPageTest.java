@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Locale;
+
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -58,5 +60,25 @@ public class WechatBindPageTest {
         system.goBack();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void adResultReachesThePageWithPointDecimalsInAGermanLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WechatBindActivity.class)
+                    .putExtra("ext_webView_from_url", GameServer.start() + "page/member/wechat_bind");
+            WechatBindActivity page = Robolectric.buildActivity(WechatBindActivity.class, intent).setup().get();
+            JsBridge system = (JsBridge) shadowOf(page.getWebView()).getJavascriptInterface("QFQ_SYSTEM");
+
+            system.setAdResultCallback("onAdResult");
+            shadowOf(Looper.getMainLooper()).idle();
+            system.postAdResult("{\"typeId\":7,\"x\":120,\"y\":3,\"alpha\":2.5,\"flag\":1,\"tag\":\"Ann\",\"level\":2,\"ratio\":0.5}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("javascript:onAdResult(7,120,3,2.500000,1,\"Ann\",2,0.5)", shadowOf(page.getWebView()).getLastLoadedUrl());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
