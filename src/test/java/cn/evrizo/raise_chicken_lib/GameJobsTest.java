@@ -2,6 +2,7 @@ package cn.evrizo.raise_chicken_lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,6 +38,7 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import edus6.olnrkk9.big3.popup.RewardDialogActivity;
 import server.GameEndpoints;
 import server.GameServer;
 import vch.qfq.raise_chicken_lib.R;
@@ -124,6 +127,22 @@ public class GameJobsTest {
         click(screen, R.id.ll_double);
         Intent remit = shadowOf(screen).getNextStartedActivity();
         assertEquals("0.60", remit.getStringExtra("money"));
+    }
+
+    @Test
+    public void closingTheNewcomerScreenDoesNotDoubleLater() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewComerActivity.class).putExtra("chick_np_money", 0.3);
+        ActivityController<NewComerActivity> controller = Robolectric.buildActivity(NewComerActivity.class, intent).setup();
+        NewComerActivity screen = controller.get();
+        // The close button shows 3 s in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(screen, R.id.iv_close);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(RewardDialogActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The reward popup covers the screen, then the screen is back.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
