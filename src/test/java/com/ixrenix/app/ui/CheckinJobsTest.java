@@ -150,6 +150,26 @@ public class CheckinJobsTest {
     }
 
     @Test
+    public void anAutoCheckInWithNoneLeftKeepsTheWindow() throws Exception {
+        CheckinActivity2 first = openCheckin();
+        first.findViewById(R.id.btn_normal).performClick();
+        await("popup", () -> shadowOf(first).peekNextStartedActivity() != null);
+        shadowOf(first).getNextStartedActivity();
+        closeWindows();
+
+        CoinViewModel.getInstance().checkCheckin(null, 0);
+        await("setting", () -> CoinViewModel.getInstance().getCheckinData().getValue().getCheckinRemain() == 0);
+        // A setting that checks in by itself 5 s after the window opens.
+        CoinViewModel.getInstance().getCheckinData().getValue().setIsautocheckin(true);
+        CheckinActivity2.launch(home, BaseHomeActivity.REQUEST_CODE);
+        CheckinActivity2 window = open(CheckinActivity2.class, shadowOf(home).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, window.findViewById(R.id.ll_parent).getVisibility());
+        assertNull(shadowOf(window).getNextStartedActivity());
+        assertEquals(50, GameServer.state.coins);
+    }
+
+    @Test
     public void theNewcomerRewardIsClaimedOnce() throws Exception {
         // Given without a video, as the setting may say (npVideoType -1).
         CheckinEndpoints.coin.npVideoType = -1;
