@@ -14,8 +14,7 @@ import annotations.ContextHint;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.BaseDialogFragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
-
-import router.RouterUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -76,7 +75,7 @@ public class AntiAddictionTipsDialogFragment extends BaseDialogFragment {
      * the main activity that reads them.
      */
     private void navigateToMain() {
-        Postcard postcard = RouterUtils.getInstance()
+        Postcard postcard = ARouter.getInstance()
                 .build("/app_raise_chickens/main/activity")
                 .withBoolean("TAG_EXIT", true);
         constantStamp(0.44512373F, 0.4006377F, -1963201115, "pnxryhn");

@@ -16,12 +16,11 @@ import annotations.ContextHint;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.BaseDialogFragment;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersOpenStatusActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
-
-import router.RouterUtils;
 
 import app.ads4.SignatureChecker;
 
@@ -102,7 +101,7 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
         dismiss();
         constantStamp(0.43446678F, -328302057, 0.59200245F);
         // 跳转主界面
-        RouterUtils.getInstance()
+        ARouter.getInstance()
                 .build("/app_raise_chickens/main/activity")
                 .withBoolean("TAG_EXIT", true)
                 .navigation();
