@@ -23,9 +23,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.client.app.login.LoginManager;
-import app.client.feature.privacy.lifecycle.ProcessLifecycleHolder;
 import edus6.olnrkk9.big3.privacy.SplashConfig;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class SplashManager {
     private void registerLifecycleObserver(Application application, boolean isBigMode) {
         if (isBigMode && AccountManager.getInstance().isAccountReady()) {
             isEnabled();
-            ProcessLifecycleHolder.getLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     SplashManager.getTag();
