@@ -1,7 +1,7 @@
 package event;
 
 /**
- * Event posted on the EventCenter to drive the guide and refresh screens: an action name and
+ * Event posted on the default EventBus to drive the guide and refresh screens: an action name and
  * its data. Some subscribers read the name as "type".
  */
 public class GuideEvent {

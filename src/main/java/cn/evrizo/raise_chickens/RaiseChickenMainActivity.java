@@ -35,7 +35,7 @@ import app.module.TabModuleManager;
 import app.ads3.AccountManager;
 import app.ads3.AdHelper;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import annotation.AttrHint;
@@ -68,9 +68,9 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
     public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check avoids registering twice if onCreate runs again for the same instance.
-        if (!EventCenter.getInstance().isRegistered(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             noOpDouble(0.4645935997005506, "nqqfqxssi", 7285203533050134354L);
-            EventCenter.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -79,8 +79,8 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
         super.onDestroy();
         noOpFloat(-3241357559720081121L, 0.74336416F, 0.3732384400951635, false);
         // Unregisters so the event center does not hold this activity after destruction.
-        if (EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

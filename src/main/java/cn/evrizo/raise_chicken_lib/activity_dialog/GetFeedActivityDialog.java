@@ -46,7 +46,7 @@ import app.quaranex.AdAwardCallback;
 import app.quaranex.QuaraNexApi;
 
 import org.greenrobot.eventbus.Subscribe;
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import annotation.AttrHint;
 
@@ -517,8 +517,8 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers only once and is paired with the unregister in onDestroy.
-        if (!EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -536,8 +536,8 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        if (EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (fingerAnimation != null) {
             fingerAnimation.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -57,7 +57,7 @@ import app.quaranex.AdAwardCallback;
 
 import reward.FeedRewardConfig;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import event.GuideEvent;
 
@@ -463,7 +463,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             ToastUtils.showShort("今日已领完");
             if(lastGuide){
                 // 结束新手引导
-                EventCenter.getInstance().post(new GuideEvent("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new GuideEvent("LAST_GUIDE_END", null));
             }
             return;
         }
@@ -472,7 +472,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         if(bean.getFreezeseconds() > 0){
             if(lastGuide){
                 // 结束新手引导
-                EventCenter.getInstance().post(new GuideEvent("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new GuideEvent("LAST_GUIDE_END", null));
             }
             // Newlines are removed from the formatted time so the toast shows it on one line.
             String fmt = TimeFormatter.formatDurationWithSuffix(bean.getFreezeseconds());

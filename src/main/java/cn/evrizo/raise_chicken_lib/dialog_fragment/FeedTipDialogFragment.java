@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import event.GuideEvent;
 
@@ -187,9 +187,9 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
                 dismissSafely();
                 if (guideNextEnabled) {
                     if (lastStep == false) {
-                        EventCenter.getInstance().post(new GuideEvent("NEXT_GUIDE_STEP", 7));
+                        EventBus.getDefault().post(new GuideEvent("NEXT_GUIDE_STEP", 7));
                     } else {
-                        EventCenter.getInstance().post(new GuideEvent("LAST_GUIDE_END", null));
+                        EventBus.getDefault().post(new GuideEvent("LAST_GUIDE_END", null));
                     }
                 }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.image.CoinViewModel;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import platform.InitCallback;
@@ -126,8 +126,8 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         fixedNumber();
         // EventBus throws if the same subscriber registers twice, so the check guards against a
         // repeated onCreateView.
-        if (!EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The presenter is kept across view recreation, so it is created only when missing; it
         // holds this fragment as its view.
@@ -152,9 +152,9 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         super.onDestroy();
         // Unregistering pairs with the register call in onCreateView; it happens in onDestroy, not
         // onDestroyView, so events still arrive while the view is rebuilt.
-        if (EventCenter.getInstance().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             fixedNumber();
-            EventCenter.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

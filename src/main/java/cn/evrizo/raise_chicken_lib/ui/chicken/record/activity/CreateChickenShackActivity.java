@@ -16,7 +16,7 @@ import annotation.AttrHint;
 
 import com.example.app.ui.base.BaseActivity;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecord;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.RecordItemBean;
@@ -161,7 +161,7 @@ public class CreateChickenShackActivity extends BaseActivity {
             public void onSuccess(RecordItemBean result) {
                 hideLoading();
                 if (result != null){
-                    EventCenter.getInstance().post(new GuideEvent("ADD_NEW_CHICKEN_SHACK", result));
+                    EventBus.getDefault().post(new GuideEvent("ADD_NEW_CHICKEN_SHACK", result));
                 }
                 // Runs for hidden shacks too, whose result is null, so no event is posted for
                 // them.

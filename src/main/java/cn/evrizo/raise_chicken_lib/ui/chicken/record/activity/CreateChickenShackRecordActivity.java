@@ -26,7 +26,7 @@ import java.math.RoundingMode;
 
 import chicken.db.ChickenRecordStore;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import annotation.AttrHint;
 
@@ -293,7 +293,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                 refreshFormBean.setItemPosition(itemPosition);
                 refreshFormBean.setAliveCount(aliveCount);
                 // This event is posted from the IO thread, before onSuccess runs.
-                EventCenter.getInstance().post(new GuideEvent("UPDATE_FACTORY_ALIVE_COUNT", refreshFormBean));
+                EventBus.getDefault().post(new GuideEvent("UPDATE_FACTORY_ALIVE_COUNT", refreshFormBean));
                 return breedRecord;
             }
 
@@ -303,7 +303,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                 refreshFormBean.setItemPosition(itemPosition);
                 refreshFormBean.setRecordItemPosition(recordItemPosition);
                 refreshFormBean.setChickenBreedRecord(result);
-                EventCenter.getInstance().post(new GuideEvent("UPDATE_RECORD_ITEM", refreshFormBean));
+                EventBus.getDefault().post(new GuideEvent("UPDATE_RECORD_ITEM", refreshFormBean));
                 finish();
             }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import chicken.db.ChickenRecordStore;
 
 import org.greenrobot.eventbus.Subscribe;
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import annotations.ContextHint;
 import annotation.AttrHint;
@@ -105,8 +105,8 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
     public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Checked first so that a second registration of the same instance is skipped.
-        if (!EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -118,8 +118,8 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventCenter.getInstance().isRegistered(this)) {
-            EventCenter.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
