@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
-import imagecache.Callback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads4.RoundedCornersTransformation;
 
-import imagetarget.EngineJobListener;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -26,36 +26,35 @@ public class ImageLoaderImpl implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int placeholderImageId) {
         // Only the placeholder is set here, and no URL is loaded.
-        ImageRequestManager.with(imageView).placeholder(placeholderImageId).into(imageView);
+        Glide.with(imageView).load((Object) null).placeholder(placeholderImageId).into(imageView);
     }
 
 
     @Override
     public void preload(Context context, String url, int limit) {
-        ImageOptions options = new ImageOptions()
-                .setSkipMemory(false)
-                .transform(Callback.DEFAULT_TRANSFORM)
-                .build();
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // A limit of zero or less leaves the preload at the image's own size.
         if (limit > 0) {
             options = options.override(limit, limit);
         }
 
-        ImageRequestManager.with(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable placeholderDrawable) {
-        ImageRequestManager.with(imageView).placeholder(placeholderDrawable).into(imageView);
+        Glide.with(imageView).load((Object) null).placeholder(placeholderDrawable).into(imageView);
     }
 
     @Override
     public void load(Context activity, @NonNull int notificationId, @NonNull Notification notification,
                      @NonNull RemoteViews remoteViews, @IdRes @NonNull int imageViewId, @NonNull String imageUrl) {
-        // Loads as a GIF into the notification's RemoteViews through EngineJobListener, not an
+        // Loads as a bitmap into the notification's RemoteViews through NotificationTarget, not an
         // ImageView.
-        ImageRequestManager.with(activity).asGif().load(imageUrl).into(new EngineJobListener(activity,
+        Glide.with(activity).asBitmap().load(imageUrl).into(new NotificationTarget(activity,
                 imageViewId,
                 remoteViews,
                 notification,
@@ -67,8 +66,8 @@ public class ImageLoaderImpl implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, String imageUrl, int imageWith, int imageHeight, int cornerRadius,
                      int imageSrcId, int errorImageSrcId) {
-        ImageOptions options = new ImageOptions()
-                .transform(Callback.DEFAULT_TRANSFORM);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         int imageWidth;
         int imageHeightDefault;
@@ -87,7 +86,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
 
         if (cornerRadius > 0) {
-            options = options.addTransform(new RoundedCornersTransformation(imageView.getContext(),
+            options = options.transform(new RoundedCornersTransformation(imageView.getContext(),
                     cornerRadius));
         }
         // A resource id of 0 means none, so that step is skipped.
@@ -97,6 +96,6 @@ public class ImageLoaderImpl implements QfqImageLoader {
         if (errorImageSrcId != 0) {
             options = options.error(errorImageSrcId);
         }
-        ImageRequestManager.with(imageView).load(imageUrl).apply(options).into(imageView);
+        Glide.with(imageView).load(imageUrl).apply(options).into(imageView);
     }
 }
