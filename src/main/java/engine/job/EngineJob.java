@@ -18,19 +18,19 @@ import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.ResourceCallback;
+import com.bumptech.glide.request.ResourceCallback;
 
 import app.http.MainThreadGuard;
 
-import verifier.StateVerifier;
-import verifier.VerifierFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * A class that manages a load by adding and removing callbacks for the load and notifying
  * callbacks when the load completes.
  */
 public class EngineJob<R>
-    implements DecodeJob.Callback<R>, VerifierFactory.VerifierProvider  {
+    implements DecodeJob.Callback<R>, FactoryPools.Poolable  {
   /**
    * Message codes posted to the shared main-thread handler; each is routed to one notify method by
    * MessageCallback.
@@ -51,7 +51,7 @@ public class EngineJob<R>
    * Callbacks waiting for the outcome; changed only from main-thread code paths.
    */
   private final List<ResourceCallback> cbs = new ArrayList<>(2);
-  private final StateVerifier stateVerifier = StateVerifier.create();
+  private final StateVerifier stateVerifier = StateVerifier.newInstance();
   private final Pools.Pool<EngineJob<?>> pool;
   private final EngineResourceFactory engineResourceFactory;
 
@@ -170,11 +170,11 @@ public class EngineJob<R>
   /** Adds a callback to be notified when the resource is loaded. */
   public void addCallback(ResourceCallback cb) {
     MainThreadGuard.assertMainThread();
-    stateVerifier.checkState();
+    stateVerifier.throwIfRecycled();
     // A callback added after completion gets the stored outcome at once, because the notify pass
     // has already run.
     if (hasResource) {
-      cb.onResourceReady(engineResource, dataSource);
+      cb.onResourceReady(engineResource, dataSource, false /*isLoadedFromAlternateCacheKey*/);
     } else if (hasLoadFailed) {
       cb.onLoadFailed(exception);
     } else {
@@ -185,7 +185,7 @@ public class EngineJob<R>
   /** Removes the given callback from the list of callbacks to be notified. */
   public void removeCallback(ResourceCallback cb) {
     MainThreadGuard.assertMainThread();
-    stateVerifier.checkState();
+    stateVerifier.throwIfRecycled();
     if (hasResource || hasLoadFailed) {
       addIgnoredCallback(cb);
     } else {
@@ -252,7 +252,7 @@ public class EngineJob<R>
   }
 
   public void notifyCallbacksOfException() {
-    stateVerifier.checkState();
+    stateVerifier.throwIfRecycled();
     if (isCancelled) {
       release(false /*isRemovedFromQueue*/);
       return;
@@ -278,7 +278,7 @@ public class EngineJob<R>
 
 
   public void notifyCallbacksOfResult() {
-    stateVerifier.checkState();
+    stateVerifier.throwIfRecycled();
     if (isCancelled) {
       // No callback will receive a resource from a cancelled load, so the job recycles it itself.
       resource.recycle();
@@ -308,7 +308,7 @@ public class EngineJob<R>
       ResourceCallback cb = cbs.get(i);
       if (!isInIgnoredCallbacks(cb)) {
         engineResource.acquire();
-        cb.onResourceReady(engineResource, dataSource);
+        cb.onResourceReady(engineResource, dataSource, false /*isLoadedFromAlternateCacheKey*/);
       }
     }
     // Our request is complete, so we can release the resource.
@@ -322,7 +322,7 @@ public class EngineJob<R>
   }
 
   public void notifyCancelled() {
-    stateVerifier.checkState();
+    stateVerifier.throwIfRecycled();
     if (!isCancelled) {
       throw new IllegalStateException("Not cancelled");
     }
