@@ -38,8 +38,6 @@ import app.ads3.AdHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import annotation.AttrHint;
-
 import app.abtest.AbTestRequest;
 import app.experiment.AbTestManager;
 import event.GuideEvent;
@@ -65,7 +63,7 @@ public class RaiseChickenMainActivity extends BaseTabActivity {
     private long useTimeCountedAt;
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check avoids registering twice if onCreate runs again for the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {

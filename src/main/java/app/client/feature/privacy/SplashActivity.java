@@ -5,15 +5,13 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import annotation.AttrHint;
-
 
 /**
  * Splash screen that is held in portrait and loads the splash again once login succeeds.
  */
 public class SplashActivity extends edus6.olnrkk9.big3.splash.SplashActivity {
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -20,8 +20,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import annotation.AttrHint;
-
 import util.StatusBarHelper;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -36,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         StatusBarHelper.setStatusBarColor(this, getThemeColor());
 
         // 禁用转场动画

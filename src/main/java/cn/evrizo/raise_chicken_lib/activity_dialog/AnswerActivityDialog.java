@@ -36,8 +36,6 @@ import app.util2.AdSlotUtils;
 import app.quaranex.QuaraNexApi;
 import app.quaranex.AdAwardCallback;
 
-import annotation.NullableParam;
-
 import app.feed.RewardStore;
 
 import app.ads5.MetricsUtils;
@@ -374,7 +372,7 @@ public class AnswerActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The bean is read once and then removed, so a later launch cannot reuse it. If it is
         // missing or of another type, the dialog finishes at once without touching any views.
         Object awardDataObj = MemoryCache.getInstance().get("answer_data");

@@ -60,8 +60,6 @@ import assets.AssetUtils;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import annotation.AttrHint;
-
 public class AnswerAwardActivityDialog extends BaseActivity {
 
     private ImageView closeButton;
@@ -93,7 +91,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Order matters here. Index data must load before showAward reads weight, and the views
         // and constraintSet must exist before the scheduling and animation steps use them.
         loadIndexData();

@@ -33,8 +33,6 @@ import app.ads.core.launcher.AdLauncher;
 
 import com.example.app.ui.base.BaseActivity;
 
-import annotations.MayBeNull;
-
 import app.feed.RewardStore;
 
 import app.ads5.MetricsUtils;
@@ -91,7 +89,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MayBeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         loadIndexData();
         bindViews();
         bindClicks();

@@ -42,8 +42,6 @@ import java.math.RoundingMode;
 
 import app.ads3.AccountManager;
 
-import annotation.AttrHint;
-
 import app.feed.RewardStore;
 
 import app.ads5.AdListenerBase;
@@ -79,7 +77,7 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // initViews must run first because updateContent writes to the views it finds. initAd
         // comes last so that showResultButtons sees the ConstraintSet that updateContent builds.
         initViews();

@@ -48,8 +48,6 @@ import app.quaranex.QuaraNexApi;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import annotation.AttrHint;
-
 import event.GuideEvent;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -149,7 +147,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
     }
 
@@ -514,7 +512,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     }
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers only once and is paired with the unregister in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {

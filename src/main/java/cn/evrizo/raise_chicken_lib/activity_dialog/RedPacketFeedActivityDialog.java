@@ -38,8 +38,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import platform.InitCallback;
 
-import annotation.AttrHint;
-
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -206,7 +204,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Order matters: the views and adapter must exist before listeners are attached and before
         // results arrive.
         initViews();

@@ -27,8 +27,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.AttrHint;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -181,7 +179,7 @@ public class RedPacketRewardActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Defaults to 0 when the extra is missing, which displays "+0金币".
             amount = getIntent().getDoubleExtra("addWeight", 0);

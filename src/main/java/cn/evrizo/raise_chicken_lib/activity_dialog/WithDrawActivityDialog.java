@@ -59,8 +59,6 @@ import app.quaranex.QuaraNexApi;
 
 import app.image.CoinViewModel;
 
-import annotation.AttrHint;
-
 import app.feed.RewardStore;
 
 import app.util.PersonInfoUtils;
@@ -136,7 +134,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // This value is forwarded to the success screen and decides on close whether the reset
             // flag is lowered.

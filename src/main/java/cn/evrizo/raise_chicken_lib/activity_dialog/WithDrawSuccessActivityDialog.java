@@ -26,8 +26,6 @@ import com.example.app.ui.base.BaseActivity;
 
 import reward.AdRewardHelper;
 
-import annotation.AttrHint;
-
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -87,7 +85,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // 获取传入参数
         if (getIntent() != null) {
             money = getIntent().getStringExtra("money");

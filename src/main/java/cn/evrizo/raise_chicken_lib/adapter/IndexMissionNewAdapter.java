@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 import app.util.TimeFormatter;
 
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
@@ -46,14 +46,14 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
 
 	@Override
 	@NonNull
-	@ContextHint
-	public IndexMissionNewViewHolder onCreateViewHolder(@NonNull @ContextHint ViewGroup parent, int viewType) {
+	@NotNull
+	public IndexMissionNewViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_index_mission, parent, false);
 		return new IndexMissionNewViewHolder(inflate);
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull @ContextHint IndexMissionNewViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull @NotNull IndexMissionNewViewHolder holder, int position) {
 		IndexMissionData data = missions.get(position);
 
 		holder.iconView.setImageResource(data.getIconRes());
@@ -153,7 +153,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull @ContextHint IndexMissionNewViewHolder holder, int position, @NonNull @ContextHint List<Object> payloads) {
+	public void onBindViewHolder(@NonNull @NotNull IndexMissionNewViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
 		// An empty payload list means a full rebind. The "更新时间" payload refreshes only the status
 		// button, for example a freeze countdown, and leaves the progress views as they are. Other
 		// payloads are ignored.
@@ -213,7 +213,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
 
 		public ConstraintSet constraintSet;
 
-		public IndexMissionNewViewHolder(@NonNull @ContextHint View itemView) {
+		public IndexMissionNewViewHolder(@NonNull @NotNull View itemView) {
 			super(itemView);
 			iconView = itemView.findViewById(R.id.iv_icon);
 			contentView = itemView.findViewById(R.id.tv_content);

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.feed.RewardStore;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.QfqStatistics;
@@ -120,7 +120,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @ContextHint SignViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SignViewHolder holder, int position) {
         // The width is forced on every bind, because recycled views keep whatever layout params
         // they had before.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
@@ -208,7 +208,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull @ContextHint SignViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull @NotNull SignViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder == null) {
             return;
@@ -219,15 +219,15 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
     }
 
     @NonNull
-    @ContextHint
+    @NotNull
     @Override
-    public SignAdapter.SignViewHolder onCreateViewHolder(@NonNull @ContextHint ViewGroup parent, int viewType) {
+    public SignAdapter.SignViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sign_item, parent, false);
         return new SignViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @ContextHint SignViewHolder holder, int position, @NonNull @ContextHint List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull SignViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // Payloads come from notifyItemChanged after a successful check-in. This path only
         // switches the cell to the checked look without rebinding text or width.
         if (payloads != null && payloads.size() > 0) {
@@ -277,7 +277,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull @ContextHint SignViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull @NotNull SignViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder == null) {
             return;
@@ -329,7 +329,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
 
         private TextView dayText;
 
-        public SignViewHolder(@NonNull @ContextHint View itemView) {
+        public SignViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             bgImage = itemView.findViewById(R.id.iv_bg);
             feedIcon = itemView.findViewById(R.id.iv_feed_icon);

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -274,12 +274,12 @@ public class FoodLayout extends RelativeLayout {
         Observable.intervalRange(0L, 4, 0, 200, TimeUnit.MILLISECONDS)
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@ContextHint Disposable d) {
+                    public void onSubscribe(@NotNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@ContextHint Long along) {
+                    public void onNext(@NotNull Long along) {
                         //触发饲料的显示
                         ThreadUtils.runOnUiThread(() -> {
                             triggerAddFood();
@@ -288,7 +288,7 @@ public class FoodLayout extends RelativeLayout {
                     }
 
                     @Override
-                    public void onError(@ContextHint Throwable e) {
+                    public void onError(@NotNull Throwable e) {
 
                     }
 

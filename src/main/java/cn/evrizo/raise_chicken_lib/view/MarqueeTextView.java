@@ -7,22 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.AttrHint;
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 跑马灯实现，重写当前的isFocused方法
  */
 public class MarqueeTextView extends AppCompatTextView {
-    public MarqueeTextView(@NonNull @ContextHint Context context) {
+    public MarqueeTextView(@NonNull @NotNull Context context) {
         this(context, null);
     }
 
-    public MarqueeTextView(@NonNull @ContextHint Context context, @Nullable @AttrHint AttributeSet attrs) {
+    public MarqueeTextView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MarqueeTextView(@NonNull @ContextHint Context context, @Nullable @AttrHint AttributeSet attrs, int defStyleAttr) {
+    public MarqueeTextView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -10,8 +10,6 @@ import app.ads.listener.AdVideoListener;
 
 import lib.sdk.core.web.activity.BaseWebActivity;
 
-import annotation.AttrHint;
-
 import storage.ChickenRecordDatabase;
 
 /**
@@ -21,7 +19,7 @@ import storage.ChickenRecordDatabase;
 public class MyWebViewActivity extends BaseWebActivity {
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Both getters are null-checked before the settings are changed. Without a WebView the

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import annotation.MaybeNull;
-
 import com.example.app.ui.base.BaseActivity;
 
 import app.config.AppSettings;
@@ -71,7 +69,7 @@ public class MoneyBoxActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         handler3 = new Handler();
         markProgress(-1007728719, 0.8442656689325955);
         int colorYellow = Color.parseColor("#fdd529");

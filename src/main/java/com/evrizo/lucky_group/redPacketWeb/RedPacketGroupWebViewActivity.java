@@ -20,7 +20,7 @@ import lib.sdk.core.web.activity.BaseWebActivity;
 
 import bridge.JsBridge;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import app.ads4.SystemBarHelper;
 
@@ -176,7 +176,7 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull @ContextHint String[] permissions, @NonNull @ContextHint int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull @NotNull String[] permissions, @NonNull @NotNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults is not read; permission is checked again directly.
         switch (requestCode) {

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import bridge.JsBridge;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import event.AdEvent;
 
@@ -207,7 +207,7 @@ public class RedPacketGroupWebViewFragment extends WebBridgeFragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull @ContextHint String[] permissions, @NonNull @ContextHint int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull @NotNull String[] permissions, @NonNull @NotNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults is not read; permission is checked again directly.
         switch (requestCode) {

@@ -8,29 +8,28 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.msdk.api.format.TTMediaView;
 
-import annotations.ContextHint;
-import annotation.AttrHint;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A subclass of TTMediaView that adds no drawing or layout behaviour. Every constructor forwards
  * its arguments to the matching super constructor.
  */
 public class FeedMediaView extends TTMediaView {
-    public FeedMediaView(@NonNull @ContextHint Context context) {
+    public FeedMediaView(@NonNull @NotNull Context context) {
         super(context);
         label();
     }
 
-    public FeedMediaView(@NonNull @ContextHint Context context, @Nullable @AttrHint AttributeSet attrs) {
+    public FeedMediaView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         label();
     }
 
-    public FeedMediaView(@NonNull @ContextHint Context context, @Nullable @AttrHint AttributeSet attrs, int defStyleAttr) {
+    public FeedMediaView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public FeedMediaView(@NonNull @ContextHint Context context, @Nullable @AttrHint AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public FeedMediaView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         stamp();
     }

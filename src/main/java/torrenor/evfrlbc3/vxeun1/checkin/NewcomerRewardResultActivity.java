@@ -12,8 +12,6 @@ import sdk.ads.feed.view.RoundFeedAdView;
 
 import app.util3.AmountFormatUtils;
 
-import annotation.AttrHint;
-
 import sdk.service.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -25,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class NewcomerRewardResultActivity extends CountDownActivity {
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         markShown(0.4090553698662466);
         // A tap does nothing until remaining drops below zero.

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import com.example.app.ui.base.BaseActivity;
 import app.module.newcomer.R;
 
-import annotation.AttrHint;
-
 /**
  * The type Video reward activity.
  */
@@ -39,7 +37,7 @@ public class VideoRewardActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         checkFlag("mgifkhjo", -8843205237771547625L);
         if (intent != null) {

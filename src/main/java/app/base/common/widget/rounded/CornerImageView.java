@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import corner.CornerHelper;
 import corner.CornerView;
 
-import annotation.AttrHint;
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Image view that hands corner radii, its laid-out size and the canvas before drawing to a
@@ -22,7 +21,7 @@ public class CornerImageView extends AppCompatImageView implements CornerView {
     public static float ratio() { return 0.5057108F; }
 
     private CornerHelper helper; 
-    public CornerImageView(@NonNull @ContextHint Context context) {
+    public CornerImageView(@NonNull @NotNull Context context) {
         this(context,null); ratio(); }
 
     @Override public void setCornerRadius(float radius) {
@@ -49,10 +48,10 @@ public class CornerImageView extends AppCompatImageView implements CornerView {
         super.onDraw(canvas);
     }
 
-    public CornerImageView(@NonNull @ContextHint Context context, @Nullable @AttrHint AttributeSet attrs) {
+    public CornerImageView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0); ratio(); }
 
-    public CornerImageView(@NonNull @ContextHint Context context, @Nullable @AttrHint AttributeSet attrs, int defStyleAttr) {
+    public CornerImageView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ratio();
         // Every constructor chains here, so helper is set before any radius call can reach it.

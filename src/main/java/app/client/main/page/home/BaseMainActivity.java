@@ -72,8 +72,6 @@ import app.ads4.SystemBarHelper;
 
 import loader.AdPolicy;
 
-import annotation.AttrHint;
-
 import sdk.service.ServiceManager;
 
 import platform.InitCallback;
@@ -219,7 +217,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable  @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable  @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         //应用已经启动
         if(!isTaskRoot()) {
             // Opened on top of an existing task: the push intent is handled before super.onCreate,

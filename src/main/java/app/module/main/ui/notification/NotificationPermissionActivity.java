@@ -24,8 +24,6 @@ import app.util3.ChannelUtil;
 import app.util3.DateUtils2;
 import app.util3.AmountFormatUtils;
 
-import annotation.AttrHint;
-
 import app.ads4.NotificationHelper;
 
 import sdk.service.ServiceManager;
@@ -137,7 +135,7 @@ public class NotificationPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> {
             onConfirm();
         });

@@ -33,8 +33,6 @@ import sdk.service.ServiceManager;
 
 import callback.ClickListener;
 
-import annotation.AttrHint;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class CheckinResultActivity extends BaseActivity {
@@ -251,7 +249,7 @@ public class CheckinResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         try {
             model = new JSONObject(getIntent().getStringExtra("ext_popwindow_model"));
         } catch (JSONException e) {

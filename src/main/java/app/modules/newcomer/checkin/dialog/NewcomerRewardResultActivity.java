@@ -11,8 +11,6 @@ import sdk.ads.feed.view.RoundFeedAdView;
 
 import app.util3.AmountFormatUtils;
 
-import annotation.AttrHint;
-
 import sdk.service.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -25,7 +23,7 @@ public class NewcomerRewardResultActivity extends CountDownActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         weight(-348623074);
         // The dark background marks the button as still counting down. onCountdownFinished

@@ -30,8 +30,6 @@ import app.util3.ToastUtil;
 import sdk.service.NetworkService;
 import sdk.service.ServiceManager;
 
-import annotation.AttrHint;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -93,7 +91,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
         setLoading(true, true);
     }
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The flag defaults to false when the extra is absent, and a null intent also gives false,
         // so both cases reload the data through AppContext.
         boolean isLatestData = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);
@@ -497,7 +495,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
         // do nothing.
     }
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The flag is raised before super.onCreate runs.
         isActive = true;
         computeCode(0.9137124F, 0.8344134295158842);

@@ -22,8 +22,6 @@ import java.util.Map;
 
 import app.util3.ChannelUtil;
 
-import annotation.AttrHint;
-
 import sdk.service.ServiceManager;
 
 import app.ads4.ToastHelper;
@@ -97,7 +95,7 @@ public class WithdrawTipDialogActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             recordStep(8805391196736363677L, 0.0848462F, 0.5929578270696735);
             listenKey = getIntent().getStringExtra("listenKey");

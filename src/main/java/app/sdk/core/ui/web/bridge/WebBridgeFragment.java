@@ -29,8 +29,7 @@ import model.UserManager;
 import loader.AdCallbacks2;
 import loader.BannerListener;
 
-import annotations.ContextHint;
-import annotation.AttrHint;
+import org.jetbrains.annotations.NotNull;
 
 import storage.ChickenRecordDatabase;
 
@@ -102,9 +101,9 @@ public class WebBridgeFragment extends CommonWebFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull @ContextHint LayoutInflater inflater,
-                             @Nullable @AttrHint ViewGroup container,
-                             @Nullable @AttrHint Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater,
+                             @Nullable @org.jetbrains.annotations.Nullable ViewGroup container,
+                             @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         markerCheck(0.5867065705751735, "lytgdt");
 

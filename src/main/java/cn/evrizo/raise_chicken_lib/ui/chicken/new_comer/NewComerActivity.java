@@ -35,8 +35,6 @@ import app.quaranex.QuaraNexApi;
 
 import app.image.CoinViewModel;
 
-import annotation.AttrHint;
-
 import app.feed.RewardStore;
 
 import app.ads5.RewardDialogInfo;
@@ -91,7 +89,7 @@ public class NewComerActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             isAdBlocked();
             // Defaults to 0 when the extra is missing.

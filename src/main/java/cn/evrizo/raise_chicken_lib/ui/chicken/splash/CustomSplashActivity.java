@@ -23,8 +23,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ads3.AccountManager;
 import app.ads3.AdHelper;
 
-import annotation.AttrHint;
-
 import event.GuideEvent;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -61,7 +59,7 @@ public class CustomSplashActivity extends SplashActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The guard matters because EventBus throws if the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import cn.evrizo.raise_chicken_lib.bean.new_comer.RemitProcessBean;
 

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import annotation.AttrHint;
-
 import com.example.app.ui.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,7 +50,7 @@ public class CreateChickenShackActivity extends BaseActivity {
     private String chickCountText;
     private LoadingDialogFragment loadingDialog;
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Dark status bar icons so they stay visible on the white theme colour.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -74,7 +72,7 @@ public class CreateChickenShackActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         bindClickListeners();
         // Must run after initViews, since it writes into titleView.

@@ -28,8 +28,6 @@ import chicken.db.ChickenRecordStore;
 
 import org.greenrobot.eventbus.EventBus;
 
-import annotation.AttrHint;
-
 import event.GuideEvent;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -77,14 +75,14 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A light status bar gives dark icons, so they stay visible over the white theme colour.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         initListeners();
         initData();

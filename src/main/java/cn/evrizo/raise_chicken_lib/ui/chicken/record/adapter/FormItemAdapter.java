@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -58,7 +58,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @ContextHint FormItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull FormItemViewHolder holder, int position) {
         // This runs before the null-record return, so even an empty row gets the right column
         // visibility.
         if(recordType == 0 || recordType == 1){
@@ -149,7 +149,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
     }
 
     @Override
-    public @NonNull @ContextHint FormItemViewHolder onCreateViewHolder(@NonNull @ContextHint ViewGroup parent, int viewType) {
+    public @NonNull @NotNull FormItemViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chicken_production_records_list_item_info, parent, false);
         return new FormItemViewHolder(inflate);
     }
@@ -163,7 +163,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
         /**
          * getInfoN returns the view with id tv_infoN. The field names do not match their ids.
          */
-        public FormItemViewHolder(@NonNull @ContextHint View itemView) {
+        public FormItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             info2 = itemView.findViewById(R.id.tv_info1);
             info1 = itemView.findViewById(R.id.tv_info2);

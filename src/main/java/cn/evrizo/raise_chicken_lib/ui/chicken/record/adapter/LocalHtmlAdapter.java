@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import platform.InitCallback;
 
@@ -54,7 +54,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @ContextHint LocalHtmlViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull LocalHtmlViewHolder holder, int position) {
         LocalHtmlBean localHtmlBean = beans.get(position);
         if (localHtmlBean == null) return;
         // Empty values are written as blanks or no icon, so a recycled row never keeps the
@@ -97,7 +97,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
     }
 
     @Override
-    public @NonNull @ContextHint LocalHtmlViewHolder onCreateViewHolder(@NonNull @ContextHint ViewGroup parent, int viewType) {
+    public @NonNull @NotNull LocalHtmlViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_local_html, parent, false);
         return new LocalHtmlViewHolder(inflate);
     }
@@ -118,7 +118,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
         private TextView content;
         private ImageView icon;
 
-        public LocalHtmlViewHolder(@NonNull @ContextHint View itemView) {
+        public LocalHtmlViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.tv_title);
             content = itemView.findViewById(R.id.tv_content);

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -30,7 +30,7 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @ContextHint MyShackViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MyShackViewHolder holder, int position) {
         ChickenFactoryRecord factoryRecord = records.get(position);
         if (factoryRecord == null)return;
         if (StringUtils.isEmpty(factoryRecord.getName())){
@@ -95,7 +95,7 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
     }
 
     @Override
-    public @NonNull @ContextHint MyShackViewHolder onCreateViewHolder(@NonNull @ContextHint ViewGroup parent, int viewType) {
+    public @NonNull @NotNull MyShackViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_shack, parent, false);
         return new MyShackViewHolder(inflate);
     }
@@ -105,7 +105,7 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
         private TextView nameText;
         private CheckBox hideBox;
 
-        public MyShackViewHolder(@NonNull @ContextHint View itemView) {
+        public MyShackViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.tv_shack_name);
             hideBox = itemView.findViewById(R.id.cb_hide_shack);

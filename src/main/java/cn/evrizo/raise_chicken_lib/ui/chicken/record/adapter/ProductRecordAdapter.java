@@ -28,7 +28,7 @@ import java.util.List;
 
 import chicken.db.ChickenRecordStore;
 
-import annotations.ContextHint;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -60,7 +60,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
 
         private LinearLayout emptyView;
 
-        public RecordViewHolder(@NonNull @ContextHint View itemView) {
+        public RecordViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             holderTag("twc");
             recordText = itemView.findViewById(R.id.tv_record);
@@ -616,7 +616,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @ContextHint RecordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull RecordViewHolder holder, int position) {
         RecordItemBean item = items.get(position);
         if (item == null) {
             return;
@@ -700,7 +700,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @ContextHint RecordViewHolder holder, int position, @NonNull @ContextHint List<Object> args) {
+    public void onBindViewHolder(@NonNull @NotNull RecordViewHolder holder, int position, @NonNull @NotNull List<Object> args) {
         if (args.isEmpty()) {
             probeScale();
 
@@ -731,8 +731,8 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
 
     @NonNull
     @Override
-    @ContextHint
-    public RecordViewHolder onCreateViewHolder(@NonNull @ContextHint ViewGroup parent, int viewType) {
+    @NotNull
+    public RecordViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot must be false here, because the RecyclerView adds the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_chicken_production_records, parent, false);
         traceMark(0.4321852175349118);

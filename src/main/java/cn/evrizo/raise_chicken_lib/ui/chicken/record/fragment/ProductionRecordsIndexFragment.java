@@ -40,8 +40,7 @@ import chicken.db.ChickenRecordStore;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import annotations.ContextHint;
-import annotation.AttrHint;
+import org.jetbrains.annotations.NotNull;
 
 import refresh.AppInfo;
 
@@ -102,7 +101,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
     }
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Checked first so that a second registration of the same instance is skipped.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -279,14 +278,14 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
     }
 
     @Override
-    public void onLoadMore(@NonNull @ContextHint AppInfo refreshlayout) {
+    public void onLoadMore(@NonNull @NotNull AppInfo refreshlayout) {
         // The page counter moves before the query, and the query reads it.
         page++;
         loadRecordList();
     }
 
     @Override
-    public void onRefresh(@NonNull @ContextHint AppInfo refreshlayout) {
+    public void onRefresh(@NonNull @NotNull AppInfo refreshlayout) {
         // Back to page 1 so the result replaces the whole list.
         page = 1;
         loadRecordList();

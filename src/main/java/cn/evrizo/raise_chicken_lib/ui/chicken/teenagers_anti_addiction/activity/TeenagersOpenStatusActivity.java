@@ -19,8 +19,6 @@ import com.example.app.ui.base.BaseActivity;
 
 import statusbar.StatusBarHelper;
 
-import annotation.AttrHint;
-
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,7 +43,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             status = getIntent().getIntExtra("status", 0);
         }

@@ -21,8 +21,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import statusbar.StatusBarHelper;
 
-import annotation.AttrHint;
-
 import event.GuideEvent;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -53,7 +51,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onInit(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
@@ -160,7 +158,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @AttrHint Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The guard matters because EventBus throws if the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
