@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import com.example.app.ui.base.BaseActivity;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -50,7 +50,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
         bindViews();
         setupListeners();
         updateUi();
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.ff000000)

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import event.GuideEvent;
 
@@ -60,7 +60,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         bindViews();
         setupListeners();
         updateTitleAndNext();
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.ff000000)
