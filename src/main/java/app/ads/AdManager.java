@@ -393,7 +393,7 @@ public class AdManager {
     }
 
     private void initAdsIfAllowed() {
-        if (DeviceUtils.getSdkVersion() > 25 || !DeviceUtils.isHuaweiDevice() || getInstance().getAdConfigModel() == null || getInstance().getAdConfigModel().getTurn() != 0) {
+        if (DeviceUtils.getSdkVersion() > Build.VERSION_CODES.N_MR1 || !DeviceUtils.isHuaweiDevice() || getInstance().getAdConfigModel() == null || getInstance().getAdConfigModel().getTurn() != 0) {
             initAdPlatforms();
             loadRewardAd();
         } else {

@@ -141,7 +141,7 @@ public class NotificationHelper {
      * version, even when no manager is available.
      */
     public static NotificationCompat.Builder createChannelBuilder(Context context, String channelID, String channelName, String channelGroupID, String channelGroupName, int resId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager mNotificationManager = getNotificationManager(context);
             if (mNotificationManager != null) {
                 NotificationChannel mChannel = mNotificationManager.getNotificationChannel(channelID);

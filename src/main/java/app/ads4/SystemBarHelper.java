@@ -61,14 +61,14 @@ public class SystemBarHelper {
         // For example, 2000 content height with 1200 visible gives 800.
         int keyboardHeight = realParentHeight - realVisibleHeight;
         // In multi-window mode, any positive difference shrinks the content.
-        if (Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode()) {
             if (keyboardHeight > 0) {
                 setContentHeight(realParentHeight - keyboardHeight);
             } else {
                 setContentHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else if (keyboardHeight > realParentHeight / 4) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // With status bar 60: 2000 - 800 + 60 = 1260.
                 setContentHeight(realParentHeight - keyboardHeight + statusBarHeight);
             } else {
@@ -133,7 +133,7 @@ public class SystemBarHelper {
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
         // Below API 19 the real metrics stay 0, so both differences are negative and the result is
         // false.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             display.getRealMetrics(realDisplayMetrics);
         }
         int realHeight = realDisplayMetrics.heightPixels;

@@ -53,7 +53,7 @@ public class CustomRoundImageView extends AppCompatImageView
     {
         // Below API 18, clipPath is not supported with hardware acceleration, so drawing falls
         // back to a software layer.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         //获取属性值

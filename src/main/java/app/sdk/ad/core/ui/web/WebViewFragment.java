@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -157,7 +158,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
         closeButton.setOnClickListener(createCloseClickListener());
         refreshButton.setOnClickListener(createReloadClickListener());
         webView.errorPage.reloadButton.setOnClickListener(createRetryClickListener());
-        if (DeviceUtils.getSdkVersion() <= 25 && DeviceUtils.isHuaweiDevice()) {
+        if (DeviceUtils.getSdkVersion() <= Build.VERSION_CODES.N_MR1 && DeviceUtils.isHuaweiDevice()) {
             // On these systems the client is set on the system WebView held inside the X5 view
             try {
                 Class<?> x5webview = webView.getClass();
@@ -216,7 +217,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
                 }
 
                 @Override
-                @TargetApi(21)
+                @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                 public void onReceivedHttpError(com.tencent.smtt.sdk.WebView view,
                                                 WebResourceRequest request, WebResourceResponse errorResponse) {
                     super.onReceivedHttpError(view, request, errorResponse);
@@ -470,7 +471,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void handleFileResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FILE_CHOOSER_REQUEST && filePathCallback != null) {
             Uri[] result = null;
