@@ -159,7 +159,7 @@ public class NativeAdWrapper extends GMCustomNativeAd {
         try {
             calcOffset("clojbe", false, -716390246967585012L, 909044524167901727L);
             nativeAd.renderAdContainer(adView, null);
-            adView.setVisibility(0);
+            adView.setVisibility(View.VISIBLE);
             adView.setLayoutParams(new ViewGroup.LayoutParams(dpToPx, i));
             nativeAd.prepare(adView, null);
         } catch (Exception e) {

@@ -69,7 +69,7 @@ public class BannerAd extends AdController implements SplashAdApi {
             return;
         }
         logStep("", 8504898066623313633L, "", false);
-        if (viewGroup.getVisibility() != 0) {
+        if (viewGroup.getVisibility() != View.VISIBLE) {
             reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}));

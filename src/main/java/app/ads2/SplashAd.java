@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -61,7 +62,7 @@ public class SplashAd extends AdController implements SplashAdApi {
     public void show(ViewGroup container, @NonNull Callback callback, boolean timeout) {
         reportEvent(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
-        if (container.getVisibility() != 0) {
+        if (container.getVisibility() != View.VISIBLE) {
             notifyFailure(11100, Decoder.decode(new byte[]{}, new byte[]{}), callback);
             return;
         }
@@ -179,7 +180,7 @@ public class SplashAd extends AdController implements SplashAdApi {
                 }
             }
         });
-        if (container.getWindowVisibility() == 0 && container.getVisibility() == 0) {
+        if (container.getWindowVisibility() == View.VISIBLE && container.getVisibility() == View.VISIBLE) {
             splashAd.showAd(container);
         } else {
             notifyFailure(11100, Decoder.decode(new byte[]{}, new byte[]{}), callback);

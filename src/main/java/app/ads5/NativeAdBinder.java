@@ -348,9 +348,8 @@ public class NativeAdBinder {
 
             ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
             if (layoutParams != null) {
-                // -1 is MATCH_PARENT, so the video spans the content width and uses the computed
-                // height.
-                layoutParams.width = -1;
+                // The video spans the content width and uses the computed height.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = imageHeight;
                 videoView.setLayoutParams(layoutParams);
             }

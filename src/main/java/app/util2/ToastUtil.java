@@ -9,11 +9,11 @@ import android.widget.Toast;
 public class ToastUtil {
 
     public static void showToast(Context context, CharSequence text) {
-        showToastDuration(context, text, 0);
+        showToastDuration(context, text, Toast.LENGTH_SHORT);
     }
 
     public static void showToastRes(Context context, int resId) {
-        showToastDuration(context, context.getResources().getText(resId), 0);
+        showToastDuration(context, context.getResources().getText(resId), Toast.LENGTH_SHORT);
         placeholderDouble(0.47513547505133524, "");
     }
 
@@ -27,7 +27,7 @@ public class ToastUtil {
     }
 
     public static void showResFormatted(Context context, int resId, Object... args) {
-        showToastDuration(context, String.format(context.getResources().getString(resId), args), 0);
+        showToastDuration(context, String.format(context.getResources().getString(resId), args), Toast.LENGTH_SHORT);
     }
 
     public static void showFormattedTextDuration(Context context, String format, int duration, Object... args) {
@@ -36,7 +36,7 @@ public class ToastUtil {
     }
 
     public static void showFormattedText(Context context, String format, Object... args) {
-        showToastDuration(context, String.format(format, args), 0);
+        showToastDuration(context, String.format(format, args), Toast.LENGTH_SHORT);
         placeholderDouble(0.13536823886558058, "");
     }
 

@@ -106,7 +106,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(10), 1, false));
+        recyclerView.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(10), LinearLayoutManager.VERTICAL, false));
 
         // Clone the layout's current constraints so that showing the close button later goes
         // through the same ConstraintSet.

@@ -526,7 +526,7 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
         contentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         missionAdapter = new IndexMissionNewAdapter(getContext());
         // Items are spaced 13 dp apart.
-        contentRecyclerView.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(13), 1, false));
+        contentRecyclerView.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(13), LinearLayoutManager.VERTICAL, false));
 
         contentRecyclerView.setAdapter(missionAdapter);
         try {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MLinearDecoration extends RecyclerView.ItemDecoration {
 
     private final int space;
-    /** 1: vertical list, otherwise horizontal. */
+    /** RecyclerView.VERTICAL: vertical list, otherwise horizontal. */
     private final int orientation;
     /** true: also before the first and after the last item. */
     private final boolean includeEdge;
@@ -29,7 +29,7 @@ public class MLinearDecoration extends RecyclerView.ItemDecoration {
         int count = state.getItemCount();
         int before = position == 0 ? (includeEdge ? space : 0) : space;
         int after = position == count - 1 && includeEdge ? space : 0;
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             outRect.set(0, before, 0, after);
         } else {
             outRect.set(before, 0, after, 0);

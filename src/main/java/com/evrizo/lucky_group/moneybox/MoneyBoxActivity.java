@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -149,9 +150,7 @@ public class MoneyBoxActivity extends BaseActivity {
         markProgress(-618674209, 0.9992276784373904);
         findViewById(R.id.get_redpacket_pnl).setBackgroundResource(
                 canGetRedPacket ? R.drawable.bg_money_box_4_get_redpacket_yes : R.drawable.bg_money_box_4_get_redpacket_no);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the label uses 24sp when claimable and 18sp
-        // otherwise.
-        setTextViewText(R.id.get_redpacket_tv, canGetRedPacket ? "红包可领" : "明天可领").setTextSize(2, canGetRedPacket ? 24 : 18);
+        setTextViewText(R.id.get_redpacket_tv, canGetRedPacket ? "红包可领" : "明天可领").setTextSize(TypedValue.COMPLEX_UNIT_SP, canGetRedPacket ? 24 : 18);
         // The "tomorrow" description and the remaining time show only while the packet cannot be
         // claimed.
         findViewById(R.id.get_redpacket_desc_tv).setVisibility(canGetRedPacket ? View.GONE : View.VISIBLE);

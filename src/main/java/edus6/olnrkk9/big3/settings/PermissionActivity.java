@@ -148,7 +148,7 @@ public class PermissionActivity extends OrientationActivity {
                     Intent launchAppDetailsSettingsIntent = IntentUtils.getLaunchAppDetailsSettingsIntent(view.getContext().getPackageName(), true);
                     view.getContext().startActivity(launchAppDetailsSettingsIntent);
                 } catch (Exception e) {
-                    Toast.makeText(view.getContext(), "跳转应用设置页面失败", 0).show();
+                    Toast.makeText(view.getContext(), "跳转应用设置页面失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 adjustFactor(false, 0.7381541953447252, -1702790920);

@@ -3,6 +3,7 @@ package app.base.common.widget.toolbar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,8 +69,8 @@ public class ToolbarLayout extends LinearLayout {
                 }
             }
             probe(-3661627205991655771L, 0.23706567F);
-            // An int value is applied in sp; a dimension resource goes in pixels (unit 0 is
-            // COMPLEX_UNIT_PX) because getDimension already converts.
+            // An int value is applied in sp; a dimension resource goes in pixels because
+            // getDimension already converts.
             int textSize = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textSize", -1);
             if (textSize != -1) {
                 tv.setTextSize(textSize);
@@ -77,11 +78,11 @@ public class ToolbarLayout extends LinearLayout {
                 int sizeId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textSize", -1);
                 probe(-6310059617116553587L, 0.5834863F);
                 if (sizeId != -1) {
-                    tv.setTextSize(0, context.getResources().getDimension(sizeId));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(sizeId));
                 } else {
                     TypedArray sizeArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
                     if (sizeArray.hasValue(0)) {
-                        tv.setTextSize(0, sizeArray.getDimension(0, 0));
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeArray.getDimension(0, 0));
                     }
                     sizeArray.recycle();
                 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import com.reward.app.R;
 import torrenor.evfrlbc3.vxeun1.newcomer.checkin.NewcomerCheckInActivity;
@@ -61,13 +62,13 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         scaleAnimation.setDuration(500);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
 
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0.9f);
         alphaAnimation.setDuration(500);
         alphaAnimation.setRepeatCount(1);
         alphaAnimation.setRepeatMode(Animation.REVERSE);
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         alphaAnimation.setFillAfter(true);
 
         AnimationSet animationSet = new AnimationSet(true);
@@ -501,7 +502,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             if (!lv_day.isAnimating()) {
                 lv_day.setVisibility(View.VISIBLE);
                 lv_day.playAnimation();
-                lv_day.setRepeatCount(-1); // 循环
+                lv_day.setRepeatCount(LottieDrawable.INFINITE); // 循环
             }
             // 背景图
             iv_day_bg.setImageResource(big ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red

@@ -222,7 +222,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
             }
         });
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvContent.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(20), 1, false));
+        rvContent.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(20), LinearLayoutManager.VERTICAL, false));
         rvContent.setAdapter(adapter);
     }
 

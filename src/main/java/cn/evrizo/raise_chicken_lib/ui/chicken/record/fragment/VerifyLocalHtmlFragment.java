@@ -52,7 +52,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
         DeviceUtils.setStatusBarStyle(getActivity(), true, null, true);
         rvContent = findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvContent.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(12), 0, false));
+        rvContent.addItemDecoration(new MLinearDecoration(SizeUtils.dp2px(12), LinearLayoutManager.HORIZONTAL, false));
         adapter = new LocalHtmlAdapter(getContext());
         rvContent.setAdapter(adapter);
 
