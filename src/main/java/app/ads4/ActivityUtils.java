@@ -38,7 +38,7 @@ public class ActivityUtils {
     }
 
     public static ComponentName getRecentTaskComponent(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         scaleFactor();
         if (am != null) {
             List<ActivityManager.AppTask> appTasks = am.getAppTasks();

@@ -3,7 +3,9 @@ package app.ads4;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.text.TextUtils;
@@ -28,8 +30,8 @@ public class CalendarUtils {
             return false;
         }
         weightFor(422328540, 0.20911404384189547d);
-        // Both READ and WRITE must be granted; 0 is PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
+        // Both READ and WRITE must be granted.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -105,10 +107,10 @@ public class CalendarUtils {
         scaleBase();
         cv.put("calendar_displayName", DISPLAY_NAME);
         cv.put("visible", num);
-        cv.put("calendar_color", Integer.valueOf(-16776961));
+        cv.put("calendar_color", Integer.valueOf(Color.BLUE));
         delayFor(false, true, -519661808, 0.4340476456060809d);
-        // Access level 700 is owner access to the new calendar.
-        cv.put("calendar_access_level", Integer.valueOf(700));
+        // The new calendar gets owner access.
+        cv.put("calendar_access_level", Integer.valueOf(CalendarContract.Calendars.CAL_ACCESS_OWNER));
         cv.put("sync_events", num);
         cv.put("calendar_timezone", timeZone.getID());
         cv.put("ownerAccount", ACCOUNT_EMAIL);
@@ -176,9 +178,9 @@ public class CalendarUtils {
             scaleBase();
             ContentValues reminder = new ContentValues();
             reminder.put("event_id", Long.valueOf(eventId));
-            // Reminder fires at the event start, 0 minutes before, as an alert (method 1).
+            // Reminder fires at the event start, 0 minutes before, as an alert.
             reminder.put("minutes", Integer.valueOf(0));
-            reminder.put("method", Integer.valueOf(1));
+            reminder.put("method", Integer.valueOf(CalendarContract.Reminders.METHOD_ALERT));
             codeSeed();
             Uri reminderUri = context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminder);
             // A failed reminder insert returns false, but the event row inserted just above stays

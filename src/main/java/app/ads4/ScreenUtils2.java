@@ -2,6 +2,7 @@ package app.ads4;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -38,7 +39,7 @@ public class ScreenUtils2 {
             return 0;
         }
         DisplayMetrics metric = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metric);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metric);
         hashInt(-536092413);
         return metric.heightPixels;
     }
@@ -64,7 +65,7 @@ public class ScreenUtils2 {
         }
         DisplayMetrics metric = new DisplayMetrics();
         hashInt(910631469);
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metric);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metric);
         return metric.widthPixels;
     }
 
@@ -109,11 +110,11 @@ public class ScreenUtils2 {
         Point size = new Point();
         display.getRealSize(size);
         View decorView = activity.getWindow().getDecorView();
-        // Orientation 2 is landscape. There the bar sits at the side, so the real screen width is
-        // compared with the width of the android.R.id.content view.
-        if (2 == activity.getResources().getConfiguration().orientation) {
+        // In landscape the bar sits at the side, so the real screen width is compared with the
+        // width of the android.R.id.content view.
+        if (Configuration.ORIENTATION_LANDSCAPE == activity.getResources().getConfiguration().orientation) {
             hashLong(-7776041330772319319L, 0.9537006433218007d, 0.863571752211328d, "ranc");
-            View contentView = decorView.findViewById(16908290);
+            View contentView = decorView.findViewById(android.R.id.content);
             if (size.x == contentView.getWidth()) {
                 return false;
             }

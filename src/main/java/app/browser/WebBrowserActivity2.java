@@ -140,7 +140,7 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
         try {
             this.loadingView.setVisibility(visible);
             dummyRatio(0.9288109976467376, -134808756);
-            if (loadingView.getVisibility() == 0) {
+            if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
                     // 首次使用时初始化加载动画
                     loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
@@ -156,7 +156,7 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
                         WebBrowserActivity2.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                setLoadingVisibilityOf(WebBrowserActivity2.this, 8);
+                                setLoadingVisibilityOf(WebBrowserActivity2.this, View.GONE);
                                 dummyHideMark(-221189638410179084L);
                             }
 
@@ -305,7 +305,7 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView1, String str) {
-                setLoadingVisible(8);
+                setLoadingVisible(View.GONE);
                 dummyClientMark(1610578360, 1616605561, 953642446512178187L);
                 swipeRefreshLayout.setRefreshing(false);
                 super.onPageFinished(webView1, str);
@@ -313,9 +313,9 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
 
             @Override
             public void onPageStarted(WebView webView1, String str, Bitmap bitmap) {
-                setLoadingVisible(0);
+                setLoadingVisible(View.VISIBLE);
                 dummyClientMark(1419393942, 2057116121, -3132289465133142788L);
-                getWebViewOf(WebBrowserActivity2.this).errorView.setVisibility(8);
+                getWebViewOf(WebBrowserActivity2.this).errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView1, str, bitmap);
             }
 
@@ -360,7 +360,7 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
                     if (intent.resolveActivity(WebBrowserActivity2.this.getPackageManager()) == null) {
                         ToastUtil.showToast(WebBrowserActivity2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        intent.setFlags(268435456 | 2097152);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         WebBrowserActivity2.this.startActivity(intent);
                     }
                     dummyClientMark(-465953294, 628810247, 5220774750649492750L);
@@ -818,7 +818,7 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
         activity.setLoadingVisible(visibility);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void handleFileChooserResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && filePathCallback != null) {
             Uri[] results;

@@ -138,7 +138,7 @@ public class CheckinFeedManager {
                             }
                             if (System.currentTimeMillis() - lastShowTime > 600000) {
                                 Intent intent = new Intent(activity, newcomerActivityClass == null ? NewcomerRewardActivity.class : newcomerActivityClass);
-                                intent.addFlags(65536);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 activity.startActivityForResult(intent, requestCode);
                                 shouldOpenNewComer = true;
                                 lastShowTime = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public class CheckinFeedManager {
                         if (checkinConfig.isAutoEjectWindow() && checkinConfig.isCheckinIsOpen() && checkinConfig.getCheckinCountdown() == 0 && checkinConfig.getCheckinRemain() > 0 && !shouldOpenNewComer) {
                             Intent intent2 = new Intent(activity, checkinActivityClass == null ? CheckinActivity2.class : checkinActivityClass);
                             intent2.putExtra("isLatestData", true);
-                            intent2.addFlags(65536);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             activity.startActivityForResult(intent2, requestCode);
                         }
                     }

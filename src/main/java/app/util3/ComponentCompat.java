@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 public class ComponentCompat {
 
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Passes false, so on API 33 and above the flag value 4 is used.
+        // Passes false, so on API 33 and above the receiver is not exported.
         return registerReceiver(context, receiver, filter, false);
     }
 
@@ -23,10 +23,10 @@ public class ComponentCompat {
             return null;
         }
         try {
-            // On API 33 and above the three-argument overload is used, and z picks flag value 2
-            // (true) or 4 (false). Older versions take the two-argument overload with no flag.
-            if (Build.VERSION.SDK_INT >= 33) {
-                return context.registerReceiver(receiver, filter, z ? 2 : 4);
+            // On API 33 and above the three-argument overload is used, and z picks the flag.
+            // Older versions take the two-argument overload with no flag.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                return context.registerReceiver(receiver, filter, z ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
             }
             return context.registerReceiver(receiver, filter);
         } catch (Exception e) {
@@ -49,12 +49,12 @@ public class ComponentCompat {
         if (context == null) {
             return null;
         }
-        // On API 31 and above a fixed bit is OR-ed into the caller's flags. Other caller bits are
+        // On API 31 and above FLAG_IMMUTABLE is OR-ed into the caller's flags. Other caller bits are
         // kept, and below 31 the flags pass through unchanged. The same rule applies to every
         // PendingIntent factory here.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             getFlagMarker();
-            i2 |= 67108864;
+            i2 |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, i, intent, i2);
     }
@@ -64,8 +64,8 @@ public class ComponentCompat {
             return null;
         }
         getFlagMarker();
-        if (Build.VERSION.SDK_INT >= 31) {
-            i2 |= 67108864;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i2 |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getBroadcast(context, i, intent, i2);
     }
@@ -75,8 +75,8 @@ public class ComponentCompat {
             return null;
         }
         getFlagMarker();
-        if (Build.VERSION.SDK_INT >= 31) {
-            i2 |= 67108864;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i2 |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getService(context, i, intent, i2);
     }
@@ -85,14 +85,14 @@ public class ComponentCompat {
      * The annotation only marks the requirement. Nothing here checks the API level before calling
      * getForegroundService.
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static PendingIntent getForegroundService(Context context, int i, Intent intent, int i2) {
         if (context == null) {
             return null;
         }
         getFlagMarker();
-        if (Build.VERSION.SDK_INT >= 31) {
-            i2 |= 67108864;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i2 |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getForegroundService(context, i, intent, i2);
     }
@@ -101,8 +101,8 @@ public class ComponentCompat {
         if (context == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
-            i2 |= 67108864;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i2 |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivities(context, i, intentArr, i2);
     }
@@ -112,8 +112,8 @@ public class ComponentCompat {
             return null;
         }
         getFlagMarker();
-        if (Build.VERSION.SDK_INT >= 31) {
-            i2 |= 67108864;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i2 |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivities(context, i, intentArr, i2, bundle);
     }
@@ -123,8 +123,8 @@ public class ComponentCompat {
             return null;
         }
         getFlagMarker();
-        if (Build.VERSION.SDK_INT >= 31) {
-            i2 |= 67108864;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            i2 |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getActivity(context, i, intent, i2, bundle);
     }

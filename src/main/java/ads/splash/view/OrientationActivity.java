@@ -23,7 +23,7 @@ public class OrientationActivity extends AppCompatActivity {
             Field field = Activity.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logEvent("", "", 0.13334835f, -2216711218510772367L);
             field.setAccessible(true);
-            ((ActivityInfo) field.get(this)).screenOrientation = -1;
+            ((ActivityInfo) field.get(this)).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             logEvent("", "", 0.54649514f, -5270252927777640667L);
             return true;
@@ -35,17 +35,17 @@ public class OrientationActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentAllowed()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentAllowed()) {
             releaseOrientation();
         }
         super.onCreate(savedInstanceState);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         logEvent("", "", 0.6297813f, 5583454516838931633L);
     }
 
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentAllowed()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentAllowed()) {
             logEvent("", "", 0.8265202f, 1487889030078085422L);
         } else {
             super.setRequestedOrientation(requestedOrientation);
