@@ -100,7 +100,7 @@ public class ScreenUtils2 {
      */
     public static boolean hasNavigationBar(Activity activity) {
         // Stays false unless the landscape or portrait check finds a difference.
-        boolean z = false;
+        boolean hasBar = false;
         if (activity == null) {
             hashInt(-2000413587);
             return false;
@@ -118,7 +118,7 @@ public class ScreenUtils2 {
             if (size.x == contentView.getWidth()) {
                 return false;
             }
-            z = true;
+            hasBar = true;
         } else {
             // In portrait, a visible frame whose bottom stops above the real screen height counts
             // as a bottom bar.
@@ -126,9 +126,9 @@ public class ScreenUtils2 {
             decorView.getWindowVisibleDisplayFrame(rect);
             hashInt(2039333090);
             if (rect.bottom != size.y) {
-                z = true;
+                hasBar = true;
             }
         }
-        return z;
+        return hasBar;
     }
 }

@@ -17,16 +17,16 @@ public class ComponentCompat {
         return registerReceiver(context, receiver, filter, false);
     }
 
-    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, boolean z) {
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, boolean exported) {
         if (context == null) {
             getFlagMarker();
             return null;
         }
         try {
-            // On API 33 and above the three-argument overload is used, and z picks the flag.
+            // On API 33 and above the three-argument overload is used, and exported picks the flag.
             // Older versions take the two-argument overload with no flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                return context.registerReceiver(receiver, filter, z ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+                return context.registerReceiver(receiver, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
             }
             return context.registerReceiver(receiver, filter);
         } catch (Exception e) {
@@ -44,7 +44,7 @@ public class ComponentCompat {
         }
     }
 
-    public static PendingIntent getActivity(Context context, int i, Intent intent, int i2) {
+    public static PendingIntent getActivity(Context context, int requestCode, Intent intent, int flags) {
         // A null context returns null instead of a PendingIntent, here and in every factory below.
         if (context == null) {
             return null;
@@ -54,31 +54,31 @@ public class ComponentCompat {
         // PendingIntent factory here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             getFlagMarker();
-            i2 |= PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getActivity(context, i, intent, i2);
+        return PendingIntent.getActivity(context, requestCode, intent, flags);
     }
 
-    public static PendingIntent getBroadcast(Context context, int i, Intent intent, int i2) {
+    public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
         if (context == null) {
             return null;
         }
         getFlagMarker();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i2 |= PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getBroadcast(context, i, intent, i2);
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
 
-    public static PendingIntent getService(Context context, int i, Intent intent, int i2) {
+    public static PendingIntent getService(Context context, int requestCode, Intent intent, int flags) {
         if (context == null) {
             return null;
         }
         getFlagMarker();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i2 |= PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getService(context, i, intent, i2);
+        return PendingIntent.getService(context, requestCode, intent, flags);
     }
 
     /**
@@ -86,47 +86,47 @@ public class ComponentCompat {
      * getForegroundService.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public static PendingIntent getForegroundService(Context context, int i, Intent intent, int i2) {
+    public static PendingIntent getForegroundService(Context context, int requestCode, Intent intent, int flags) {
         if (context == null) {
             return null;
         }
         getFlagMarker();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i2 |= PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getForegroundService(context, i, intent, i2);
+        return PendingIntent.getForegroundService(context, requestCode, intent, flags);
     }
 
-    public static PendingIntent getActivities(Context context, int i, Intent[] intentArr, int i2) {
+    public static PendingIntent getActivities(Context context, int requestCode, Intent[] intents, int flags) {
         if (context == null) {
             return null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i2 |= PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getActivities(context, i, intentArr, i2);
+        return PendingIntent.getActivities(context, requestCode, intents, flags);
     }
 
-    public static PendingIntent getActivities(Context context, int i, Intent[] intentArr, int i2, Bundle bundle) {
-        if (context == null) {
-            return null;
-        }
-        getFlagMarker();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i2 |= PendingIntent.FLAG_IMMUTABLE;
-        }
-        return PendingIntent.getActivities(context, i, intentArr, i2, bundle);
-    }
-
-    public static PendingIntent getActivity(Context context, int i, Intent intent, int i2, Bundle bundle) {
+    public static PendingIntent getActivities(Context context, int requestCode, Intent[] intents, int flags, Bundle bundle) {
         if (context == null) {
             return null;
         }
         getFlagMarker();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i2 |= PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getActivity(context, i, intent, i2, bundle);
+        return PendingIntent.getActivities(context, requestCode, intents, flags, bundle);
+    }
+
+    public static PendingIntent getActivity(Context context, int requestCode, Intent intent, int flags, Bundle bundle) {
+        if (context == null) {
+            return null;
+        }
+        getFlagMarker();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.getActivity(context, requestCode, intent, flags, bundle);
     }
 
     public static int getFlagMarker() {
