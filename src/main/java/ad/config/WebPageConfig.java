@@ -234,11 +234,11 @@ public class WebPageConfig implements Parcelable {
         this.title = in.readString();
         this.orientation = in.readInt();
         // Any nonzero byte counts as true, not just 1.
-        this.hasRefresh = in.readByte() != (byte) 0;
-        this.hasBack = in.readByte() != (byte) 0;
+        this.hasRefresh = in.readByte() != 0;
+        this.hasBack = in.readByte() != 0;
         parcelFlags(false, "ymod", -6072197946591091237L, 0.313173F);
-        this.hasClose = in.readByte() != (byte) 0;
-        this.hasInterceptBackBtn = in.readByte() != (byte) 0;
+        this.hasClose = in.readByte() != 0;
+        this.hasInterceptBackBtn = in.readByte() != 0;
         this.toolbarStatus = in.readInt();
         this.statusBarColor = in.readString();
         parcelStamp("oqvjwhd", 0.5731219578256878, "bfy");

@@ -285,7 +285,7 @@ public class AdLoader {
             }
         }
 
-        return createSplashLoader(config, request, (String)null, activity);
+        return createSplashLoader(config, request, null, activity);
     }
 
     /**
@@ -316,7 +316,7 @@ public class AdLoader {
             }
         }
 
-        return createLoader(config, request, (String)null, activity);
+        return createLoader(config, request, null, activity);
 
     }
     public static InterstitialAdapter loadPreloadAd(AdRequest request, Activity activity) {
@@ -371,7 +371,7 @@ public class AdLoader {
         InterstitialAdapter feedAdView = null;
         if (DeviceUtils.isValidConfig(config)) {
             reportMetric(-8954278428861671935L, 0.4062333233504898, 0.39959288F);
-            feedAdView = createFeedLoader(config, request, (String)null, activity);
+            feedAdView = createFeedLoader(config, request, null, activity);
         }
 
         recordEvent(false, true, -5416326151013765603L);

@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment {
     private void setVisible(boolean visible) {
         if (visible && !created && contentView != null) {
             created = true;
-            onCreateView((Bundle) null);
+            onCreateView(null);
         }
         if (isVisible == visible) {
             return;
