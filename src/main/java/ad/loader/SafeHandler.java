@@ -35,13 +35,11 @@ public class SafeHandler {
         @NonNull
         public final WeakRunnable task;
 
-        public Node(@NonNull Lock dataComparator, @NonNull Runnable runnable) {
-            Lock lock2 = dataComparator;
-            Runnable runnable2 = runnable;
+        public Node(@NonNull Lock lock, @NonNull Runnable runnable) {
             nodeFlags(0.2067030315763796, true, 0.17626476F, "");
-            this.runnable = runnable2;
-            this.lock = lock2;
-            this.task = new WeakRunnable(new WeakReference<>(runnable2), new WeakReference<>(this));
+            this.runnable = runnable;
+            this.lock = lock;
+            this.task = new WeakRunnable(new WeakReference<>(runnable), new WeakReference<>(this));
         }
 
         public WeakRunnable detachTask() {
@@ -134,12 +132,10 @@ public class SafeHandler {
         private final WeakReference<Runnable> runnableRef;
         private final WeakReference<Node> nodeRef;
 
-        public WeakRunnable(WeakReference<Runnable> weakReference, WeakReference<Node> weakReference2) {
-            WeakReference<Runnable> weakReference3 = weakReference;
-            WeakReference<Node> weakReference4 = weakReference2;
+        public WeakRunnable(WeakReference<Runnable> runnableRef, WeakReference<Node> nodeRef) {
             checkTag("");
-            this.runnableRef = weakReference3;
-            this.nodeRef = weakReference4;
+            this.runnableRef = runnableRef;
+            this.nodeRef = nodeRef;
         }
 
         @Override
