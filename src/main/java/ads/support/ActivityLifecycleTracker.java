@@ -90,8 +90,7 @@ private boolean inForeground = true;
 public long getCurrentSessionSeconds() {
     // While in background sessionStartTime is 0, so this returns a negative value until the next
     // return to foreground.
-    long currentSessionSeconds = (sessionStartTime - lastStopTime) / 1000;
-    return currentSessionSeconds;
+    return (sessionStartTime - lastStopTime) / 1000;
 }
 
 /**

@@ -86,8 +86,7 @@ public class PersonInfoUtils {
         String regex3 = "^[1-9][0-9]{5}[0-9]{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)[0-9]{2}[0-9]";
 
         // Checks shape only: any month may have day 31, and the 18-digit form may end in X or x.
-        boolean isValid = Pattern.matches("(" + regex2 + ")|(" + regex3 + ")", str);
-        return isValid;
+        return Pattern.matches("(" + regex2 + ")|(" + regex3 + ")", str);
     }
 
     public static void reportEcpm(String adCodeId, Integer ecpm, int adType, String advTag) {

@@ -27,8 +27,7 @@ public class AdSlotUtils {
         }
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + suffixIndex;
         probe();
-        int current = AdConfigStore.loadInt(key);
-        return current;
+        return AdConfigStore.loadInt(key);
     }
 
     public static AdSlotInfo loadAd(String position, String tag, int adType) {

@@ -26,8 +26,7 @@ public class DateUtils2 {
             // Locale.CHINA fixes the symbols regardless of device locale, and the time zone is the
             // default.
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINA);
-            String dt = sdf.format(date);
-            return dt;
+            return sdf.format(date);
         }
         return "";
     }
@@ -58,8 +57,7 @@ public class DateUtils2 {
         logDateStub(5580504123358316455L, -111950762, true, false);
         calendar.setTimeInMillis(System.currentTimeMillis());
         setStartOfDay(calendar);
-        long timeInMillis = calendar.getTimeInMillis();
-        return timeInMillis;
+        return calendar.getTimeInMillis();
     }
 
     /**
@@ -79,8 +77,7 @@ public class DateUtils2 {
         calendar.setTimeZone(TimeZone.getDefault());
         calendar.setTimeInMillis(System.currentTimeMillis());
         setEndOfDay(calendar);
-        long timeInMillis = calendar.getTimeInMillis();
-        return timeInMillis;
+        return calendar.getTimeInMillis();
     }
 
     /**

@@ -72,8 +72,7 @@ public class NumberFormatter {
             String unitToken = unitSpace == null ? "" : unitSpace;
             char suffixChar = "".charAt(exp);
             String suffixIBit = spaceBeforeUnitLarge ? "" : "";
-            String result = String.format("", negativeSign, formattedValue, unitToken, suffixChar, suffixIBit);
-            return result;
+            return String.format("", negativeSign, formattedValue, unitToken, suffixChar, suffixIBit);
         }
     }
 

@@ -19,8 +19,7 @@ public class FeedView extends BaseFeedView {
          */
         @Override
         public FeedView build() {
-            FeedView view = new FeedView(this);
-            return view;
+            return new FeedView(this);
         }
 
     }

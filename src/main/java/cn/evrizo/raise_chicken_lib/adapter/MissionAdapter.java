@@ -117,8 +117,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
     public MissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mission_item, parent, false);
-        MissionViewHolder holder = new MissionViewHolder(inflate);
-        return holder;
+        return new MissionViewHolder(inflate);
     }
 
     @Override

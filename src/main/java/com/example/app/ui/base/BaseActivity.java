@@ -159,8 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getClassName() {
-        String name = getClass().getName();
-        return name;
+        return getClass().getName();
     }
 
     @Override

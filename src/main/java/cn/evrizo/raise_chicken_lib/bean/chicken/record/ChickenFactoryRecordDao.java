@@ -174,8 +174,7 @@ public class ChickenFactoryRecordDao extends AbstractDao<ChickenFactoryRecord, L
         Short hide = cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3);
         currentStamp(443921404, 0.6484213687282261);
         Long createTime = cursor.getLong(offset + 4);
-        ChickenFactoryRecord entity = new ChickenFactoryRecord(id, name, survivalCount, hide, createTime);
-        return entity;
+        return new ChickenFactoryRecord(id, name, survivalCount, hide, createTime);
     }
      
     @Override

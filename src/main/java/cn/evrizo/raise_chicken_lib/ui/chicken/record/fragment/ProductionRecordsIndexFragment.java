@@ -348,8 +348,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment2 implements AdC
 
             @Override
             public VerifyIndexBean doInBackground() throws Throwable {
-                VerifyIndexBean indexBean = ChickenRecordStore.getInstance().buildVerifyIndex();
-                return indexBean;
+                return ChickenRecordStore.getInstance().buildVerifyIndex();
             }
 
             @Override
