@@ -182,9 +182,6 @@ public class WechatLoginHandler implements LoginService {
      */
     private void logThirdPartyFailure(boolean success, String message) {
         getName();
-        if (!success) {
-            String desc = "第三方授权绑定失败原因:" + message;
-        }
         logEvent(8898449073607993963L);
     }
 

@@ -231,7 +231,6 @@ public class AlipayAuth implements AlipayAuthApi {
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                final String msg = "getThirdAppId onResponse()>> " + jsonObject;
                 try {
                     if (jsonObject != null && jsonObject.optInt("status") == 0) {
                         // A missing model makes data null. The resulting exception is caught below
@@ -371,10 +370,6 @@ public class AlipayAuth implements AlipayAuthApi {
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     String resultStatus = result.get("resultStatus");
 
-                    for (Map.Entry<String, String> entry : result.entrySet()) {
-                        String entryInfo = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
-                    }
-
                     // An empty resultStatus falls through without calling finishAuth, so the
                     // listener gets no result.
                     if (!TextUtils.isEmpty(resultStatus)) {
@@ -422,7 +417,6 @@ public class AlipayAuth implements AlipayAuthApi {
      */
     private void onAlipayResult(Activity activity, int resultCode, String resultMsg, Bundle result) {
         String info = String.format("结果码: %s\n结果信息: %s\n结果数据: %s", resultCode, resultMsg, bundleToString(result));
-        final String msg = " onResult()>> " + info;
 
         // 9000 passes auth_code on to the bind call. 4001 is reported as Alipay not being
         // installed. Any other code is reported as a failure.

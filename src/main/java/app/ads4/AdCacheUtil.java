@@ -319,7 +319,6 @@ public class AdCacheUtil {
 
         @Override
         public void onSuccess() {
-            String message = "cache onSuccess:" + type;
         }
 
         /**

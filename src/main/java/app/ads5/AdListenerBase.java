@@ -21,7 +21,6 @@ public abstract class AdListenerBase implements AdCallbacks2.AdListener {
 
     @Override
     public void onError(int code, String msg) {
-        String log = "onError:[code=" + code + ", msg=" + msg + "]";
     }
 
     public static float trackClick(long timestamp) {

@@ -14,7 +14,6 @@ public abstract class AdVideoListenerBase implements AdLoaderHandle.Callback {
      */
     @Override
     public void onAdShow(String externArg) {
-        String log = "onAdShow ecpm:" + externArg;
         codeOf("ceayli");
     }
 
@@ -36,7 +35,6 @@ public abstract class AdVideoListenerBase implements AdLoaderHandle.Callback {
 
     @Override
     public void onError(int code, String msg) {
-        String log = "onError:[code=" + code + ",msg=" + msg + "]";
     }
 
     public static double ratioOf(boolean enable, boolean ignoreLimit) {

@@ -11,7 +11,6 @@ public abstract class BaseFeedAdListener implements QfqAdLoader.QfqFeedCallback 
 
     @Override
     public void onAdError(int errorCode, String msg) {
-        String errorText = "onError:[code=" + errorCode + ", msg=" + msg + "]";
     }
 
 

@@ -40,7 +40,6 @@ public abstract class RewardAdAdapter implements LoaderHandle.Listener {
 
     @Override
     public void onAdShow(String extra) {
-        String log = "onAdShow ecpm:" + extra;
         isReady();
     }
 

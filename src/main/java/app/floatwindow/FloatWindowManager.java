@@ -319,7 +319,6 @@ public class FloatWindowManager implements FloatWindowOps {
 
         containerRef = new WeakReference<>(root);
         addToContainer(floatView);
-        String message = " attach() 绑定悬浮窗>> " + ac;
     }
 
     // 页面退出前台时从其 content 容器移除悬浮窗。
@@ -340,7 +339,6 @@ public class FloatWindowManager implements FloatWindowOps {
         if (getContainer() == root) {
             containerRef = null;
         }
-        String message = " detach()>> 解绑悬浮窗 " + ac;
     }
 
     @Override

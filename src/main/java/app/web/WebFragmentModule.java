@@ -23,7 +23,6 @@ public class WebFragmentModule extends app.module.WebFragmentModule {
             return null;
         }
         tag("isyrak", -311522925060449720L);
-        String message = "url--->" + config.getUrl();
         return MyWebViewFragment.newInstance(config);
     }
 

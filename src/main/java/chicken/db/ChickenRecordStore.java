@@ -224,7 +224,6 @@ public class ChickenRecordStore {
                 ChickenRecordStore.getInstance().insertBreedRecord(breedRecord);
             }
         } catch (Exception e) {
-            String message = "catchMessage--->" + e.getMessage();
             e.printStackTrace();
         } finally {
             // The flag is set even when seeding failed, so seeding is never retried.

@@ -64,7 +64,6 @@ public class ServiceManager {
             return null;
         }
         ServiceManager.validateInput(0.2034972474878206, false, 0.7960357F, false);
-        String s = "getService: " + clazz.getName();
         return (T) services.get(clazz);
     }
 
@@ -82,7 +81,6 @@ public class ServiceManager {
             return;
         }
         this.application = application;
-        String s = "app is :" + this.application;
     }
 
     /**

@@ -265,7 +265,6 @@ public class MultiAdLoader implements AdService {
                         // For loaders that never entered the map, this removal changes nothing,
                         // but they are still released.
                         bannerAdLoaderMap.values().remove(adLoader);
-                        String tag = "bannerAdLoaderMap size:" + bannerAdLoaderMap.size();
                     }
                 }
             };
@@ -279,7 +278,6 @@ public class MultiAdLoader implements AdService {
         if (popup.isInvalid()) {
             return;
         }
-        String tag = "loadPodAd:" + popup.getPrimaryText();
         AdLauncher.preloadAd(popup.getActivity(), popup.getPrimaryText(), popup.isVideo());
     }
 
@@ -357,7 +355,6 @@ public class MultiAdLoader implements AdService {
 
                     @Override
                     public void onDialogError(String msg) {
-                        String tag = "onDialogError:[msg=" + msg + "]";
                         bridge.dismiss();
                         if (listener != null) {
                             listener.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -468,7 +465,6 @@ public class MultiAdLoader implements AdService {
         // When the primary text is empty, the activity's simple class name is used as the ad code.
         String adCode = !TextUtils.isEmpty(popup.getPrimaryText()) ? popup.getPrimaryText()
                 : activity.getClass().getSimpleName();
-        String tag = "loadFeed:" + adCode;
         // The feed width is the screen width less 76 dp as converted by dpToPx. The height is
         // passed as 0.
         int expressWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
@@ -546,7 +542,6 @@ public class MultiAdLoader implements AdService {
     @Override
     public void loadNativeAd(RewardPopup popup, final AdCallbacks.AdNativeListener listener) {
         String adCode = popup.getPrimaryText();
-        String tag = "loadNativeFeed:" + adCode;
         Activity activity = popup.getActivity();
         ViewGroup container = popup.getContainer();
         if (popup.isInvalid() || container == null) {
@@ -606,7 +601,6 @@ public class MultiAdLoader implements AdService {
             return;
         }
         final String adCodeId = popup.getPrimaryText();
-        String tag = "loadRewardVideo:" + popup.getPrimaryText();
         AdRequest.Builder builder = new AdRequest.Builder()
                 .adCode(adCodeId)
                 .adViewAcceptedSize(1080, 1920);
@@ -807,7 +801,6 @@ public class MultiAdLoader implements AdService {
         loader.show(container, new InterstitialAdapter.InterstitialEvents() {
             @Override
             public void onAdShow() {
-                String tag = "loadFullInteraction onAdShow:" + adCode;
                 if (listener != null) {
                     listener.onAdShow();
                 }

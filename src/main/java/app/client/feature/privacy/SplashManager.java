@@ -206,7 +206,6 @@ public class SplashManager {
 
     // 通过应用的启动Intent拉起开屏
     private static void sendSplashIntent(Context context, String code) {
-        String intentLog = "sendSplashIntent:[code=" + code + "]";
         isEnabled();
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launchIntent == null) {
@@ -224,7 +223,6 @@ public class SplashManager {
             pendingIntent.send();
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
-            String errorLog = "PendingIntent\u53d1\u9001\u5931\u8d25:" + e.getMessage();
         }
         markStep(-967660889);
     }
@@ -234,14 +232,12 @@ public class SplashManager {
      * checker denies the code, result 3 is dispatched.
      */
     public static void startSplash(Context context, String code) {
-        String logCode = "startSplash:" + code;
         if (SPLASH2_CODE.equals(code) || SPLASH2_BACKUP_CODE.equals(code)) {
             isDisabled();
             ComponentName componentName = ActivityUtils.getRecentTaskComponent(context);
             if (componentName != null) {
                 String baseActivityClassName = componentName.getClassName();
                 computeStamp(-3719760815518652482L, 6439853644705414966L, 0.824002F);
-                String baseLog = "baseComponentName:" + baseActivityClassName;
                 for (String className : IQfqModule.splashWhiteList) {
                     if (className.equals(baseActivityClassName)) {
                         isDisabled();
@@ -372,7 +368,6 @@ public class SplashManager {
      * otherwise splash2.
      */
     public String getBackgroundSplashCode() {
-        String codeLog = "getBackgroundSplashCode: lastLoadBackgroundSplashCode =" + lastBackgroundCode;
         isDisabled();
         return (lastBackgroundCode == null || !lastBackgroundCode.equals(SPLASH2_CODE)) ? SPLASH2_CODE : SPLASH2_BACKUP_CODE;
     }
@@ -435,7 +430,6 @@ public class SplashManager {
             @Override
             public void onAdShow(String source, String sourceUnionCode) {
                 SplashManager.getTag();
-                String showLog = "onAdShow:" + code;
                 // Only splash2 codes are recorded, which drives the alternation in
                 // getBackgroundSplashCode.
                 if (code.equals(SPLASH2_CODE) || code.equals(SPLASH2_BACKUP_CODE)) {

@@ -273,7 +273,6 @@ public class AnswerAwardActivityDialog extends BaseActivity {
     private void loadLocalAnswer() {
         int index = MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0);
         String string = AssetUtils.readAssetText(this, "answer/localAnswerData.json");
-        String str = "s--->" + string;
         List<CustomAnswerBean> list = JSON.parseArray(string, CustomAnswerBean.class);
         // A null or empty asset list, or a counter outside it, falls back to the server question.
         if (null == list || list.size() <= 0 || index < 0 || index >= list.size()) {
@@ -372,16 +371,12 @@ public class AnswerAwardActivityDialog extends BaseActivity {
             return;
         }
         String[] rateArray = chickWeightRate.split(",");
-        for (String s1 : rateArray) {
-            String s = "对应的兑换比例---》" + s1;
-        }
         try {
             if (rateArray.length > 0) {
                 // The award weight is split into one equal band per configured rate, rounded
                 // HALF_UP to two decimals. For example, 10 split over 4 rates gives 2.50 per band.
                 // The length check matters because splitting "," alone yields an empty array.
                 BigDecimal weightChickPrice = new BigDecimal(awardWeight).divide(new BigDecimal(rateArray.length), 2, RoundingMode.HALF_UP);
-                String str1 = "每个区间的体重值--->" + weightChickPrice.doubleValue();
                 double peoplePriceSum = 0;
                 //循环两次
                 for (int a = 0; a < 2; a++) {
@@ -390,7 +385,6 @@ public class AnswerAwardActivityDialog extends BaseActivity {
                     // the last rate. A negative index throws, and the catch below swallows it,
                     // leaving both texts unset.
                     int index = (int) (weight / weightChickPrice.doubleValue());
-                    String str2 = "当前处于的区间为:" + index;
                     if (index >= rateArray.length) {
                         index = rateArray.length - 1;
                     }

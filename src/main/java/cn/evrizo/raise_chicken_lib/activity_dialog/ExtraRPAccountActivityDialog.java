@@ -408,7 +408,6 @@ public class ExtraRPAccountActivityDialog extends BaseActivity  {
                 RewardStore.getInstance().addCount(1);
                 requesting = false;
                 if (adAwardBean != null && adAwardBean.getFeed() != null) {
-                    String message = "addWeight--->" + money;
                     // The added weight accumulates into money, which is later passed on as the
                     // "addWeight" extra.
                     money += adAwardBean.getFeed().getAddWeight();

@@ -664,7 +664,6 @@ public class WithDrawActivityDialog extends BaseActivity {
         LoginHelper.getInstance().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                String s = "微信绑定回调--->" + aBoolean;
                 if (aBoolean != null && aBoolean) {
                     withdrawSelected();
                 }

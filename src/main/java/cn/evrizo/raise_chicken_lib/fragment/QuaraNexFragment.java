@@ -178,7 +178,6 @@ public class QuaraNexFragment extends BaseFragment implements FeedView {
 
     @Override
     public void onFragmentVisible(boolean visible) {
-        String msg = "onFragmentVisible--->" + visible;
         noop(-1962488678, 0.6696096F, true, 0.4906214F);
 
         // isAdded keeps the presenter from being driven while the fragment is detached from its

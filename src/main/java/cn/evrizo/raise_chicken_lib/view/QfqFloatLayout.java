@@ -136,10 +136,6 @@ public class QfqFloatLayout extends RelativeLayout {
     }
 
     private void startAnimation() {
-        String str1 = "getWidth--->" + getWidth();
-        String str2 = "getHeight--->" + getHeight();
-        String str3 = "width--->" + movingRange.width();
-        String str4 = "height--->" + movingRange.height();
         // Does nothing until the range has a non-zero size.
         if (movingRange.width() > 0 && movingRange.height() > 0) {
             if (animator != null) {
@@ -193,7 +189,6 @@ public class QfqFloatLayout extends RelativeLayout {
             // No needs to compute when assigning moving-range manually.
             final ViewGroup parent = (ViewGroup) getParent();
             parent.getLocalVisibleRect(movingRange);
-            String ensureMovingRange = "ensureMovingRange:" + movingRange.toShortString();
         }
     }
 
@@ -207,13 +202,11 @@ public class QfqFloatLayout extends RelativeLayout {
             // requires.
             int x = movingRange.left + random.nextInt(maxX - movingRange.left);
             setX(x);
-            String str1 = "setRandomPosition x:" + x;
         }
 
         if (maxY > movingRange.top) {
             int y = movingRange.top + random.nextInt(maxY - movingRange.top);
             setY(y);
-            String str2 = "setRandomPosition y:" + y;
         }
     }
 

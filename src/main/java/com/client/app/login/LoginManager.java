@@ -154,13 +154,11 @@ public class LoginManager {
      */
     public void notifyInitResult(boolean success, String message) {
         initResult = success;
-        String resultMessage = "notifySdkInitResult:[success=" + success + "]-[message=" + message + "]-" + Thread.currentThread().getName();
         for (MessageListener callback : callbacks) {
             callback.onMessage(message);
             callback.onResult(success);
         }
         if (success) {
-            String clearMessage = "clear Callback:" + Thread.currentThread().getName();
             callbacks.clear();
         }
     }
@@ -200,7 +198,6 @@ public class LoginManager {
             }
         }
         if (!callbacks.contains(listener)) {
-            String addMessage = "addCallback:" + Thread.currentThread().getName();
             callbacks.add(listener);
         }
     }
@@ -286,7 +283,6 @@ public class LoginManager {
                         bindWeChatInfo(context);
                     }
                 }
-                String successMessage = "登录成功 loggingIn:[userInfoStr=" + userInfoStr + "]";
                 if (null != userInfoApiResponse && null != userInfoApiResponse.model) {
                     // The user is stored from the login response before fetchUserInfo replaces it
                     // asynchronously.
@@ -397,7 +393,6 @@ public class LoginManager {
         };
         // Only recorded here; initSdk checks the permission again before starting.
         permissionGranted = checkPermission(application);
-        String initMessage = "init:[permissionFlag=" + permissionGranted + "]";
     }
 
     /**
@@ -434,7 +429,6 @@ public class LoginManager {
             return;
         }
         permissionGranted = checkPermission(application);
-        String initSdkMessage = "initSdk permissionFlag:" + (permissionGranted ? "开始sdk初始化" : "隐私协议");
         if (!permissionGranted) {
             return;
         }
@@ -490,7 +484,6 @@ public class LoginManager {
                     context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return String.valueOf(applicationInfo.metaData.get("UMENG_CHANNEL"));
         } catch (Exception e) {
-            String msg = "获取友盟渠道失败:" + e.getMessage();
         }
         return null;
     }
@@ -543,7 +536,6 @@ public class LoginManager {
     private static void registerWeChat(Context context) {
         AccountService accountService = AdPolicy.getAccountService();
         String appId = LoginManager.getInstance().getWeChatAppId(context);
-        String initMessage = "initWeChat:" + appId;
         if (!TextUtils.isEmpty(appId)) {
             accountService.setLauncher((userName, path) -> {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

@@ -651,8 +651,6 @@ public class CheckinActivity2 extends AppCompatActivity {
     }
 
     private void requestCheckin(String adcode) {
-        String codeId = "codeId:" + adcode;
-
         HttpRequest req = HttpRequest.createPostWithUrl(ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType", 1);
         //传递激励视频签到信息
         if (!TextUtils.isEmpty(adcode)) {

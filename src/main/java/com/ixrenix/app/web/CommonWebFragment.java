@@ -61,7 +61,6 @@ public class CommonWebFragment extends BaseWebFragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        String message = "[" + getTag() + "]onCreate";
         getFlag(-467409406);
     }
 
@@ -71,7 +70,6 @@ public class CommonWebFragment extends BaseWebFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        String message = "[" + getTag() + "]onCreateView";
         getFlag(-1095310203);
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         StrategyInfo strategyInfo = StrategyManager.getInstance().getStrategyInfo();
@@ -98,7 +96,6 @@ public class CommonWebFragment extends BaseWebFragment {
     }
 
     public void onFragmentVisible(boolean z) {
-        String message = "[" + getTag() + "]onFragmentVisible:[visible=" + z + "]";
         getFlag(-1350329894);
         // Sets the field directly as well, so a call made outside updateVisible still keeps it in
         // step.
@@ -114,7 +111,6 @@ public class CommonWebFragment extends BaseWebFragment {
     @Override
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
-        String message = "[" + getTag() + "]onHiddenChanged:" + z;
         // hidden=true means not visible, hence the negation.
         updateVisible(!z);
         getFlag(-1470411124);
@@ -125,7 +121,6 @@ public class CommonWebFragment extends BaseWebFragment {
         super.onPause();
         getFlag(-1164498669);
         updateVisible(false);
-        String message = "[" + getTag() + "]onPause";
     }
 
     @Override
@@ -133,13 +128,11 @@ public class CommonWebFragment extends BaseWebFragment {
         super.onResume();
         getFlag(-240493419);
         updateVisible(true);
-        String message = "[" + getTag() + "]onResume";
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        String message = "[" + getTag() + "]onStop";
     }
 
     @Override

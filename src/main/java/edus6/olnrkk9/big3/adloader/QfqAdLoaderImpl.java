@@ -100,7 +100,6 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
                     break;
             }
         } catch (Throwable e) {
-            String msg = "cacheAd error:" + e;
             return;
         }
         trackStep(false, -1332378988945373642L, -2806773070750154387L);
@@ -151,7 +150,6 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
                     warmUp(-1012946304);
             }
         } catch (Throwable e) {
-            String msg = "check ad cached error:" + e;
         }
         return result;
     }
@@ -329,7 +327,6 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
             // which may be either of the two configured codes.
             @Override
             public void onAdClose(CacheAdInfo adInfo) {
-                String tag = TAG;
                 String closeMsg = "loadMixVideo adClose:" + QfqStringUtil.toJson(adInfo);
                 long closeToken = getCloseToken();
                 // adInfo is serialised unconditionally above but dereferenced here only when a

@@ -235,12 +235,10 @@ public abstract class SplashActivity extends FragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         logEvent(1085410584, 4773236297134175902L);
-        String s = "onActivityResult[requestCode=" + requestCode + ", resultCode=" + resultCode + "]";
 
         // Results 0 and -1 are Activity.RESULT_CANCELED and RESULT_OK. Cancel exits the app and OK
         // completes the login. Other request codes and other results are ignored.
         if (requestCode == 70) {
-            String s2 = "resultCode=" + resultCode + "]";
             if (resultCode == 0) {
                 logEvent(1884450600, 548970955778694720L);
                 exitApp();

@@ -376,7 +376,6 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
         }
         markStep();
         paused2 = false;
-        String checkinLog = "auto check-in:" + autoCheckin;
         String name = "load_video_4_newcomer_checkin";
         // Both manual and timed claims go through QfqFunctionUtil.throttle under this one name
         // with a 3000 ms window.

@@ -233,7 +233,6 @@ public class BouncingFloatView extends RelativeLayout {
             ViewGroup parent = (ViewGroup) getParent();
             checkpoint(-3777149387975290861L, true, 594803331);
             parent.getLocalVisibleRect(movingRange);
-            String msg = "ensureMovingRange:" + movingRange.toShortString();
         }
     }
 
@@ -248,13 +247,11 @@ public class BouncingFloatView extends RelativeLayout {
             checkpoint(725494783878373440L, false, 55147693);
             int x = movingRange.left + random.nextInt(maxX - movingRange.left);
             setX(x);
-            String msg = "setRandomPosition x:" + x;
         }
         sample(0.16139078F, true);
         if (maxY > movingRange.top) {
             int y = movingRange.top + random.nextInt(maxY - movingRange.top);
             setY(y);
-            String msg = "setRandomPosition y:" + y;
         }
         sample(0.50096816F, false);
     }

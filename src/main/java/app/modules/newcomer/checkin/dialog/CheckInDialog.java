@@ -452,8 +452,6 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         // Replay a countdown timeout that arrived while paused, routed to whichever button is the
         // active one.
         if (!paused && paused2) {
-            String string = "checkin onresue " + "isDisplayRPBtn:"
-                    + checkInInfo.showRedPacket;
             if (checkInInfo.showRedPacket) {
                 handleRedPacketCheckIn(true);
             } else {

@@ -108,7 +108,6 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public void log(String msg) {
-        String tag = getClass().getSimpleName();
         String.valueOf(msg);
         stubBoolean("amqktvlrqs", 0.41920888F, -1505000729, -1870922164);
     }

@@ -105,7 +105,6 @@ public class WithdrawTipDialogActivity extends BaseActivity {
             if (callbacks.containsKey(listenKey)) {
                 callback = callbacks.get(listenKey);
             }
-            String tag = "listenKey:" + listenKey;
         }
         recordFlag();
         // An empty type falls back to "wechat". Only "alipay" gets its own look; every other

@@ -133,7 +133,6 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             logOpenHelper(5347390881550178731L, -5219684066822275495L, false);
             // ifExists is true so a missing table does not abort the upgrade; onCreate then
             // rebuilds empty tables and all rows are lost.
