@@ -85,9 +85,9 @@ public class PolicyRevokeActivity extends WebActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getResultStamp(0.21106340670330725, -1350589115, 0.84599984F);
-        // Only request code 70 with result code 0 (RESULT_CANCELED) takes this path. The agreement
-        // is cleared before the app exits, so it is already gone at the next launch.
-        if (requestCode == 70 && resultCode == 0) {
+        // Only the privacy page's RESULT_CANCELED takes this path. The agreement is cleared before
+        // the app exits, so it is already gone at the next launch.
+        if (requestCode == PrivacyActivity.REQUEST_CODE && resultCode == RESULT_CANCELED) {
             PrivacyActivity.resetPrivacyShown(this);
             SignatureChecker.killAppTasks(this);
             getResultStamp(0.33022000652445305, 1129176811, 0.59949577F);

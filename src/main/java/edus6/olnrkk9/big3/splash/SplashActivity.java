@@ -25,6 +25,7 @@ import app.sdk.core.R;
 import com.client.app.login.LoginManager;
 import app.sdk.core.privacy.SplashLaunchChecker;
 import app.client.feature.privacy.SplashManager;
+import edus6.olnrkk9.big3.privacy.PrivacyActivity;
 import edus6.olnrkk9.big3.privacy.SplashConfig;
 
 import java.util.Locale;
@@ -236,13 +237,13 @@ public abstract class SplashActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         logEvent(1085410584, 4773236297134175902L);
 
-        // Results 0 and -1 are Activity.RESULT_CANCELED and RESULT_OK. Cancel exits the app and OK
-        // completes the login. Other request codes and other results are ignored.
-        if (requestCode == 70) {
-            if (resultCode == 0) {
+        // Cancel exits the app and OK completes the login. Other request codes and other results
+        // are ignored.
+        if (requestCode == PrivacyActivity.REQUEST_CODE) {
+            if (resultCode == RESULT_CANCELED) {
                 logEvent(1884450600, 548970955778694720L);
                 exitApp();
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 AppInitializer2.init(getApplication());
                 logEvent(-1328507081, -8893917888919217702L);
                 onLoginSuccess();
