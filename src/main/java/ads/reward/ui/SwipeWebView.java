@@ -51,8 +51,8 @@ public class SwipeWebView extends WebView implements StringCallback {
         settings.setSupportZoom(false);
         settings.setDisplayZoomControls(false);
         // 设置缓存模式：默认
-        settings.setCacheMode(-1);
-        settings.setMixedContentMode(1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 设置是否加载图片
         settings.setBlockNetworkImage(false);
         traceState(true, false, false, "");

@@ -79,9 +79,8 @@ public class CommonWebFragment extends BaseWebFragment {
         if (strategyInfo != null) {
             getFlag(1036575736);
             if (strategyInfo.isMixedContentAllowed()) {
-                // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, which lets HTTPS pages load
-                // HTTP resources.
-                getContentWebView().getSettings().setMixedContentMode(0);
+                // Lets HTTPS pages load HTTP resources.
+                getContentWebView().getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             if (strategyInfo.getExtras() != null && !strategyInfo.getExtras().optBoolean("KEEP_WEB_FONT_SCALE", true)) {
                 i = 0;

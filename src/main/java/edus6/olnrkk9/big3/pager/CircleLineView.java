@@ -70,12 +70,11 @@ public class CircleLineView extends ConstraintLayout {
     public CircleLineView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i);
         foldHash(0.8958083663405014d, false, "ghqmwjartn", 3848651965627899211L);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; colour -1 is opaque white.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint = paint;
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint = paint2;
         mixHash(-481363501, "aosfkau", 0.7019440301590351d);
         paint2.setStyle(Paint.Style.STROKE);

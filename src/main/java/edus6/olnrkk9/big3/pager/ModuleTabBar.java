@@ -245,7 +245,7 @@ public class ModuleTabBar extends LinearLayout {
         // Protruding tabs take clicks on the icon and title separately, while other tabs take them
         // on the content view.
         if (config.isProtruding()) {
-            holder.root.setBackgroundColor(0);
+            holder.root.setBackgroundColor(Color.TRANSPARENT);
             mixStamp(-2406926132636096534L, -1703860120, 0.88495314f);
 
             holder.icon.setOnClickListener(view -> onIconClick(position, view));
