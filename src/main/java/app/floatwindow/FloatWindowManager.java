@@ -119,7 +119,7 @@ public class FloatWindowManager implements FloatWindowOps {
 
     /**
      * Does nothing when no container is bound or it has been collected. The view then stays
-     * detached until the next attach2.
+     * detached until the next attach.
      */
     private void addToContainer(View v) {
         if (getContainer() == null) {
@@ -162,9 +162,9 @@ public class FloatWindowManager implements FloatWindowOps {
                 @Override
                 public void onShow() {
                     // The application context keeps the view independent of any one page, so
-                    // attach2 can move it between pages.
-                    add2(SdkApplication.instance.getApplicationContext());
-                    // Must come after add2, because setClickListener ignores calls while floatView
+                    // attach can move it between pages.
+                    add(SdkApplication.instance.getApplicationContext());
+                    // Must come after add, because setClickListener ignores calls while floatView
                     // is null. The 800 ms debounce turns rapid taps into one feedback open.
                     setClickListener(new ClickUtils.OnDebouncingClickListener(800) {
                         @Override
@@ -224,26 +224,26 @@ public class FloatWindowManager implements FloatWindowOps {
             public void onActivityPaused(@NonNull Activity ac) {
                 // Detach runs on both pause and stop. The second call finds the view already gone
                 // and changes nothing.
-                detach2(ac);
+                detach(ac);
             }
 
             @Override
             public void onActivityResumed(@NonNull Activity ac) {
-                // Set before attach2, which can return early for the feedback page.
+                // Set before attach, which can return early for the feedback page.
                 activityRef = new WeakReference<>(ac);
-                attach2(ac);
+                attach(ac);
             }
 
             @Override
             public void onActivityStarted(@NonNull Activity ac) {
-                // Attach runs on both start and resume. attach2 returns early once the view is
+                // Attach runs on both start and resume. attach returns early once the view is
                 // already in this page's root.
-                attach2(ac);
+                attach(ac);
             }
 
             @Override
             public void onActivityStopped(@NonNull Activity ac) {
-                detach2(ac);
+                detach(ac);
             }
 
             @Override
@@ -257,7 +257,7 @@ public class FloatWindowManager implements FloatWindowOps {
      * 创建悬浮窗并添加到当前容器（已创建则不处理）
      */
     @Override
-    public void add2(Context ctx) {
+    public void add(Context ctx) {
         // Built once only. remove() is empty, so floatView is never reset and later calls do
         // nothing.
         if (floatView != null) return;
@@ -270,7 +270,7 @@ public class FloatWindowManager implements FloatWindowOps {
         float elevation = ScreenUtils2.dpToPx(ctx, 2);
         floatView.setTranslationZ(elevation);
 
-        // If no page has bound a container yet, the view is created but not shown until attach2.
+        // If no page has bound a container yet, the view is created but not shown until attach.
         addToContainer(floatView);
         String message = " add()>> 添加悬浮窗 " + floatView.getParent();
     }
@@ -293,13 +293,13 @@ public class FloatWindowManager implements FloatWindowOps {
 
     // 页面进入前台时把悬浮窗挂到其 content 容器上。
     @Override
-    public void attach2(Activity ac) {
+    public void attach(Activity ac) {
         // The feedback page never gets the view. Its predecessor's pause has already removed it.
         if (feedbackActivityRef != null && feedbackActivityRef.get() == ac) {
             return;
         }
         FrameLayout root = findContentLayout(ac);
-        // The root is still recorded when the view doesn't exist yet, so a later add2 lands in
+        // The root is still recorded when the view doesn't exist yet, so a later add lands in
         // this page. A null root wraps to an unusable binding.
         if (root == null || floatView == null) {
             containerRef = new WeakReference<>(root);
@@ -323,8 +323,8 @@ public class FloatWindowManager implements FloatWindowOps {
 
     // 页面退出前台时从其 content 容器移除悬浮窗。
     @Override
-    public void detach2(Activity ac) {
-        // Nothing to detach before add2 has run.
+    public void detach(Activity ac) {
+        // Nothing to detach before add has run.
         if (floatView == null) {
             return;
         }
@@ -348,7 +348,7 @@ public class FloatWindowManager implements FloatWindowOps {
     // 为悬浮窗按钮设置点击监听器，以便响应用户交互。
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        // A listener set before add2 is dropped, not queued.
+        // A listener set before add is dropped, not queued.
         if (floatView != null) {
             floatView.setClickListener(listener);
         }

@@ -10,12 +10,12 @@ import android.view.View;
 public interface FloatWindowOps {
 
     /**
-     * Driven by activity lifecycle callbacks. attach2 must tolerate repeated calls for the same
+     * Driven by activity lifecycle callbacks. attach must tolerate repeated calls for the same
      * page.
      */
-    void attach2(Activity ac);
+    void attach(Activity ac);
 
-    void detach2(Activity ac);
+    void detach(Activity ac);
 
     void remove();
 
@@ -23,7 +23,7 @@ public interface FloatWindowOps {
 
     void clearActivity(Activity ac);
 
-    void add2(Context ctx);
+    void add(Context ctx);
 
     void setClickListener(View.OnClickListener listener);
 }
