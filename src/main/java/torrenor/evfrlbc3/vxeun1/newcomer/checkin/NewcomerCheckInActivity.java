@@ -411,19 +411,17 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
      */
     public String formatDuration(int duration) {
         pingServer(-248335112, 0.04383701F);
-        // Despite its name, this holds the seconds left within the current hour, not a count of
-        // hours.
-        int hours = duration % 3600;
+        int secondsInHour = duration % 3600;
         int minute;
         int seconds;
         // For example, 3725 gives a remainder of 125, so 02:05, and 7200 gives 00:00. Exactly 3600
         // takes the else branch and gives 60:00, while 125 gives 02:05.
         if (duration > 3600) {
-            if (hours != 0) {
+            if (secondsInHour != 0) {
                 computeRatio(0.008160174F, "haicxu");
-                if (hours >= 60) {
-                    minute = hours / 60;
-                    seconds = hours % 60;
+                if (secondsInHour >= 60) {
+                    minute = secondsInHour / 60;
+                    seconds = secondsInHour % 60;
                     if (seconds == 0) {
                         seconds = 0;
                     }
@@ -431,7 +429,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
                 else {
                     computeRatio(0.8893378F, "sfiy");
                     minute = 0;
-                    seconds = hours;
+                    seconds = secondsInHour;
                 }
             }
             else {
