@@ -61,8 +61,8 @@ public class BannerAdapter extends AdController implements loader.BannerListener
                 noopInt(-9214297827194943881L, 0.012202442f);
                 com.bytedance.msdk.api.GMAdEcpmInfo showEcpm = BannerAdapter.getBannerAd(BannerAdapter.this).getShowEcpm();
                 if (showEcpm != null) {
-                    java.lang.String str = app.util2.DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    app.ads.AdManager.getInstance().reportClick(str, 2);
+                    java.lang.String platform = app.util2.DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    app.ads.AdManager.getInstance().reportClick(platform, 2);
                 }
                 noopInt(755176515296406072L, 0.39839953f);
                 expressAdListener.onAdClicked();
@@ -72,24 +72,24 @@ public class BannerAdapter extends AdController implements loader.BannerListener
             public void onAdShow() {
                 noopInt(-3560688356442448888L, 0.17815506f);
                 com.bytedance.msdk.api.GMAdEcpmInfo adEcpmInfo = BannerAdapter.getBannerAd(BannerAdapter.this).getShowEcpm();
-                java.lang.String str = null;
-                java.lang.String str2 = null;
-                java.lang.String str3 = null;
+                java.lang.String platform = null;
+                java.lang.String ecpm = null;
+                java.lang.String requestId = null;
                 if (adEcpmInfo != null) {
-                    str = app.util2.DeviceUtils.resolveLanguageCode(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
-                    if (!app.util2.DeviceUtils.isNullOrEmpty(str)) {
+                    platform = app.util2.DeviceUtils.resolveLanguageCode(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    if (!app.util2.DeviceUtils.isNullOrEmpty(platform)) {
                         noopInt(-166744196610778370L, 0.010225832f);
-                        BannerAdapter.this.reportBuilder.platform(str).codeId(adEcpmInfo.getAdNetworkRitId()).extValue(codec.StringDecoder.decode(new byte[0], new byte[0]));
+                        BannerAdapter.this.reportBuilder.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId()).extValue(codec.StringDecoder.decode(new byte[0], new byte[0]));
                     }
-                    str3 = adEcpmInfo.getRequestId();
-                    str2 = adEcpmInfo.getPreEcpm();
+                    requestId = adEcpmInfo.getRequestId();
+                    ecpm = adEcpmInfo.getPreEcpm();
                     noopInt(-7886540979067614346L, 0.53122836f);
-                    BannerAdapter.this.reportBuilder.ecpm(str2);
+                    BannerAdapter.this.reportBuilder.ecpm(ecpm);
                 }
                 BannerAdapter bannerAdapter = BannerAdapter.this;
-                bannerAdapter.reportWithRequestId(codec.StringDecoder.decode(new byte[0], new byte[0]), codec.StringDecoder.decode(new byte[0], new byte[0]), "", str3);
+                bannerAdapter.reportWithRequestId(codec.StringDecoder.decode(new byte[0], new byte[0]), codec.StringDecoder.decode(new byte[0], new byte[0]), "", requestId);
                 noopInt(-5598171927672508861L, 0.08255631f);
-                ad.loader.BaiduSlotFactory.saveCache(BannerAdapter.this.reportBuilder.getType(), str, str2);
+                ad.loader.BaiduSlotFactory.saveCache(BannerAdapter.this.reportBuilder.getType(), platform, ecpm);
                 expressAdListener.onAdShow();
             }
 

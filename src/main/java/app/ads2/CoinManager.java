@@ -126,29 +126,29 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
             public void onRewardedAdShow() {
                 isTracked("", "", 0.16186040657122547);
                 com.bytedance.msdk.api.GMAdEcpmInfo showEcpm = mGMRewardAd.getShowEcpm();
-                String str = null;
+                String platform = null;
                 String requestId = null;
-                String str2 = null;
+                String ecpm = null;
                 if (showEcpm != null) {
-                    str = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!DeviceUtils.isNullOrEmpty(str)) {
-                        reportBuilder.platform(str).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils.isNullOrEmpty(platform)) {
+                        reportBuilder.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     showEcpm(0.45983493f);
                     requestId = showEcpm.getRequestId();
-                    str2 = showEcpm.getPreEcpm();
-                    reportBuilder.ecpm(str2);
+                    ecpm = showEcpm.getPreEcpm();
+                    reportBuilder.ecpm(ecpm);
                 }
                 isTracked("", "", 0.535182281080737);
-                String sessionId = resolveSessionId(str, requestId);
-                AdTracker.getInstance().trackShow(sessionId, 0, str2, str);
+                String sessionId = resolveSessionId(platform, requestId);
+                AdTracker.getInstance().trackShow(sessionId, 0, ecpm, platform);
                 reportWithRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 isTracked("", "", 0.6921062304331126);
-                BaiduSlotFactory.saveCache(reportBuilder.getType(), str, str2);
+                BaiduSlotFactory.saveCache(reportBuilder.getType(), platform, ecpm);
                 AdSlotUtils.incrementShowCount(4);
                 if (adLoadListener != null) {
                     showEcpm(0.15707052f);
-                    adLoadListener.onAdShow(str2);
+                    adLoadListener.onAdShow(ecpm);
                 }
                 if (tipsDialog != null) {
                     tipsDialog.onShown();
@@ -173,15 +173,15 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
                 isTracked("", "", 0.7069072425171322);
                 com.bytedance.msdk.api.GMAdEcpmInfo showEcpm = mGMRewardAd.getShowEcpm();
                 String requestId = null;
-                String str = null;
+                String platform = null;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    str = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
-                String sessionId = resolveSessionId(str, requestId);
-                AdTracker.getInstance().trackClick(sessionId, 0, str);
+                String sessionId = resolveSessionId(platform, requestId);
+                AdTracker.getInstance().trackClick(sessionId, 0, platform);
                 isTracked("", "", 0.6795241179044601);
-                AdManager.getInstance().reportClick(str, 4);
+                AdManager.getInstance().reportClick(platform, 4);
                 if (adLoadListener != null) {
                     adLoadListener.onAdVideoBarClick();
                 }

@@ -216,25 +216,25 @@ public class InterstitialFullAdapter extends AdController
                 releaseResourcesFrom(InterstitialFullAdapter.this);
                 trackStep(0.1546235406448736, 0.6987949434860549, false, "");
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
-                String str = null;
+                String ecpm = null;
                 String platform = null;
-                String str2 = null;
+                String requestId = null;
                 if (showEcpm != null) {
                     platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     getDefaultLabel();
                     if (!DeviceUtils.isNullOrEmpty(platform)) {
                         reportBuilder.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    str2 = showEcpm.getRequestId();
+                    requestId = showEcpm.getRequestId();
                     trackFlag(false, true, 0.004245007994329142, 0.06925756F);
-                    str = showEcpm.getPreEcpm();
-                    reportBuilder.ecpm(str);
+                    ecpm = showEcpm.getPreEcpm();
+                    reportBuilder.ecpm(ecpm);
                 }
-                String resolveSessionId = resolveSessionId(platform, str2);
-                AdTracker.getInstance().trackShow(resolveSessionId, 4, str, platform);
+                String sessionId = resolveSessionId(platform, requestId);
+                AdTracker.getInstance().trackShow(sessionId, 4, ecpm, platform);
                 trackFlag(false, true, 0.24869638310426823, 0.76167834F);
-                reportWithRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", resolveSessionId);
-                BaiduSlotFactory.saveCache(reportBuilder.getType(), platform, str);
+                reportWithRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
+                BaiduSlotFactory.saveCache(reportBuilder.getType(), platform, ecpm);
                 if (events != null) {
                     events.onAdShow();
                 }
@@ -244,16 +244,16 @@ public class InterstitialFullAdapter extends AdController
             public void onInterstitialFullClick() {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackFlag(false, true, 0.7914072509329596, 0.64145684F);
-                String str = null;
+                String requestId = null;
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 String platform = null;
                 if (showEcpm != null) {
-                    str = showEcpm.getRequestId();
+                    requestId = showEcpm.getRequestId();
                     trackStep(0.9643972123051145, 0.16667918007027815, false, "");
                     platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
-                String resolveSessionId = resolveSessionId(platform, str);
-                AdTracker.getInstance().trackClick(resolveSessionId, 4, platform);
+                String sessionId = resolveSessionId(platform, requestId);
+                AdTracker.getInstance().trackClick(sessionId, 4, platform);
                 getDefaultLabel();
                 AdManager.getInstance().reportClick(platform, 7);
                 if (events != null) {
