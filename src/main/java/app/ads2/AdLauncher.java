@@ -221,8 +221,8 @@ public class AdLauncher implements AdLauncherApi {
                 }
 
                 @Override
-                public void onRewardFailed(int code, String msg, String res, String res2) {
-                    requestAd(activity, request, res, res2);
+                public void onRewardFailed(int code, String msg, String channel, String backupCode) {
+                    requestAd(activity, request, channel, backupCode);
                 }
 
 
@@ -234,8 +234,8 @@ public class AdLauncher implements AdLauncherApi {
         }
     }
 
-    private void requestAd(Activity activity, AdRequest request, String id, String pkg) {
-        LoaderHandle loaderHandle = AdPolicy.getInstance().createLoaderHandle(request, id, pkg, activity);
+    private void requestAd(Activity activity, AdRequest request, String channel, String adKey) {
+        LoaderHandle loaderHandle = AdPolicy.getInstance().createLoaderHandle(request, channel, adKey, activity);
         if (loaderHandle != null) {
             loaderHandle.setListener(new LoaderHandle.Listener() {
                 @Override
@@ -281,7 +281,7 @@ public class AdLauncher implements AdLauncherApi {
                 }
 
                 @Override
-                public void onError(int code, String msg, String res, String res2) {
+                public void onError(int code, String msg, String channel, String backupCode) {
                     if (callback != null) {
                         callback.onFailed(Decoder.decode(new byte[]{}, new byte[]{}));
                     }

@@ -183,7 +183,7 @@ public class AdProxy implements AdFactory {
             }
 
             @Override
-            public void onError(int code, String msg, String s, String s1) {
+            public void onError(int code, String msg, String channel, String backupCode) {
                 playCallback.onVideoError();
             }
         });

@@ -243,7 +243,7 @@ public class BidAdLoader implements AdRequestFactory {
             }
 
             @Override
-            public void onError(int code, String msg, String p, String r) {
+            public void onError(int code, String msg, String channel, String backupCode) {
                 callback.onError(code, msg);
             }
         }, preLoad);
