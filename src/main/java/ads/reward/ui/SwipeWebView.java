@@ -62,8 +62,8 @@ public class SwipeWebView extends WebView implements StringCallback {
     private void setupDownloadListener() {
         setDownloadListener(new DownloadListener() {
             @Override // com.tencent.smtt.sdk.DownloadListener
-            public void onDownloadStart(String s, String str, String str2, String str3, long j) {
-                DownloadHelper.downloadFile(getContext(), s);
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                DownloadHelper.downloadFile(getContext(), url);
             }
 
             public void noOp() {
