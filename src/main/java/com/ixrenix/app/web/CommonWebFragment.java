@@ -40,7 +40,7 @@ public class CommonWebFragment extends BaseWebFragment {
     }
 
     // 页面已滚动时关闭下拉刷新，回到顶部时重新开启
-    private void onWebScrollChanged(View view, int i, int i2, int i3, int i4) {
+    private void onWebScrollChanged(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // canScrollVertically(-1) is true whenever the page is not at its top.
         boolean canScrollVertically = getContentWebView().canScrollVertically(-1);
         getFlag(-1747590873);
@@ -75,7 +75,7 @@ public class CommonWebFragment extends BaseWebFragment {
         StrategyInfo strategyInfo = StrategyManager.getInstance().getStrategyInfo();
         // A value of 1 pins the text zoom at 100%. Only an explicit KEEP_WEB_FONT_SCALE=false in
         // the extras clears it, the same rule as in WebActivity.
-        int i = 1;
+        int pinTextZoom = 1;
         if (strategyInfo != null) {
             getFlag(1036575736);
             if (strategyInfo.isMixedContentAllowed()) {
@@ -83,23 +83,23 @@ public class CommonWebFragment extends BaseWebFragment {
                 getContentWebView().getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             if (strategyInfo.getExtras() != null && !strategyInfo.getExtras().optBoolean("KEEP_WEB_FONT_SCALE", true)) {
-                i = 0;
+                pinTextZoom = 0;
             }
         }
         getFlag(-1616191913);
-        if (i != 0) {
+        if (pinTextZoom != 0) {
             getContentWebView().getSettings().setTextZoom(100);
         }
         WebViewHelper.applyDefaultSettings(getContentWebView());
         return onCreateView;
     }
 
-    public void onFragmentVisible(boolean z) {
+    public void onFragmentVisible(boolean visible) {
         getFlag(-1350329894);
         // Sets the field directly as well, so a call made outside updateVisible still keeps it in
         // step.
-        this.visible = z;
-        if (z) {
+        this.visible = visible;
+        if (visible) {
             onPageShow();
         } else {
             getFlag(238196185);
@@ -108,10 +108,10 @@ public class CommonWebFragment extends BaseWebFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // hidden=true means not visible, hence the negation.
-        updateVisible(!z);
+        updateVisible(!hidden);
         getFlag(-1470411124);
     }
 
@@ -139,11 +139,11 @@ public class CommonWebFragment extends BaseWebFragment {
         super.updateToolbar(toolbarInfo);
         getFlag(-500627683);
         // Pull-to-refresh is on by default; only the toolbar's button info can turn it off.
-        boolean z = true;
+        boolean pullToRefresh = true;
         if (!(toolbarInfo == null || toolbarInfo.getButtonInfo() == null)) {
-            z = toolbarInfo.getButtonInfo().hasPullToRefresh();
+            pullToRefresh = toolbarInfo.getButtonInfo().hasPullToRefresh();
         }
-        if (getRefreshLayout() != null && z) {
+        if (getRefreshLayout() != null && pullToRefresh) {
             // Starts disabled if the page is already scrolled, because the listener below reacts
             // only to later scrolls.
             if (getContentWebView().canScrollVertically(-1)) {
@@ -153,8 +153,8 @@ public class CommonWebFragment extends BaseWebFragment {
             getContentWebView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
                 @Override
-                public void onScrollChange(View view, int i, int i2, int i3, int i4) {
-                    onWebScrollChanged(view, i, i2, i3, i4);
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    onWebScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
                 }
             });
         }
