@@ -15,34 +15,34 @@ public class DownloadListener2 implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadActive(long l, long l1, String s, String s1) {
+    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // 无广告动作
     }
 
     @Override
-    public void onDownloadPaused(long l, long l1, String s, String s1) {
+    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         owner.loader.reportEvent(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), l, l1, s, s1));
+                String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), totalBytes, currBytes, fileName, appName));
     }
 
     @Override
-    public void onDownloadFailed(long l, long l1, String s, String s1) {
+    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         owner.loader.reportEvent(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-               String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), l, l1, s, s1));
+               String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), totalBytes, currBytes, fileName, appName));
         fixedRatio(false, 6437258905863045655L);
     }
 
     @Override
-    public void onDownloadFinished(long l, String s, String s1) {
+    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
         owner.loader.reportEvent(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), s, s1));
+                String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
         fixedRatio(true, -2985901711429509204L);
     }
 
     @Override
-    public void onInstalled(String s, String s1) {
+    public void onInstalled(String fileName, String appName) {
         owner.loader.reportEvent(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}),
-                String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), s, s1));
+                String.format(TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
         fixedRatio(false, 4496731070876478144L);
     }
 
