@@ -11,7 +11,7 @@ public interface PermissionReporter {
     public static final int STATUS_CODE_4 = 4;
     public static final int STATUS_CODE_5 = 5;
 
-    void onResult(int i);
+    void onResult(int status);
 
-    void report(String str, String str2, String str3);
+    void report(String code, String source, String channel);
 }
