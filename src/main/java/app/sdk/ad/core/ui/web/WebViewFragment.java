@@ -700,8 +700,8 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
     }
 
     @Override
-    public void onPairReport(String param1, String sign) {
-        Messenger.reportPair(webView, param1, sign);
+    public void onPairReport(String key, String value) {
+        Messenger.reportPair(webView, key, value);
     }
 
     @Override
