@@ -62,10 +62,10 @@ public class AdLoader implements AdProvider {
                 }
 
                 @Override
-                public void onError(int i, String str2) {
+                public void onError(int code, String msg) {
                     if (adListener != null) {
                         isValid("");
-                        adListener.onError(i, str2);
+                        adListener.onError(code, msg);
                     }
 
                 }
@@ -144,10 +144,10 @@ public class AdLoader implements AdProvider {
                 }
 
                 @Override
-                public void onError(int i, String str2) {
+                public void onError(int code, String msg) {
                     if (adListener != null) {
                         tag(0.5285591783101014d, -3765879330124497076L);
-                        adListener.onError(i, str2);
+                        adListener.onError(code, msg);
                     }
 
                 }
@@ -194,10 +194,10 @@ public class AdLoader implements AdProvider {
                 }
 
                 @Override
-                public void onError(int i, String str2) {
+                public void onError(int code, String msg) {
                     if (adListener != null) {
                         scale(-1858302014, 701541677, -8626164754793863090L);
-                        adListener.onError(i, str2);
+                        adListener.onError(code, msg);
                     }
 
                 }
@@ -256,10 +256,10 @@ public class AdLoader implements AdProvider {
                     }
 
                     @Override
-                    public void onError(int i2, String str2) {
+                    public void onError(int code, String msg) {
                         if (adListener != null) {
                             offset(-8962161568676265260L, 4921923010386928333L, 0.5168053f);
-                            adListener.onError(i2, str2);
+                            adListener.onError(code, msg);
                         }
 
                     }
@@ -311,10 +311,10 @@ public class AdLoader implements AdProvider {
                     }
 
                     @Override
-                    public void onError(int i, String str2) {
+                    public void onError(int code, String msg) {
                         if (adListener != null) {
                             key(5902617949284377923L);
-                            adListener.onError(i, str2);
+                            adListener.onError(code, msg);
                         }
 
                     }
