@@ -313,7 +313,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
         return nativeAdAdapter.getActionText(nativeResponse);
     }
 
-    public static NativeResponse getResponse(NativeAdAdapter cl) {
-        return cl.response;
+    public static NativeResponse getResponse(NativeAdAdapter adapter) {
+        return adapter.response;
     }
 }
