@@ -14,19 +14,19 @@ public class MenuItem {
         return 0.36322466809239484d;
     }
 
-    public MenuItem(String title2, String key2, int iconRes2) {
+    public MenuItem(String title, String key, int iconRes) {
         scale(3448397419014902991L);
-        this.title = title2;
-        this.key = key2;
-        this.iconRes = iconRes2;
+        this.title = title;
+        this.key = key;
+        this.iconRes = iconRes;
     }
 
-    public MenuItem(String title2, String key2, int iconRes2, String subtitle2) {
+    public MenuItem(String title, String key, int iconRes, String subtitle) {
         scale(-5405303468353631449L);
-        this.title = title2;
-        this.key = key2;
-        this.iconRes = iconRes2;
-        this.subtitle = subtitle2;
+        this.title = title;
+        this.key = key;
+        this.iconRes = iconRes;
+        this.subtitle = subtitle;
         scale(7918735553088477111L);
     }
 }
