@@ -61,7 +61,7 @@ public class BannerAdapter extends AdController implements loader.BannerListener
                 noopInt(-9214297827194943881L, 0.012202442f);
                 com.bytedance.msdk.api.GMAdEcpmInfo showEcpm = BannerAdapter.getBannerAd(BannerAdapter.this).getShowEcpm();
                 if (showEcpm != null) {
-                    java.lang.String platform = app.util2.DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    java.lang.String platform = app.util2.DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     app.ads.AdManager.getInstance().reportClick(platform, 2);
                 }
                 noopInt(755176515296406072L, 0.39839953f);
@@ -76,7 +76,7 @@ public class BannerAdapter extends AdController implements loader.BannerListener
                 java.lang.String ecpm = null;
                 java.lang.String requestId = null;
                 if (adEcpmInfo != null) {
-                    platform = app.util2.DeviceUtils.resolveLanguageCode(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    platform = app.util2.DeviceUtils.adNetworkName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
                     if (!app.util2.DeviceUtils.isNullOrEmpty(platform)) {
                         noopInt(-166744196610778370L, 0.010225832f);
                         BannerAdapter.this.reportBuilder.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId()).extValue(codec.StringDecoder.decode(new byte[0], new byte[0]));

@@ -130,7 +130,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
                 String requestId = null;
                 String ecpm = null;
                 if (showEcpm != null) {
-                    platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!DeviceUtils.isNullOrEmpty(platform)) {
                         reportBuilder.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -176,7 +176,7 @@ public class CoinManager extends AdController implements LoaderHandle, AdEventSi
                 String platform = null;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String sessionId = resolveSessionId(platform, requestId);
                 AdTracker.getInstance().trackClick(sessionId, 0, platform);

@@ -45,7 +45,7 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
                 String requestId;
                 String preEcpm;
                 if (showEcpm != null) {
-                    platform = DeviceUtils.fromAppBackName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!DeviceUtils.isNullOrEmpty(platform)) {
                         GroMoreNativeAdapter.this.reportBuilder.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
@@ -67,7 +67,7 @@ public class GroMoreNativeAdapter extends AdController implements NativeAdHandle
                 GroMoreNativeAdapter.this.reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo showEcpm = gMNativeAd.getShowEcpm();
                 if (showEcpm != null) {
-                    String platform = DeviceUtils.fromAppBackName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    String platform = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     AdManager.getInstance().reportClick(platform, 0);
                 }
                 NativeAdListener adListener2 = adListener;

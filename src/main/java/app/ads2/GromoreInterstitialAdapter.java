@@ -110,7 +110,7 @@ public class GromoreInterstitialAdapter extends AdController
                 GMAdEcpmInfo ecpm = ad.getShowEcpm();
                 if (ecpm != null) {
                     requestId = ecpm.getRequestId();
-                    platform = DeviceUtils.resolveLanguageCode(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.adNetworkName(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                 }
                 String sessionId = resolveSessionId(platform, requestId);
                 AdTracker.getInstance().trackClick(sessionId, 2, platform);
@@ -125,7 +125,7 @@ public class GromoreInterstitialAdapter extends AdController
                 String price = null;
                 GMAdEcpmInfo ecpm = ad.getShowEcpm();
                 if (ecpm != null) {
-                    adnName = DeviceUtils.resolveLanguageCode(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    adnName = DeviceUtils.adNetworkName(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                     if (!DeviceUtils.isNullOrEmpty(adnName)) {
                         reportBuilder.platform(adnName)
                                 .codeId(ecpm.getAdNetworkRitId())

@@ -220,7 +220,7 @@ public class InterstitialFullAdapter extends AdController
                 String platform = null;
                 String requestId = null;
                 if (showEcpm != null) {
-                    platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     getDefaultLabel();
                     if (!DeviceUtils.isNullOrEmpty(platform)) {
                         reportBuilder.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public class InterstitialFullAdapter extends AdController
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
                     trackStep(0.9643972123051145, 0.16667918007027815, false, "");
-                    platform = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String sessionId = resolveSessionId(platform, requestId);
                 AdTracker.getInstance().trackClick(sessionId, 4, platform);

@@ -117,7 +117,7 @@ public class SplashAd extends AdController implements SplashAdApi {
                 String requestInfo = null;
                 GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();
                 if (showEcpm != null) {
-                    platformName = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platformName = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     codeId = showEcpm.getAdNetworkRitId();
 
                     if (!DeviceUtils.isNullOrEmpty(platformName)) {
@@ -152,7 +152,7 @@ public class SplashAd extends AdController implements SplashAdApi {
                 String platformName = null;
                 if (showEcpm != null) {
                     baiduRequstId = showEcpm.getRequestId();
-                    platformName = DeviceUtils.resolveLanguageCode(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platformName = DeviceUtils.adNetworkName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
 
                 String sessionId = resolveSessionId(platformName, baiduRequstId);

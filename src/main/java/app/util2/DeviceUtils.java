@@ -69,15 +69,11 @@ public final class DeviceUtils {
     }
 
     /** Network name of a GroMore ecpm: the custom network's own name for custom networks. */
-    public static String fromAppBackName(String adnName, String customAdnName) {
+    public static String adNetworkName(String adnName, String customAdnName) {
         if (!isNullOrEmpty(customAdnName) && (isNullOrEmpty(adnName) || "custom".equalsIgnoreCase(adnName))) {
             return customAdnName;
         }
         return adnName == null ? "" : adnName;
-    }
-
-    public static String resolveLanguageCode(String adnName, String customAdnName) {
-        return fromAppBackName(adnName, customAdnName);
     }
 
     /** Ad type as written in the ad logs. */
