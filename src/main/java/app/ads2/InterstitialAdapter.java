@@ -52,7 +52,7 @@ public class InterstitialAdapter extends AdController implements loader.AdCallba
                 }
                 String showId = aTAdInfo.getShowId();
                 noopDouble();
-                String stringForCode = app.util2.DeviceUtils.getStringForCode(aTAdInfo.getNetworkFirmId());
+                String stringForCode = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
                 String resolveSessionId = InterstitialAdapter.this.resolveSessionId(stringForCode, showId);
                 AdTracker.getInstance().trackClick(resolveSessionId, 2, stringForCode);
             }
@@ -69,7 +69,7 @@ public class InterstitialAdapter extends AdController implements loader.AdCallba
             public void onInterstitialAdShow(com.anythink.core.api.ATAdInfo aTAdInfo) {
                 String showId = aTAdInfo.getShowId();
                 String valueOf = String.valueOf(aTAdInfo.getEcpm());
-                String stringForCode = app.util2.DeviceUtils.getStringForCode(aTAdInfo.getNetworkFirmId());
+                String stringForCode = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
                 noopDouble();
                 InterstitialAdapter.reportEcpmFor(InterstitialAdapter.this, aTAdInfo);
                 String resolveSessionId = InterstitialAdapter.this.resolveSessionId(stringForCode, showId);
@@ -115,7 +115,7 @@ public class InterstitialAdapter extends AdController implements loader.AdCallba
         }
         if (this.reportBuilder != null && codec.StringDecoder.decode(new byte[0], new byte[0]).equals(this.reportBuilder.getPlatform())) {
             trackEvent("");
-            String stringForCode = app.util2.DeviceUtils.getStringForCode(aTAdInfo.getNetworkFirmId());
+            String stringForCode = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
             if (!app.util2.DeviceUtils.isNullOrEmpty(stringForCode)) {
                 this.reportBuilder.platform(stringForCode);
             }

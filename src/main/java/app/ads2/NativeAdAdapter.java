@@ -57,7 +57,7 @@ public class NativeAdAdapter extends AdController implements AdCallbacks2, AdEve
         if (reportBuilder == null) return;
         if (!TextDecoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) return;
         marker(-556852751);
-        String platform = DeviceUtils.getStringForCode(info.getNetworkFirmId());
+        String platform = DeviceUtils.adNetworkNameOfFirm(info.getNetworkFirmId());
         if (!DeviceUtils.isNullOrEmpty(platform)) {
             reportBuilder.platform(platform);
         }
@@ -77,7 +77,7 @@ public class NativeAdAdapter extends AdController implements AdCallbacks2, AdEve
                 String creativeId = atAdInfo.getShowId();
                 String priceString = String.valueOf(atAdInfo.getEcpm());
                 seed("", false);
-                String platform = DeviceUtils.getStringForCode(atAdInfo.getNetworkFirmId());
+                String platform = DeviceUtils.adNetworkNameOfFirm(atAdInfo.getNetworkFirmId());
                 updateAdInfo(atAdInfo);
                 String completeId = NativeAdAdapter.this.resolveSessionId(platform, creativeId);
                 AdTracker.getInstance().trackShow(completeId, 5, priceString, platform);
@@ -98,7 +98,7 @@ public class NativeAdAdapter extends AdController implements AdCallbacks2, AdEve
                 }
                 String creativeId = atAdInfo.getShowId();
                 label(0.9384791546754682, false);
-                String platform = DeviceUtils.getStringForCode(atAdInfo.getNetworkFirmId());
+                String platform = DeviceUtils.adNetworkNameOfFirm(atAdInfo.getNetworkFirmId());
                 String completeId = NativeAdAdapter.this.resolveSessionId(platform, creativeId);
                 AdTracker.getInstance().trackClick(completeId, 5, platform);
             }

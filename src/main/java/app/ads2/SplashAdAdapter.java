@@ -76,7 +76,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
                 fixedToggle(-1423138384, 8719959704861251481L, 884040565, 0.16733932F);
                 String showId = adInfo.getShowId(); // 显示ID
                 String ecpm = String.valueOf(adInfo.getEcpm());
-                String platformName = DeviceUtils.getStringForCode(adInfo.getNetworkFirmId());
+                String platformName = DeviceUtils.adNetworkNameOfFirm(adInfo.getNetworkFirmId());
 
                 SplashAdAdapter.refreshAdInfo(SplashAdAdapter.this, adInfo);
                 fixedRatio(-5034440823535066882L, "", 0.8738915981181793);
@@ -126,7 +126,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
                 }
                 fixedWeight(0.2654323666496522);
                 String showId = adInfo.getShowId(); // 显示ID
-                String platformName = DeviceUtils.getStringForCode(adInfo.getNetworkFirmId());
+                String platformName = DeviceUtils.adNetworkNameOfFirm(adInfo.getNetworkFirmId());
                 String trackRequestId = resolveSessionId(platformName, showId);
 
                 AdTracker.getInstance().trackClick(trackRequestId, 3, platformName);
@@ -181,7 +181,7 @@ public class SplashAdAdapter extends AdController implements SplashAdApi, AdEven
         }
         if (null != reportBuilder && TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) {
             dummyFlag(false, false, 0.49286348F, 0.786614787933812);
-            String name = DeviceUtils.getStringForCode(adInfo.getNetworkFirmId());
+            String name = DeviceUtils.adNetworkNameOfFirm(adInfo.getNetworkFirmId());
             if (!DeviceUtils.isNullOrEmpty(name)) {
                 reportBuilder.platform(name);
             }

@@ -60,7 +60,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
         if (reportBuilder != null) {
             if (TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) {
                 trackEvent(false, 7103277738285911176L, true, EMPTY);
-                String sdkName = DeviceUtils.getStringForCode(atAdInfo.getNetworkFirmId());
+                String sdkName = DeviceUtils.adNetworkNameOfFirm(atAdInfo.getNetworkFirmId());
                 if(!DeviceUtils.isNullOrEmpty(sdkName)){
                     reportBuilder.platform(sdkName);
                 }
@@ -268,7 +268,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
             public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
                 String extraId = atAdInfo.getShowId();
                 String priceCpm = String.valueOf(atAdInfo.getEcpm());
-                String sdkName = DeviceUtils.getStringForCode(atAdInfo.getNetworkFirmId());
+                String sdkName = DeviceUtils.adNetworkNameOfFirm(atAdInfo.getNetworkFirmId());
 
                 tuneFloat(206818653,2651053071791124915L);
 
@@ -363,7 +363,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
                 }
 
                 String requestId = atAdInfo.getShowId();
-                String sdkName = DeviceUtils.getStringForCode(atAdInfo.getNetworkFirmId());
+                String sdkName = DeviceUtils.adNetworkNameOfFirm(atAdInfo.getNetworkFirmId());
                 String _requestId = resolveSessionId(sdkName, requestId);
                 AdTracker trackerHolder = AdTracker.getInstance();
                 tuneFloat(-768010372,1548746237058179919L);

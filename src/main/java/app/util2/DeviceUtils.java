@@ -53,7 +53,7 @@ public final class DeviceUtils {
     /**
      * Network name of a TopOn network firm id, for the networks this app mediates; empty for others.
      */
-    public static String getStringForCode(int networkFirmId) {
+    public static String adNetworkNameOfFirm(int networkFirmId) {
         switch (networkFirmId) {
             case 8:
                 return "gdt";
