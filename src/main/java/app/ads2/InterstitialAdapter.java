@@ -52,9 +52,9 @@ public class InterstitialAdapter extends AdController implements loader.AdCallba
                 }
                 String showId = aTAdInfo.getShowId();
                 noopDouble();
-                String stringForCode = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
-                String resolveSessionId = InterstitialAdapter.this.resolveSessionId(stringForCode, showId);
-                AdTracker.getInstance().trackClick(resolveSessionId, 2, stringForCode);
+                String platform = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
+                String sessionId = InterstitialAdapter.this.resolveSessionId(platform, showId);
+                AdTracker.getInstance().trackClick(sessionId, 2, platform);
             }
 
             @Override
@@ -68,14 +68,14 @@ public class InterstitialAdapter extends AdController implements loader.AdCallba
             @Override
             public void onInterstitialAdShow(com.anythink.core.api.ATAdInfo aTAdInfo) {
                 String showId = aTAdInfo.getShowId();
-                String valueOf = String.valueOf(aTAdInfo.getEcpm());
-                String stringForCode = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
+                String ecpm = String.valueOf(aTAdInfo.getEcpm());
+                String platform = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
                 noopDouble();
                 InterstitialAdapter.reportEcpmFor(InterstitialAdapter.this, aTAdInfo);
-                String resolveSessionId = InterstitialAdapter.this.resolveSessionId(stringForCode, showId);
-                AdTracker.getInstance().trackShow(resolveSessionId, 2, valueOf, stringForCode);
+                String sessionId = InterstitialAdapter.this.resolveSessionId(platform, showId);
+                AdTracker.getInstance().trackShow(sessionId, 2, ecpm, platform);
                 InterstitialAdapter interstitialAdapter = InterstitialAdapter.this;
-                interstitialAdapter.reportWithRequestId(codec.StringDecoder.decode(new byte[0], new byte[0]), codec.StringDecoder.decode(new byte[0], new byte[0]), "", resolveSessionId);
+                interstitialAdapter.reportWithRequestId(codec.StringDecoder.decode(new byte[0], new byte[0]), codec.StringDecoder.decode(new byte[0], new byte[0]), "", sessionId);
                 if (adCallback != null) {
                     adCallback.onAdShow();
                 }
@@ -115,9 +115,9 @@ public class InterstitialAdapter extends AdController implements loader.AdCallba
         }
         if (this.reportBuilder != null && codec.StringDecoder.decode(new byte[0], new byte[0]).equals(this.reportBuilder.getPlatform())) {
             trackEvent("");
-            String stringForCode = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
-            if (!app.util2.DeviceUtils.isNullOrEmpty(stringForCode)) {
-                this.reportBuilder.platform(stringForCode);
+            String platform = app.util2.DeviceUtils.adNetworkNameOfFirm(aTAdInfo.getNetworkFirmId());
+            if (!app.util2.DeviceUtils.isNullOrEmpty(platform)) {
+                this.reportBuilder.platform(platform);
             }
             trackEvent("");
             this.reportBuilder.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(String.valueOf(aTAdInfo.getEcpm())).extValue(codec.StringDecoder.decode(new byte[0], new byte[0]));
