@@ -122,7 +122,7 @@ public class AdController {
                         logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), extStr);
                         logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getPlatform());
                         logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getCodeId());
-                        logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getSimTypeName(this.reportBuilder.getType()));
+                        logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.adTypeName(this.reportBuilder.getType()));
                         logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), this.adSlot.getAdCode());
                         logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), this.reportBuilder.getEcpm());
                         logExtra.put(Decoder.decode(new byte[]{}, new byte[]{}), this.adInfo.getSource());

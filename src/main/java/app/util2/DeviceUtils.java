@@ -77,7 +77,7 @@ public final class DeviceUtils {
     }
 
     /** Ad type as written in the ad logs. */
-    public static String getSimTypeName(int adType) {
+    public static String adTypeName(int adType) {
         return String.valueOf(adType);
     }
 
