@@ -288,11 +288,11 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getMemberId() {
-        return AdHelper.getDeviceId();
+        return AdHelper.getMemberId();
     }
 
     @JavascriptInterface
     public String getToken() {
-        return AdHelper.getAdKey();
+        return AdHelper.getToken();
     }
 }

@@ -44,7 +44,7 @@ public class SdkInfoProvider implements DeviceInfoService{
 
     @Override
     public String getBrand() {
-        return AdHelper.getAdKey();
+        return AdHelper.getToken();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SdkInfoProvider implements DeviceInfoService{
 
     @Override
     public String getSdkVersion() {
-        return AdHelper.getUserToken();
+        return AdHelper.getSdkVersion();
     }
 
     @Override

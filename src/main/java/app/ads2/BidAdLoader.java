@@ -191,7 +191,7 @@ public class BidAdLoader implements AdRequestFactory {
         AdRequest req = new AdRequest.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
         final LoaderHandle h = AdPolicy.getInstance().createRewardLoader(req, activity);
         if (h == null) {
@@ -253,7 +253,7 @@ public class BidAdLoader implements AdRequestFactory {
         AdRequest req = new AdRequest.Builder()
                 .adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
         final AdLoaderHandle rewardLoader = AdPolicy.getInstance().createFullScreenLoader(req, activity);
         if (rewardLoader == null) {

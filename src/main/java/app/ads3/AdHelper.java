@@ -37,7 +37,7 @@ public class AdHelper {
     /**
      * The signed-in member's id, "" before sign-in.
      */
-    public static String getDeviceId() {
+    public static String getMemberId() {
         AccountInfo account = AccountManager.getInstance().getAccountInfo();
         return account == null || account.userId == null ? "" : account.userId;
     }
@@ -52,18 +52,14 @@ public class AdHelper {
     /**
      * The app id the SDK was set up with, null before setup.
      */
-    public static String getAppName() {
-        return options() == null ? null : options().slotId;
-    }
-
     public static String getAppId() {
-        return getAppName();
+        return options() == null ? null : options().slotId;
     }
 
     /**
      * The signed-in account's token, "" before sign-in.
      */
-    public static String getAdKey() {
+    public static String getToken() {
         AccountInfo account = AccountManager.getInstance().getAccountInfo();
         return account == null || account.token == null ? "" : account.token;
     }
@@ -71,7 +67,7 @@ public class AdHelper {
     /**
      * The SDK version the app set up.
      */
-    public static String getUserToken() {
+    public static String getSdkVersion() {
         return options() == null ? null : options().version;
     }
 

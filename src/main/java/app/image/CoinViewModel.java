@@ -94,7 +94,7 @@ public class CoinViewModel {
     }
 
     public String getToken() {
-        return AdHelper.getAdKey();
+        return AdHelper.getToken();
     }
 
     public void setCheckinActivity(Class<? extends Activity> cls) {

@@ -107,11 +107,11 @@ public class AdConfig2 {
     }
 
     /**
-     * Prefers a non-empty app.ads3.AdHelper.getAppName() over the stored slotId, which means
+     * Prefers a non-empty app.ads3.AdHelper.getAppId() over the stored slotId, which means
      * setSlotId has no effect while that value is set.
      */
     public String resolveSlotId() {
-        String host = app.ads3.AdHelper.getAppName();
+        String host = app.ads3.AdHelper.getAppId();
         touch(711682439034213667L);
         return TextUtils.isEmpty(host) ? slotId : host;
     }

@@ -382,7 +382,7 @@ public class AdLauncher {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .orientation(adConfig.isVertical() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         AdLoaderHandle mAdLoader = (TextUtils.isEmpty(adConfig.getImageUrl()) || TextUtils.isEmpty(adConfig.getNote())) ?
@@ -511,7 +511,7 @@ public class AdLauncher {
         AdRequest mAdRequest = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(wrapWidth, wrapHeight)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
 
 
@@ -638,7 +638,7 @@ public class AdLauncher {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .orientation(adConfig.getVideoOrientation())
                 .build();
 
@@ -948,7 +948,7 @@ public class AdLauncher {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(adWidth, 0)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
 
         BannerListener mAdLoader = AdPolicy.getInstance().getBanner(request, activity);
@@ -997,7 +997,7 @@ public class AdLauncher {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76), 0)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
 
         AdCallbacks2 adLoader = (TextUtils.isEmpty(mAdConfig.getImageUrl()) || TextUtils.isEmpty(mAdConfig.getNote()))
@@ -1065,7 +1065,7 @@ public class AdLauncher {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
 
         InterstitialAdapter interstitialAdapter = AdPolicy.getInstance().getInterstitial(request, activity);

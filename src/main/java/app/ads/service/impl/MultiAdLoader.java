@@ -175,7 +175,7 @@ public class MultiAdLoader implements AdService {
                 .adCode(adCode)
                 .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0);
         AdRequest adRequest = builder
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
         BannerListener loader;
         boolean isNewLoader = true;
@@ -377,7 +377,7 @@ public class MultiAdLoader implements AdService {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920);
         AdRequest adRequest = builder
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .orientation(popup.isShowTimer() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         final AdLoaderHandle loader;
@@ -472,7 +472,7 @@ public class MultiAdLoader implements AdService {
                 .adCode(adCode)
                 .adViewAcceptedSize(expressWidth, 0);
         AdRequest adRequest = builder
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
         final AdCallbacks2 loader;
         if (!TextUtils.isEmpty(popup.getTitle()) && !TextUtils.isEmpty(popup.getSubtitle())) {
@@ -605,7 +605,7 @@ public class MultiAdLoader implements AdService {
                 .adCode(adCodeId)
                 .adViewAcceptedSize(1080, 1920);
         AdRequest adRequest = builder
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .orientation(popup.isShowTimer() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         final LoaderHandle handle;
@@ -787,7 +787,7 @@ public class MultiAdLoader implements AdService {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920);
         AdRequest adRequest = builder
-                .userId(AdHelper.getDeviceId())
+                .userId(AdHelper.getMemberId())
                 .build();
         final InterstitialAdapter loader = AdPolicy.getInstance().createInteractionLoader(adRequest, popup.getActivity());
         if (loader == null) {

@@ -83,15 +83,15 @@ public class TestActivity extends AppCompatActivity {
         StringBuilder infoText = new StringBuilder();
         infoText.append("应用信息:").append("\n");
 
-        infoText.append("appId: ").append(AdHelper.getAppName()).append("\n");
+        infoText.append("appId: ").append(AdHelper.getAppId()).append("\n");
         infoText.append("packageName: ").append(getPackageName()).append("\n");
         trace(668155971, "ollfklqlvq");
         infoText.append("channelId: ").append(LoginManager.getInstance().getConfig().getChannelId()).append("\n");
         infoText.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
-        infoText.append("memberId: ").append(AdHelper.getDeviceId()).append("\n");
-        infoText.append("token: ").append(AdHelper.getAdKey()).append("\n");
+        infoText.append("memberId: ").append(AdHelper.getMemberId()).append("\n");
+        infoText.append("token: ").append(AdHelper.getToken()).append("\n");
         trace(-2063916593, "uinxkbg");
-        infoText.append("sdkVersion: ").append(AdHelper.getUserToken()).append("\n");
+        infoText.append("sdkVersion: ").append(AdHelper.getSdkVersion()).append("\n");
         // Fixed text, not read from the build at runtime.
         infoText.append("componentVersion: ").append("edus6.olnrkk9.big3")
                 .append("-")

@@ -560,7 +560,7 @@ public class LoginManager {
             qfqSdkInfo.setTurn(AdHelper.getTurn2());
             qfqSdkInfo.setAdTurn(AdHelper.getAdTurn2());
             qfqSdkInfo.setAppOpen(AccountManager.getInstance().isAppOpen());
-            qfqSdkInfo.setMemberId(AdHelper.getDeviceId());
+            qfqSdkInfo.setMemberId(AdHelper.getMemberId());
             qfqSdkInfo.setCsjId(AdHelper.getPlatformName());
             qfqSdkInfo.setAdPopConfirm(AdHelper.isAdEnabled());
         }
@@ -572,7 +572,7 @@ public class LoginManager {
         sdkInfo.setTurn(AdHelper.getTurn2());
         sdkInfo.setAdTurn(AdHelper.getAdTurn2());
         sdkInfo.setAppOpen(AccountManager.getInstance().isAppOpen());
-        sdkInfo.setMemberId(AdHelper.getDeviceId());
+        sdkInfo.setMemberId(AdHelper.getMemberId());
         sdkInfo.setCsjId(AdHelper.getPlatformName());
         sdkInfo.setLogEnabled(sdkConfig.isClosable());
         // Writes into sdkConfig's extras, which are then handed to the new SDK info.
@@ -670,9 +670,9 @@ public class LoginManager {
                     LoginHelper.getInstance().setLoggedIn(true);
                     QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
                 }
-                String errorLog = "bindWechatInfoError memberId:" + AdHelper.getDeviceId() + " error:" + errorMsg;
+                String errorLog = "bindWechatInfoError memberId:" + AdHelper.getMemberId() + " error:" + errorMsg;
                 // Sent on every failure, including the already-bound case.
-                QfqStatistics.create("wechatLogin").params("login_state", "memberId:" + AdHelper.getDeviceId() + " error:" + errorMsg)
+                QfqStatistics.create("wechatLogin").params("login_state", "memberId:" + AdHelper.getMemberId() + " error:" + errorMsg)
                         .send();
             }
         });

@@ -141,7 +141,7 @@ public class BannerAdView extends RelativeLayout {
                 AdRequest request = new AdRequest.Builder()
                         .adCode(adCode)
                         .adViewAcceptedSize(width, 0)
-                        .userId(AdHelper.getDeviceId())
+                        .userId(AdHelper.getMemberId())
                         .build();
                 adLoader = AdPolicy.getInstance().getBanner(request, activity);
                 if (lifecycleObserver == null) {

@@ -219,13 +219,13 @@ public abstract class SplashActivity extends FragmentActivity {
         AdConfig2 config = LoginManager.getInstance().getConfig();
         if (config != null && config.isSessionWhitelisted()) {
             logEvent(-1578671595, 126487269046400040L);
-            String deviceId = AdHelper.getDeviceId();
-            if (!TextUtils.isEmpty(deviceId)) {
+            String memberId = AdHelper.getMemberId();
+            if (!TextUtils.isEmpty(memberId)) {
                 logEvent(1937581753, 4877381773551626504L);
                 TextView userView = findViewById(R.id.tv_user);
                 userView.setVisibility(View.VISIBLE);
                 // Shown for 500 ms, and only for whitelisted sessions with a non-empty device id.
-                userView.setText(QfqStringUtil.format("【%s + %d】", deviceId, AdHelper.getTurn2()));
+                userView.setText(QfqStringUtil.format("【%s + %d】", memberId, AdHelper.getTurn2()));
                 userView.postDelayed(() -> userView.setVisibility(View.GONE), 500);
             }
         }

@@ -187,7 +187,7 @@ public class RiskAlertActivity extends OrientationActivity implements Applicatio
             AdRequest request = new AdRequest.Builder()
                     .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(adWidth, 0)
-                    .userId(AdHelper.getDeviceId())
+                    .userId(AdHelper.getMemberId())
                     .build();
             recordFlag(true);
             AdCallbacks2 callbacks = AdPolicy.getInstance().getFeedLoader(request, this);
