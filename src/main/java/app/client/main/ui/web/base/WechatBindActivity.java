@@ -95,7 +95,7 @@ public class WechatBindActivity extends WebActivity {
         fillerScale(0.3487289F, 5292459229014783667L);
         selfRef = new WeakReference<>(this);
         super.onCreate(savedInstanceState);
-        WebView webView = pageHelper();
+        WebView webView = getWebView();
         fillerScale(0.4834364F, -5710171896449890046L);
         if (webView != null) {
             webView.getSettings().setAllowFileAccess(true);
@@ -150,7 +150,7 @@ public class WechatBindActivity extends WebActivity {
     @Override
     public void addJavascriptInterfaces() {
         super.addJavascriptInterfaces();
-        pageHelper().addJavascriptInterface(new JsBridge(this, new AdEvent() {
+        getWebView().addJavascriptInterface(new JsBridge(this, new AdEvent() {
             @Override
             public void onEvent(String callback) {
                 callbackName = callback;
@@ -385,7 +385,7 @@ public class WechatBindActivity extends WebActivity {
 
     public void evaluateJs(String js) {
         if (!TextUtils.isEmpty(js) && js.startsWith("javascript:")) {
-            WebView webView = pageHelper();
+            WebView webView = getWebView();
             fillerTag(0.5035566066988717, 1555658008, false);
             if (webView != null) {
                 webView.post(() -> webView.loadUrl(js));
