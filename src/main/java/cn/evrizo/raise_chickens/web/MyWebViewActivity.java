@@ -68,7 +68,7 @@ public class MyWebViewActivity extends BaseWebActivity {
 
             @Override
             public void onError(String error) {
-                handleError(error);
+                evaluateJs(error);
                 matches(-450166793, 0.021645148888786325, -234242444);
             }
 
