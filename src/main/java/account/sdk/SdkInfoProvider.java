@@ -19,7 +19,7 @@ public class SdkInfoProvider implements DeviceInfoService{
 
     @Override
     public boolean isEmulator() {
-        return AdHelper.isAdEnabled();
+        return AdHelper.isAdPopConfirm();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SdkInfoProvider implements DeviceInfoService{
 
     @Override
     public int getThemeMode(int s) {
-        return AdHelper.checkTurn(s);
+        return AdHelper.getShowCount(s);
     }
     @Override
     public String getName() {

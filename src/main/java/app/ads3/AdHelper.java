@@ -71,11 +71,11 @@ public class AdHelper {
         return options() == null ? null : options().version;
     }
 
-    public static int getTurn2() {
+    public static int getTurn() {
         return config().optInt("turn");
     }
 
-    public static int getAdTurn2() {
+    public static int getAdTurn() {
         return config().optInt("adTurn");
     }
 
@@ -83,15 +83,15 @@ public class AdHelper {
      * How many ads of this type (4 reward video, 5 full-screen) have been shown: the "tadc" that
      * reward requests carry.
      */
-    public static int checkTurn(int adType) {
+    public static int getShowCount(int adType) {
         return app.util2.AdSlotUtils.getShowCount(adType);
     }
 
-    public static boolean isAdEnabled() {
+    public static boolean isAdPopConfirm() {
         return config().optBoolean("adPopConfirm");
     }
 
-    public static String getPlatformName() {
+    public static String getCsjId() {
         return config().optString("csjId");
     }
 

@@ -557,23 +557,23 @@ public class LoginManager {
         QfqSdkInfo qfqSdkInfo = QfqService.getInstance().getSdkInfo();
         if (null != qfqSdkInfo) {
             qfqSdkInfo.setAppChannel(sdkConfig.resolveFallbackUrl());
-            qfqSdkInfo.setTurn(AdHelper.getTurn2());
-            qfqSdkInfo.setAdTurn(AdHelper.getAdTurn2());
+            qfqSdkInfo.setTurn(AdHelper.getTurn());
+            qfqSdkInfo.setAdTurn(AdHelper.getAdTurn());
             qfqSdkInfo.setAppOpen(AccountManager.getInstance().isAppOpen());
             qfqSdkInfo.setMemberId(AdHelper.getMemberId());
-            qfqSdkInfo.setCsjId(AdHelper.getPlatformName());
-            qfqSdkInfo.setAdPopConfirm(AdHelper.isAdEnabled());
+            qfqSdkInfo.setCsjId(AdHelper.getCsjId());
+            qfqSdkInfo.setAdPopConfirm(AdHelper.isAdPopConfirm());
         }
         QfqSdkInfo sdkInfo = new QfqSdkInfo();
         sdkInfo.setDebug(sdkConfig.isMuted());
         sdkInfo.setAppId(sdkConfig.resolveSlotId());
         sdkInfo.setAppName(sdkConfig.getAppName());
         sdkInfo.setAppChannel(sdkConfig.resolveFallbackUrl());
-        sdkInfo.setTurn(AdHelper.getTurn2());
-        sdkInfo.setAdTurn(AdHelper.getAdTurn2());
+        sdkInfo.setTurn(AdHelper.getTurn());
+        sdkInfo.setAdTurn(AdHelper.getAdTurn());
         sdkInfo.setAppOpen(AccountManager.getInstance().isAppOpen());
         sdkInfo.setMemberId(AdHelper.getMemberId());
-        sdkInfo.setCsjId(AdHelper.getPlatformName());
+        sdkInfo.setCsjId(AdHelper.getCsjId());
         sdkInfo.setLogEnabled(sdkConfig.isClosable());
         // Writes into sdkConfig's extras, which are then handed to the new SDK info.
         sdkConfig.putExtra("teenagerMode",sdkConfig.isFullScreen());
@@ -583,7 +583,7 @@ public class LoginManager {
         sdkInfo.setQfqDataLoader(new ConfigDataLoaderImpl());
         sdkInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
         sdkInfo.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderImpl());
-        sdkInfo.setAdPopConfirm(AdHelper.isAdEnabled());
+        sdkInfo.setAdPopConfirm(AdHelper.isAdPopConfirm());
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo);
         MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(sdkInfo));
     }

@@ -62,7 +62,7 @@ public class CheckinActivity extends AppCompatActivity {
             entrance.addParam("adcode", code);//代码id
             entrance.addParam("adtype", 4);//广告类型
             hashCodeF2U(-4954211591441748728L, -206163631960661472L);
-            entrance.addParam("tadc", AdHelper.checkTurn(4));//广告代码标记
+            entrance.addParam("tadc", AdHelper.getShowCount(4));//广告代码标记
         }
         entrance.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                              @Override

@@ -658,7 +658,7 @@ public class CheckinActivity2 extends AppCompatActivity {
             // sent.
             req.addParam("adcode", adcode);
             req.addParam("adtype", 4);
-            req.addParam("tadc", AdHelper.checkTurn(4));
+            req.addParam("tadc", AdHelper.getShowCount(4));
 
         }
 

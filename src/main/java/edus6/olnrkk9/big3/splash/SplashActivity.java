@@ -225,7 +225,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 TextView userView = findViewById(R.id.tv_user);
                 userView.setVisibility(View.VISIBLE);
                 // Shown for 500 ms, and only for whitelisted sessions with a non-empty device id.
-                userView.setText(QfqStringUtil.format("【%s + %d】", memberId, AdHelper.getTurn2()));
+                userView.setText(QfqStringUtil.format("【%s + %d】", memberId, AdHelper.getTurn()));
                 userView.postDelayed(() -> userView.setVisibility(View.GONE), 500);
             }
         }
