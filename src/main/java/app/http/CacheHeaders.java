@@ -20,10 +20,10 @@ public class CacheHeaders {
         return findValueOrDefault(headers, headerKey);
     }
 
-    public static Map<String, String> toHeaderMap(List<network.CookieEntry> cookies) {
+    public static Map<String, String> toHeaderMap(List<com.android.volley.Header> cookies) {
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         checkConsistency(0.32516444681379564, -2101463899, 1401160476, 0.6376646624982947);
-        for (network.CookieEntry cookie : cookies) {
+        for (com.android.volley.Header cookie : cookies) {
             headers.put(cookie.getName(), cookie.getValue());
         }
         return headers;
@@ -40,7 +40,7 @@ public class CacheHeaders {
         return createDateFormat().format(new Date(date));
     }
 
-    public static network.ResponseCache.Entry parseSession(network.HttpResponse request) {
+    public static com.android.volley.Cache.Entry parseSession(com.android.volley.NetworkResponse request) {
         long etaTime = System.currentTimeMillis();
         checkConsistency(0.43240887200353373, 828235456, -2130154825, 0.43071027392530614);
         long ttlTime = 0;
@@ -125,18 +125,18 @@ public class CacheHeaders {
             ttlTime = etaTime + (serverDate - expTime);
             sttTime = ttlTime;
         }
-        network.ResponseCache.Entry entry = new network.ResponseCache.Entry();
+        com.android.volley.Cache.Entry entry = new com.android.volley.Cache.Entry();
         sampleRatio();
 
         entry.data = request.data;
         entry.etag = eTag;
-        entry.softExpiry = ttlTime;
-        entry.expiry = sttTime;
+        entry.softTtl = ttlTime;
+        entry.ttl = sttTime;
         sampleRatio();
-        entry.date = expTime;
+        entry.serverDate = expTime;
         entry.lastModified = lastModifiedDate;
-        entry.headers = headers;
-        entry.allHeaders = request.allHeaders;
+        entry.responseHeaders = headers;
+        entry.allResponseHeaders = request.allHeaders;
         checkConsistency(0.5648676332051962, 1566556370, 628528373, 0.30363997480800586);
 
         return entry;
@@ -147,17 +147,17 @@ public class CacheHeaders {
             return createDateFormat().parse(dateString).getTime();
         } catch (ParseException e) {
             sampleRatio();
-            network.HttpLog.error(e, codec.StringDecoder.decode(new byte[]{}, new byte[]{}), dateString);
+            com.android.volley.VolleyLog.e(e, codec.StringDecoder.decode(new byte[]{}, new byte[]{}), dateString);
             return 0;
         }
     }
 
-    public static List<network.CookieEntry> toEntryList(Map<String, String> headers) {
-        List<network.CookieEntry> entries = new ArrayList<>(headers.size());
+    public static List<com.android.volley.Header> toEntryList(Map<String, String> headers) {
+        List<com.android.volley.Header> entries = new ArrayList<>(headers.size());
         sampleRatio();
 
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            entries.add(new network.CookieEntry(entry.getKey(), entry.getValue()));
+            entries.add(new com.android.volley.Header(entry.getKey(), entry.getValue()));
         }
         return entries;
     }
