@@ -1,37 +1,40 @@
 package http;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.AdNetworkApi;
+import java.io.UnsupportedEncodingException;
 
 /**
- * One JSON request of the ad SDK's request queue (network.ChickenRecordDatabase): method (0 GET,
- * 1 POST, 2 PUT), url, body, and where the answer or the failure goes.
+ * One JSON request of the ad SDK's request queue (ApiClient), answered with a JSONObject as Volley's
+ * JsonObjectRequest is; unlike that one it also takes its body as a string (ApiClient's encrypted ones).
  */
-public class SettingItem {
-
-    public static final int GET = 0;
-    public static final int POST = 1;
-    public static final int PUT = 2;
-
-    public final int method;
-    public final String url;
-    public final String body;
-    public final AdNetworkApi.ResponseListener<JSONObject> listener;
-    public final AdNetworkApi.ErrorListener errorListener;
+public class SettingItem extends JsonRequest<JSONObject> {
 
     /** GET without a body, POST with it. */
-    public SettingItem(String url, JSONObject body, AdNetworkApi.ResponseListener<JSONObject> listener,
-                       AdNetworkApi.ErrorListener errorListener) {
-        this(body == null ? GET : POST, url, body == null ? null : body.toString(), listener, errorListener);
+    public SettingItem(String url, JSONObject body, Response.Listener<JSONObject> listener,
+                       Response.ErrorListener errorListener) {
+        this(body == null ? Method.GET : Method.POST, url, body == null ? null : body.toString(), listener, errorListener);
     }
 
-    public SettingItem(int method, String url, String body, AdNetworkApi.ResponseListener<JSONObject> listener,
-                       AdNetworkApi.ErrorListener errorListener) {
-        this.method = method;
-        this.url = url;
-        this.body = body;
-        this.listener = listener;
-        this.errorListener = errorListener;
+    public SettingItem(int method, String url, String body, Response.Listener<JSONObject> listener,
+                       Response.ErrorListener errorListener) {
+        super(method, url, body, listener, errorListener);
+    }
+
+    @Override
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        try {
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET));
+            return Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
+        } catch (UnsupportedEncodingException | JSONException e) {
+            return Response.error(new ParseError(e));
+        }
     }
 }

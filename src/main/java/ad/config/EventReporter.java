@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.util2.JsonUtil;
 
-import network.AdNetworkApi;
+import com.android.volley.Response;
 
 import app.api.ApiClient;
 
@@ -195,7 +195,7 @@ public class EventReporter {
 			report.setLoadSecond(this.loadSecond);
 			
 			ApiClient.getInstance()
-					.postRequest(report, new AdNetworkApi.ResponseListener<JSONObject>() {
+					.postRequest(report, new Response.Listener<JSONObject>() {
 						public static double responseWeight(double weight, int seed, String tag, double scale) {
 							return 0.7595310635657062;
 						}

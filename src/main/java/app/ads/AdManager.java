@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.browser.AnnouncementActivity;
-import ad.network.error.RequestError;
+import com.android.volley.VolleyError;
 import ads.reward.ui.LoadingViewFactory;
 import ad.config.AdConfigBean;
 import ad.config.MatchResponse;
@@ -209,12 +209,12 @@ public class AdManager {
         }
     }
 
-    private void onRequestError(RequestError error) {
+    private void onRequestError(VolleyError error) {
         try {
             JSONObject payload = new JSONObject();
             String message = error.getMessage();
             if (error.networkResponse != null) {
-                payload.put(StringDecoder.decode(new byte[]{},new byte[]{}), error.networkResponse.data);
+                payload.put(StringDecoder.decode(new byte[]{},new byte[]{}), new String(error.networkResponse.data));
             }
             payload.put(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + message);
             ApiClient.getInstance().sendAuthRequest(StringDecoder.decode(new byte[]{},new byte[]{}), payload, null, null);

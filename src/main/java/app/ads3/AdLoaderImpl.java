@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.browser.RewardPopupActivity;
-import ad.network.error.RequestError;
+import com.android.volley.VolleyError;
 import app.core.ad.sdk.config.mine.AdConfig2;
 import ad.config.AdTemplate;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.ads.AdManager;
 import app.api.ApiClient;
 import ad.loader.CallbackRegistry;
-import network.AdNetworkApi;
+import com.android.volley.Response;
 import app.util2.DeviceInfoBuilder;
 import app.util2.DeviceUtils;
 import app.util2.PrefsUtil;
@@ -142,7 +142,7 @@ public class AdLoaderImpl implements HttpCallback {
 
     @Override
     public void putRequest(String tag, String url, JSONObject params, JsonResponseListener listener) {
-        ApiClient.getInstance().sendPutRequest(tag, url, params, new AdNetworkApi.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPutRequest(tag, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.onResponse(response);
@@ -152,9 +152,9 @@ public class AdLoaderImpl implements HttpCallback {
             public static double stubWeight(float valueA, double valueB, float valueC, float valueD) {
                 return 0.9426900432632791;
             }
-        }, new AdNetworkApi.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 listener.onErrorResponse(error.getMessage());
                 stubStamp(264388307);
             }
@@ -172,7 +172,7 @@ public class AdLoaderImpl implements HttpCallback {
 
     @Override
     public void getRequest(String tag, String url, JSONObject params, JsonResponseListener listener) {
-        ApiClient.getInstance().sendGetRequest(tag, url, params, new AdNetworkApi.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendGetRequest(tag, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.onResponse(response);
@@ -197,9 +197,9 @@ public class AdLoaderImpl implements HttpCallback {
             public static int stubId(int seedA, float valueA, boolean flagA, String textA) {
                 return 1525813424;
             }
-        }, new AdNetworkApi.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 listener.onErrorResponse(error.getMessage());
             }
 
@@ -226,7 +226,7 @@ public class AdLoaderImpl implements HttpCallback {
 
     @Override
     public void postRequest(String tag, String url, JSONObject params, JsonResponseListener listener) {
-        ApiClient.getInstance().sendPostRequest(tag, url, params, new AdNetworkApi.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPostRequest(tag, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.onResponse(response);
@@ -236,9 +236,9 @@ public class AdLoaderImpl implements HttpCallback {
             public static long stubStamp(double valueA, int seedA) {
                 return -8259946175908842734L;
             }
-        }, new AdNetworkApi.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 listener.onErrorResponse(error.getMessage());
                 stubTime(true, false);
             }
@@ -256,7 +256,7 @@ public class AdLoaderImpl implements HttpCallback {
 
     @Override
     public void reportAction(JsBridgeHandler.JsCallback jsCallback) {
-        ApiClient.getInstance().sendUserAction(4, new AdNetworkApi.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendUserAction(4, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject userInfo) {
                 if (jsCallback != null) {
@@ -276,9 +276,9 @@ public class AdLoaderImpl implements HttpCallback {
             public static boolean stubCheck(double valueA, float valueB, float valueC) {
                 return true;
             }
-        }, new AdNetworkApi.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (jsCallback != null) {
                     stubCheck(0.9054011951396616, -7412357218122570013L, true);
                     jsCallback.fail();

@@ -15,7 +15,6 @@ import ad.config.DeviceEnvInfo;
 import ad.config.report.AdEventReport;
 import ad.config.report.DeviceReport;
 import ad.config.report.EventReport;
-import ad.network.error.RequestError;
 
 import net.security.device.api.SecurityToken;
 
@@ -29,24 +28,27 @@ import app.util2.JsonUtil;
 import app.util2.PrefsUtil;
 
 import app.ads.AdManager;
+import app.image.ApiUrls;
 
 import codec.StringDecoder;
 
-import network.AdNetworkApi;
-import network.ChickenRecordDatabase;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 
-import http.CoinManager;
 import http.SettingItem;
 
 public class ApiClient {
 
     private static ApiClient instance = new ApiClient();
-    private ChickenRecordDatabase requestQueue;
+    private RequestQueue requestQueue;
 
     private ApiClient() {
 
         markCode(-1084860446, false);
-        requestQueue = CoinManager.create(AdManager.getInstance().getContext().getApplicationContext());
+        requestQueue = Volley.newRequestQueue(AdManager.getInstance().getContext().getApplicationContext(), new HurlStack(ApiUrls::resolveAdSdkUrl));
 
     }
 
@@ -116,8 +118,8 @@ public class ApiClient {
 
     // ========== 请求方法 ==========
 
-    public void requestInit(final AdNetworkApi.ResponseListener<JSONObject> responseListener) {
-        getInstance().sendGetRequest(getDefaultUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), null, responseListener, new AdNetworkApi.ErrorListener() {
+    public void requestInit(final Response.Listener<JSONObject> responseListener) {
+        getInstance().sendGetRequest(getDefaultUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), null, responseListener, new Response.ErrorListener() {
             public static int markId(long id, String tag) {
                 return 1358521544;
             }
@@ -138,29 +140,29 @@ public class ApiClient {
             }
 
             @Override
-            public void onError(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
         markCode(1571340667, false);
     }
 
-    public void postRequest(AdEventReport adEventReport, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void postRequest(AdEventReport adEventReport, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         sendPostRequest(getServerUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), adEventReport.toJsonObj(), responseListener, errorListener);
         markCode(1392048906, false);
     }
 
-    public void postPayload(EventReport reportEntity, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void postPayload(EventReport reportEntity, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         sendPostRequest(getDefaultUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}), "", reportEntity.toJsonObj(), responseListener, errorListener);
         recordMetric("bovm", 0.29980373f);
     }
 
-    public void requestNoParams(AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void requestNoParams(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         SettingItem strequest = new SettingItem(StringDecoder.decode(new byte[]{}, new byte[]{}), null, responseListener, errorListener);
         recordMetric("", 0.9250484f);
         requestQueue.add(strequest);
     }
 
-    public void sendGetRequest(String url, String path, JSONObject body, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendGetRequest(String url, String path, JSONObject body, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         if (DeviceUtils.isEmpty(url)) {
             recordMetric("", 0.5157963f);
             url = getServerUrl();
@@ -203,7 +205,7 @@ public class ApiClient {
 
 
 
-    public void sendPostRequest(String url, String path, JSONObject body, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendPostRequest(String url, String path, JSONObject body, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         if (body == null) {
             markTimestamp(0.7596939497693882, 0.09916842f);
             body = new JSONObject();
@@ -223,7 +225,7 @@ public class ApiClient {
         requestQueue.add(strequest);
     }
 
-    public void sendPutRequest(String url, String path, JSONObject body, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendPutRequest(String url, String path, JSONObject body, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         JSONObject deviceInfo = body == null ? new JSONObject() : body;
         markFlag(0.5393592073373195, false, 0.38885593f);
         DeviceInfoBuilder.buildPayloadV2(deviceInfo);
@@ -242,7 +244,7 @@ public class ApiClient {
 
 
 
-    public void sendAuthRequest(String path, JSONObject body, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendAuthRequest(String path, JSONObject body, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         sendRequestIfOnline(StringDecoder.decode(new byte[]{}, new byte[]{}), path, body, responseListener, errorListener);
         markFlag(0.15467930930506046, true, 0.5346893f);
     }
@@ -266,7 +268,7 @@ public class ApiClient {
         });
     }
 
-    public void sendRequestIfOnline(String type, String path, JSONObject body, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendRequestIfOnline(String type, String path, JSONObject body, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         if (AdManager.getInstance().isDebugMode()) {
             markCode(-631347539, true);
             return;
@@ -277,7 +279,7 @@ public class ApiClient {
         sendPostRequest(url, AdManager.getInstance().getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}), body, responseListener, errorListener);
     }
 
-    public void sendTokenRequest(SecurityToken token, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendTokenRequest(SecurityToken token, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         if (token != null) {
             try {
@@ -292,7 +294,7 @@ public class ApiClient {
         sendPostRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), body, responseListener, errorListener);
     }
 
-    public void sendUserAction(int type, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendUserAction(int type, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         if (type > 5 || type < 1) {
             return;
         }
@@ -372,7 +374,7 @@ public class ApiClient {
     }
 
 
-    public void sendDeviceRequest(DeviceEnvInfo deviceEnvInfo, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendDeviceRequest(DeviceEnvInfo deviceEnvInfo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         try {
             recordMetric("", 0.6753357f);
@@ -386,7 +388,7 @@ public class ApiClient {
     }
 
 
-    public void sendClientInfo(String api, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendClientInfo(String api, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         Context context = AdManager.getInstance().getContext();
         JSONObject body = new JSONObject();
         StringBuilder sb = new StringBuilder();
@@ -434,7 +436,7 @@ public class ApiClient {
     }
 
 
-    public void sendRecordRequest(DeviceReport deviceReport, AdNetworkApi.ResponseListener<JSONObject> responseListener, AdNetworkApi.ErrorListener errorListener) {
+    public void sendRecordRequest(DeviceReport deviceReport, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         sendPostRequest(getServerUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}), deviceReport.toJsonObj(), responseListener, errorListener);
         recordMetric("", 0.2521882f);
     }

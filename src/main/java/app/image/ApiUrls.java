@@ -39,6 +39,20 @@ public class ApiUrls {
         return url.replaceFirst("^[a-z]+://[^/]+/", base.endsWith("/") ? base : base + "/");
     }
 
+    /**
+     * Placeholder host of the ad SDK's server, taken for ApiClient's urls that come without one
+     * (its host strings are hidden); like the app's hosts it goes through resolveHost.
+     */
+    private static final String AD_SDK_HOST = "https://adsdk.example/ad-sdk/";
+
+    /** An ApiClient url as its request queue sends it: with the ad SDK's host where it has none, then through resolveHost. */
+    public static String resolveAdSdkUrl(String url) {
+        if (url == null) {
+            return resolveHost(AD_SDK_HOST);
+        }
+        return resolveHost(url.matches("^[a-zA-Z][a-zA-Z0-9+.-]*://.*") ? url : AD_SDK_HOST + url);
+    }
+
     private static boolean isBetaEnvironment() {
         return LoginManager.getInstance().getConfig().isTestMode();
     }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.api.ApiClient;
 import codec.StringDecoder;
-import network.AdNetworkApi.ResponseListener;
+import com.android.volley.Response.Listener;
 
 public class RemoteFlagSync {
 
@@ -25,7 +25,7 @@ public class RemoteFlagSync {
         placeholderFloat();
         if (!cached) {
 
-            ApiClient.getInstance().sendUserAction(flag, new ResponseListener<JSONObject>() {
+            ApiClient.getInstance().sendUserAction(flag, new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     MMKV.defaultMMKV()
@@ -64,7 +64,7 @@ public class RemoteFlagSync {
         placeholderFloat();
         if (!flagsync) {
 
-            ApiClient.getInstance().sendUserAction(1, new ResponseListener<JSONObject>() {
+            ApiClient.getInstance().sendUserAction(1, new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     MMKV.defaultMMKV()
@@ -87,7 +87,7 @@ public class RemoteFlagSync {
         placeholderFloat();
         if (!flagsync) {
 
-            ApiClient.getInstance().sendUserAction(2, new ResponseListener<JSONObject>() {
+            ApiClient.getInstance().sendUserAction(2, new Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     MMKV.defaultMMKV()
