@@ -227,13 +227,4 @@ public class BaseWebFragment extends Fragment {
         }
         super.onDestroyView();
     }
-
-    @Override
-    public void onDestroy() {
-        if (webView != null) {
-            webView.destroy();
-            webView = null;
-        }
-        super.onDestroy();
-    }
 }
