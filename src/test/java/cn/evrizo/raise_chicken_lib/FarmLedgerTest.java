@@ -108,22 +108,9 @@ public class FarmLedgerTest {
 
     @Test
     public void dailyRecordScreenAddsThenEditsAndSyncsTheShack() throws Exception {
-        ChickenFactoryRecord shack = new ChickenFactoryRecord();
-        shack.setName("二号鸡舍");
-        shack.setSurvivalCount(100L);
-        shack.setHide((short) 0);
-        shack.setCreateTime(System.currentTimeMillis());
-        long id = store.insertFactoryRecord(shack);
-
-        Intent add = new Intent(context, CreateChickenShackRecordActivity.class)
-                .putExtra("factoryName", "二号鸡舍").putExtra("factoryId", id);
-        CreateChickenShackRecordActivity screen = Robolectric.buildActivity(CreateChickenShackRecordActivity.class, add).setup().get();
-        type(screen, R.id.et_alive_count, "98");
-        type(screen, R.id.et_loss, "3.456");
-        type(screen, R.id.et_egg, "80");
-        type(screen, R.id.et_died, "2");
-        click(screen, R.id.tv_commit);
-        awaitIo(screen);
+        Intent add = recordIntentForNewShack("二号鸡舍", 100L);
+        long id = add.getLongExtra("factoryId", 0);
+        commitDailyRecord(add, "98", "3.456", "80", "2");
         ChickenBreedRecord record = store.findLatestBreedRecord(id);
         assertEquals(3.46, record.getFeedAmount(), 0);
         assertEquals(98L, (long) store.findFactoryRecord(id).getSurvivalCount());
@@ -139,23 +126,33 @@ public class FarmLedgerTest {
 
     @Test
     public void dailyRecordScreenRoundsAHalfHundredthOfFeedUp() throws Exception {
+        Intent add = recordIntentForNewShack("四号鸡舍", 50L);
+        commitDailyRecord(add, "50", "1.005", "40", "0");
+        assertEquals(1.01, store.findLatestBreedRecord(add.getLongExtra("factoryId", 0)).getFeedAmount(), 0);
+    }
+
+    /** A new shack of this name and size, and the daily-record screen's intent for it. */
+    private Intent recordIntentForNewShack(String name, long birds) {
         ChickenFactoryRecord shack = new ChickenFactoryRecord();
-        shack.setName("四号鸡舍");
-        shack.setSurvivalCount(50L);
+        shack.setName(name);
+        shack.setSurvivalCount(birds);
         shack.setHide((short) 0);
         shack.setCreateTime(System.currentTimeMillis());
         long id = store.insertFactoryRecord(shack);
+        return new Intent(context, CreateChickenShackRecordActivity.class)
+                .putExtra("factoryName", name).putExtra("factoryId", id);
+    }
 
-        Intent add = new Intent(context, CreateChickenShackRecordActivity.class)
-                .putExtra("factoryName", "四号鸡舍").putExtra("factoryId", id);
-        CreateChickenShackRecordActivity screen = Robolectric.buildActivity(CreateChickenShackRecordActivity.class, add).setup().get();
-        type(screen, R.id.et_alive_count, "50");
-        type(screen, R.id.et_loss, "1.005");
-        type(screen, R.id.et_egg, "40");
-        type(screen, R.id.et_died, "0");
+    /** Opens the daily-record screen, fills in its four fields and commits them. */
+    private static void commitDailyRecord(Intent intent, String alive, String loss, String eggs, String died)
+            throws InterruptedException {
+        CreateChickenShackRecordActivity screen = Robolectric.buildActivity(CreateChickenShackRecordActivity.class, intent).setup().get();
+        type(screen, R.id.et_alive_count, alive);
+        type(screen, R.id.et_loss, loss);
+        type(screen, R.id.et_egg, eggs);
+        type(screen, R.id.et_died, died);
         click(screen, R.id.tv_commit);
         awaitIo(screen);
-        assertEquals(1.01, store.findLatestBreedRecord(id).getFeedAmount(), 0);
     }
 
     @Test

@@ -30,22 +30,8 @@ public class FeedAdViewsTest {
     @Test
     public void nativeFeedViewInflatesItsItemLayoutAndHidesWhenNoAdComes() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/pub_newcomer_4_native_feed_item")
-                .addAttribute(R.attr.pub_native_ad_code, "no_such_native_code")
-                .addAttribute(R.attr.pub_native_ad_auto_load, "false")
-                .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true")
-                .addAttribute(R.attr.pub_native_ad_hide_ad_on_error, "true")
-                .build();
-
-        NativeFeedAdView view = new NativeFeedAdView(activity, attrs);
         List<Integer> errors = new ArrayList<>();
-        view.setListener(new AdCallbacks.AdNativeListener() {
-            @Override
-            public void onError(int code, String msg) {
-                errors.add(code);
-            }
-        });
+        NativeFeedAdView view = feedViewHidingOnError(activity, errors);
 
         assertTrue(view.getChildCount() > 0);
         int fiveDp = Math.round(5 * activity.getResources().getDisplayMetrics().density);
@@ -60,26 +46,32 @@ public class FeedAdViewsTest {
     @Test
     public void nativeFeedViewOnAClosingPageReportsAnErrorAndHides() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/pub_newcomer_4_native_feed_item")
-                .addAttribute(R.attr.pub_native_ad_auto_load, "false")
-                .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true")
-                .addAttribute(R.attr.pub_native_ad_hide_ad_on_error, "true")
-                .build();
-
-        NativeFeedAdView view = new NativeFeedAdView(activity, attrs);
         List<Integer> errors = new ArrayList<>();
-        view.setListener(new AdCallbacks.AdNativeListener() {
-            @Override
-            public void onError(int code, String msg) {
-                errors.add(code);
-            }
-        });
+        NativeFeedAdView view = feedViewHidingOnError(activity, errors);
 
         activity.finish();
         view.loadAd(0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, errors.size());
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    /** The view as the newcomer layout declares it, loading on demand; its errors go to the list. */
+    private static NativeFeedAdView feedViewHidingOnError(Activity activity, List<Integer> errors) {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/pub_newcomer_4_native_feed_item")
+                .addAttribute(R.attr.pub_native_ad_code, "no_such_native_code")
+                .addAttribute(R.attr.pub_native_ad_auto_load, "false")
+                .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true")
+                .addAttribute(R.attr.pub_native_ad_hide_ad_on_error, "true")
+                .build();
+        NativeFeedAdView view = new NativeFeedAdView(activity, attrs);
+        view.setListener(new AdCallbacks.AdNativeListener() {
+            @Override
+            public void onError(int code, String msg) {
+                errors.add(code);
+            }
+        });
+        return view;
     }
 }
