@@ -101,6 +101,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
     private CallbackRecord callbackRecord;
     private String urlDigest;
     private String cookieValue;
+    private String cookieHost;
     private static final String CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private int reloadCount = 0;
     private ObjectWebViewCallbacks.DownloadReceiver downloadReceiver;
@@ -188,7 +189,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
                         }
 
                         HashMap<String, String> extraHeaders = new HashMap<>();
-                        if (!TextUtils.isEmpty(cookieValue)) {
+                        if (!TextUtils.isEmpty(cookieValue) && TextUtils.equals(cookieHost, Uri.parse(url).getHost())) {
                             extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cookieValue);
                             webView.loadUrl(url, extraHeaders);
                         } else {
@@ -234,12 +235,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
                 public void onReceivedSslError(com.tencent.smtt.sdk.WebView view,
                                                SslErrorHandler handler,
                                                SslError sslError) {
-                    // Certificate errors are only passed over when the SDK config flag is set
-                    if (AdManager.getInstance().sdkConfig != null && AdManager.getInstance().sdkConfig.isDebugMode()) {
-                        handler.proceed();
-                    } else {
-                        super.onReceivedSslError(view, handler, sslError);
-                    }
+                    super.onReceivedSslError(view, handler, sslError);
                 }
 
                 @Nullable
@@ -247,9 +243,10 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
                 public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView webView, WebResourceRequest request) {
                     request.getUrl().toString();
                     Map<String, String> headers = request.getRequestHeaders();
-                    // Keep the header value so it can be sent again on later navigations
+                    // Keep the header value and its host so it can be sent again on later navigations to that host
                     if (headers.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         cookieValue = headers.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        cookieHost = request.getUrl().getHost();
                     }
                     return super.shouldInterceptRequest(webView, request);
                 }
@@ -269,7 +266,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
                     }
 
                     HashMap<String, String> extraHeaders = new HashMap<>();
-                    if (!TextUtils.isEmpty(cookieValue)) {
+                    if (!TextUtils.isEmpty(cookieValue) && TextUtils.equals(cookieHost, Uri.parse(url).getHost())) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cookieValue);
                         view.loadUrl(url, extraHeaders);
                     } else {
