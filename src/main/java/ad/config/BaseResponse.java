@@ -31,6 +31,8 @@ public abstract class BaseResponse implements Serializable {
         msg = jObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt resExt = new ResExt();
         JSONObject obj = jObj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // A response without the extension object (an error, say) keeps no ext
+        if (obj == null) return;
         logParseStep(0.6162917459042745, false);
         resExt.systime = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.ts = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
