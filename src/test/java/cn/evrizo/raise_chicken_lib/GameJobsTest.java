@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.client.app.login.LoginManager;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,9 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import cn.evrizo.raise_chicken_lib.view.GuideView;
 import edus6.olnrkk9.big3.popup.RewardDialogActivity;
+import event.GuideEvent;
 import server.GameEndpoints;
 import server.GameServer;
 import vch.qfq.raise_chicken_lib.R;
@@ -107,6 +111,21 @@ public class GameJobsTest {
 
         itemView(tasks, 2, R.id.ll_btn).performClick();
         assertEquals("再喂3份即可领取哦", lastToast());
+    }
+
+    @Test
+    public void theFeedingGuidesNextStepPointsAtTheVideoMission() throws Exception {
+        GetFeedActivityDialog screen = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
+        RecyclerView tasks = screen.findViewById(R.id.rv_task);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 4);
+
+        // what the feeding tip posts when its countdown ends
+        EventBus.getDefault().post(new GuideEvent("NEXT_GUIDE_STEP", 7));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View guide = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(guide instanceof GuideView);
+        assertEquals("点击看视频领1份", ((TextView) ((GuideView) guide).getChildAt(0)).getText().toString());
     }
 
     @Test

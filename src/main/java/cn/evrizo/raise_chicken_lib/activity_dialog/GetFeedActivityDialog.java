@@ -230,6 +230,12 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
                     if (hasFrozenMission) {
                         startCountdown();
                     }
+                    // The guides' targets in that list: the free (type 4) and the video (type 3) mission.
+                    freeGuideIndex = adGuideIndex = -1;
+                    for (int j = 0; j < countdownMissions.size(); j++) {
+                        if (countdownMissions.get(j).getType() == 4) freeGuideIndex = j;
+                        if (countdownMissions.get(j).getType() == 3) adGuideIndex = j;
+                    }
                     // The adapter receives the filtered and reordered list, not missionList.
                     missionAdapter.setMissions(countdownMissions);
                     refreshSignGuide();
