@@ -228,6 +228,17 @@ public class FarmLedgerTest {
     }
 
     @Test
+    public void aShackReadWithANullHideStillSaves() {
+        // what the DAO builds from a row whose HIDE is NULL
+        ChickenFactoryRecord shack = new ChickenFactoryRecord(null, "鸡舍2", 8L, null, System.currentTimeMillis());
+        long id = store.insertFactoryRecord(shack);
+        shack.setSurvivalCount(9L);
+        store.updateFactoryRecord(shack);
+        assertEquals(9L, (long) store.findFactoryRecord(id).getSurvivalCount());
+        assertEquals(0, store.findFactoryRecord(id).getHide());
+    }
+
+    @Test
     public void referenceTemplateIsSeededOnce() {
         store.initDefaultData(context);
         store.initDefaultData(context);

@@ -227,7 +227,7 @@ public class ChickenBreedRecord implements Parcelable {
     }
 
     /**
-     * Unlike setHide(short), this boxed overload accepts null. A null here makes getHide throw.
+     * Unlike setHide(short), this boxed overload accepts null. getHide reads a null as 0.
      */
     public void setHide(Short hide) {
         this.hide = hide;
@@ -296,10 +296,10 @@ public class ChickenBreedRecord implements Parcelable {
     }
 
     /**
-     * Unboxes hide, so this throws NullPointerException if hide was set to null.
+     * A null hide reads as 0, the default.
      */
     public short getHide() {
-        return this.hide;
+        return this.hide == null ? 0 : this.hide;
     }
 
     public void setHide(short hide) {

@@ -185,14 +185,14 @@ public class ChickenFactoryRecord implements Parcelable {
     }
 
     /**
-     * Unboxes hide, so this throws NullPointerException if hide is null.
+     * A null hide reads as 0, the default.
      */
     public short getHide() {
-        return this.hide;
+        return this.hide == null ? 0 : this.hide;
     }
 
     /**
-     * Accepts null, unlike setHide(short). A null makes getHide throw.
+     * Accepts null, unlike setHide(short). getHide reads a null as 0.
      */
     public void setHide(Short hide) {
         this.hide = hide;

@@ -108,7 +108,7 @@ public class ChickenFactoryRecordDao extends AbstractDao<ChickenFactoryRecord, L
 
     @Override
     public final void bindValues(DatabaseStatement stmt, ChickenFactoryRecord entity) {
-        // Clearing first matters when a statement is reused: a null id or hide then binds NULL
+        // Clearing first matters when a statement is reused: a null id then binds NULL
         // instead of the previous entity's value.
         stmt.clearBindings();
         traceStep(0.5000883F, "fwycqpkcrh", false);
