@@ -211,8 +211,8 @@ public class AnimatedNumberView extends TextView {
         AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(normalTextSize, true);
 
         spannable.setSpan(colorSpan, 0, spannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(sizeSpan, 0, text.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(sizeSpan2, text.length() + 2, targetLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(sizeSpan, 0, prefix.length() + text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(sizeSpan2, prefix.length() + text.length(), targetLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         probe();
 
         return spannable;
