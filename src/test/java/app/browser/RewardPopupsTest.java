@@ -3,7 +3,12 @@ package app.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,6 +23,7 @@ import java.util.List;
 
 import ad.loader.CallbackRegistry;
 import ads.reward.dialog.AdLoaderActivity;
+import ads.reward.ui.PopAdView;
 import app.core.ad.sdk.config.mine.AdConfig2;
 import app.reward.sdk.R;
 import app.util2.DeviceInfoBuilder;
@@ -83,5 +89,15 @@ public class RewardPopupsTest {
     public void adLoaderScreenWithoutAnAdCloses() {
         assertTrue(Robolectric.buildActivity(AdLoaderActivity.class, intent(AdLoaderActivity.class).putExtra("", "no_such_code"))
                 .setup().get().isFinishing());
+    }
+
+    @Test
+    public void popAdViewWithoutAnAdForItsCodeRemovesItselfOnceAdded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        parent.addView(new PopAdView(activity, null, "no_such_code", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, parent.getChildCount());
     }
 }

@@ -299,7 +299,7 @@ public class PopAdView extends FrameLayout {
         this.adCode = adCode;
         this.fullscreen = fullscreen;
         if (DeviceUtils.isNullOrEmpty(adCode)) {
-            ((ViewGroup)getParent()).removeView(this);
+            post(() -> { if (getParent() != null) ((ViewGroup)getParent()).removeView(this); });
             return;
         }
         //更新广告容器的宽度
@@ -312,8 +312,8 @@ public class PopAdView extends FrameLayout {
         adRequest = builder.build();
         adInfo = AdSlotUtils.loadAdWithFallback(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
-            //无广告，移除自身
-            ((ViewGroup)getParent()).removeView(this);
+            //无广告，加入父布局后移除自身
+            post(() -> { if (getParent() != null) ((ViewGroup)getParent()).removeView(this); });
         } else {
             if (!DeviceUtils.isNullOrEmpty(adInfo.getChannel())) {
                 adChannel = AdSlotUtils.getOriginalityStyle(adCode, adInfo.getChannel());
@@ -328,9 +328,9 @@ public class PopAdView extends FrameLayout {
      */
     public void renderAd(RelativeLayout layout) {
         adHolder = AdLoader.createChannelLoader(adRequest, adInfo, (Activity) context);
-        //无法创建广告实例，直接移除弹窗
+        //无法创建广告实例，加入父布局后移除弹窗
         if (adHolder == null) {
-            ((ViewGroup)getParent()).removeView(this);
+            post(() -> { if (getParent() != null) ((ViewGroup)getParent()).removeView(this); });
             return;
         }
         //展示广告
