@@ -183,7 +183,8 @@ public class SlidingLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 computeTrackId(0.76375407F, 0.3938619870151232, 693894043, 0.6994213F);
                 isDragging = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityTracker.computeCurrentVelocity(1000, maxVelocity);
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 getIdleState();
                 if (velocityX > snapVelocity) {
                     animateOpen();
