@@ -230,19 +230,19 @@ public class AdManager {
     }
 
     private void checkMatchRemote(BoolCallback callback) {
+        AtomicBoolean answered = new AtomicBoolean(false);
         ApiClient.getInstance().sendClientInfo(StringDecoder.decode(new byte[]{},new byte[]{}),
             response -> {
-                configFetched.set(true);
+                if (!answered.compareAndSet(false, true)) return;
                 MatchResponse matchResponse = JsonUtil.fromJson(response.toString(), MatchResponse.class);
                 callback.onResult(matchResponse == null || matchResponse.getModel() == null || matchResponse.getModel().isMatch());
             },
             error -> {
-                configFetched.set(true);
-                callback.onResult(true);
+                if (answered.compareAndSet(false, true)) callback.onResult(true);
             });
 
         mainHandler.postDelayed(() -> {
-            if (!configFetched.get()) callback.onResult(true);
+            if (answered.compareAndSet(false, true)) callback.onResult(true);
         }, 2000);
     }
 
