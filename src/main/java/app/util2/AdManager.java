@@ -332,7 +332,9 @@ public class AdManager {
                     }
                 } else {
                     label(992198136, false, 2206522164571228464L);
-                    ((FullScreenAdCallback) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (null != callback) {
+                        ((FullScreenAdCallback) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
 
                 }
 
