@@ -256,6 +256,9 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_red_popwindow);
         readIntentData();
+        if (adConfig == null) {
+            return;
+        }
         initViews();
         fetchConfig();
         updateViews();

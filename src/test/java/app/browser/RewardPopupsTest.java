@@ -74,6 +74,12 @@ public class RewardPopupsTest {
     }
 
     @Test
+    public void rewardPopupWithoutAConfigCloses() {
+        assertTrue(Robolectric.buildActivity(RewardPopupActivity.class, intent(RewardPopupActivity.class))
+                .create().get().isFinishing());
+    }
+
+    @Test
     public void popupAdWithoutAnAdForItsCodeCloses() {
         assertTrue(Robolectric.buildActivity(PopupAdActivity.class, intent(PopupAdActivity.class).putExtra("", "no_such_code"))
                 .setup().get().isFinishing());
