@@ -265,6 +265,13 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
         dummyTag();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(browserConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
+
     private void setLayoutByConfig() {
         PageConfig config = browserConfig;
         if (config != null && config.getToolbar() != null) {

@@ -1,6 +1,7 @@
 package app.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,19 +12,23 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.config.UserInfoResponse;
 import ad.loader.CallbackRegistry;
 import ads.reward.dialog.AdLoaderActivity;
 import ads.reward.ui.PopAdView;
+import app.ads.AdManager;
 import app.core.ad.sdk.config.mine.AdConfig2;
 import app.reward.sdk.R;
 import app.util2.DeviceInfoBuilder;
@@ -77,6 +82,20 @@ public class RewardPopupsTest {
     public void rewardPopupWithoutAConfigCloses() {
         assertTrue(Robolectric.buildActivity(RewardPopupActivity.class, intent(RewardPopupActivity.class))
                 .create().get().isFinishing());
+    }
+
+    @Test
+    public void browserKeepsItsPageWhenRecreated() throws Exception {
+        UserInfoResponse signedIn = new UserInfoResponse();
+        signedIn.commonJsonObjToJavaBean(new JSONObject("{\"\":{\"\":\"token-1\"}}"));
+        AdManager.getInstance().setServerConfig(signedIn);
+        try {
+            ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                    intent(WebBrowserActivity.class).putExtra("", "{}")).setup();
+            assertFalse(browser.recreate().get().isFinishing());
+        } finally {
+            AdManager.getInstance().setServerConfig(null);
+        }
     }
 
     @Test
