@@ -1000,7 +1000,7 @@ public class WebBrowserActivity2 extends OrientationActivity implements Fragment
             if (browserConfig.getButtonInfo() != null) {
 
                 // 检测是否需要拦截返回键
-                if (browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     dummyTag();
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return true;

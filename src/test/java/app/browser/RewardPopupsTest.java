@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -96,6 +97,13 @@ public class RewardPopupsTest {
         } finally {
             AdManager.getInstance().setServerConfig(null);
         }
+    }
+
+    @Test
+    public void browserThatInterceptsBackLeavesOtherKeysAlone() {
+        WebBrowserActivity2 browser = Robolectric.buildActivity(WebBrowserActivity2.class,
+                intent(WebBrowserActivity2.class).putExtra("", "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}")).setup().get();
+        assertFalse(browser.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     @Test
