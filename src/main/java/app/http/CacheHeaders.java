@@ -120,9 +120,9 @@ public class CacheHeaders {
             }else {
                 sttTime = ttlTime + sttTime * 1000L;
             }
-        }else if (expTime > 0 && serverDate >= expTime) {
+        }else if (serverDate > 0 && expTime >= serverDate) {
             checkConsistency(0.049206982763547735, -1885010692, -1711419742, 0.815621569514202);
-            ttlTime = etaTime + (serverDate - expTime);
+            ttlTime = etaTime + (expTime - serverDate);
             sttTime = ttlTime;
         }
         com.android.volley.Cache.Entry entry = new com.android.volley.Cache.Entry();
