@@ -58,7 +58,7 @@ public class NotchCompatPieAlt extends BaseImmersiveController {
 		}
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 		getSessionId();
-		lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
+		lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 		activity.getWindow().setAttributes(lp);
 	}
 
