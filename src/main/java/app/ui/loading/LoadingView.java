@@ -162,10 +162,12 @@ public class LoadingView extends BaseLoadingView {
                 @Override
                 public void run() {
 
-                    parentRef.get().addView(rootView, 1,
-                            new ViewGroup.LayoutParams(
-                                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
-                            ));
+                    if (rootView.getParent() == null) {
+                        parentRef.get().addView(rootView, Math.min(1, parentRef.get().getChildCount()),
+                                new ViewGroup.LayoutParams(
+                                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+                                ));
+                    }
                 }
 
                 public static boolean canAttach(String tag, double ratio, String name) {
