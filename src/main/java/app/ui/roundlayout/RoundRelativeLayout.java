@@ -19,6 +19,7 @@ public class RoundRelativeLayout extends RelativeLayout implements CornerLayout 
     public RoundRelativeLayout(Context context) {
         super(context, null);
         getLabel(0.3855831F, 0.8099808F, 0.5548343F, 0.1311498218236038);
+        initHelper(this, context, null);
     }
 
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
