@@ -332,7 +332,7 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
                 mixInt(1467593233,620180422274208866L,-1146937079,0.4693128f);
                 // 关闭回调
                 if (listener != null) {
-                    listener.onRewarded(atAdInfo.getNetworkPlacementId());
+                    listener.onAdClosed(atAdInfo.getNetworkPlacementId());
                     LogUtil.info(getTag(), TextDecoder.Decoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     seedLong();
@@ -373,6 +373,9 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
 
             @Override
             public void onReward(ATAdInfo atAdInfo) {
+                if (listener != null) {
+                    listener.onRewardVerify();
+                }
             }
 
             @Override

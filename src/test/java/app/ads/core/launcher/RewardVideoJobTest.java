@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdStatusInfo;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -17,7 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.config.AdRequest;
+import ad.config.AdSlotInfo;
+import app.ads2.TopOnRewardVideoAdapter;
 import app.ads5.VideoShowResponseListener;
+import loader.LoaderHandle;
 
 /**
  * A reward video started the way the withdraw job starts it (AdLauncher.loadRewardedVideoByCode):
@@ -54,5 +62,50 @@ public class RewardVideoJobTest {
 
         assertEquals(1, answers.size());
         assertEquals("false:null", answers.get(0));
+    }
+
+    @Test
+    public void aTopOnVideoClosedBeforeItsRewardIsClosedWithoutAReward() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        // The user closes the video after it starts: TopOn sends no onReward.
+        ATRewardVideoAd closedEarly = new ATRewardVideoAd(activity, "topon_placement") {
+            private ATRewardVideoExListener listener;
+
+            @Override
+            public void setAdListener(ATRewardVideoExListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public ATAdStatusInfo checkAdStatus() {
+                return new ATAdStatusInfo(true);
+            }
+
+            @Override
+            public void show(Activity activity) {
+                ATAdInfo info = new ATAdInfo("topon_placement");
+                listener.onRewardedVideoAdPlayStart(info);
+                listener.onRewardedVideoAdClosed(info);
+            }
+        };
+        TopOnRewardVideoAdapter adapter = new TopOnRewardVideoAdapter(new AdRequest.Builder().adCode("chicken_reward").build(),
+                new AdSlotInfo("topon_placement", "topon", 0), "scene", activity);
+
+        adapter.deliverCached(closedEarly, new LoaderHandle.Listener() {
+            @Override
+            public void onRewardVerify() {
+                events.add("reward");
+            }
+
+            @Override
+            public void onAdClose(String adId) {
+                events.add("close:" + adId);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(java.util.Collections.singletonList("close:topon_placement"), events);
     }
 }
