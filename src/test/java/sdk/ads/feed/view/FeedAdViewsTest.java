@@ -8,17 +8,27 @@ import android.app.Activity;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.config.AdRequest;
+import ad.config.AdSlotInfo;
+import app.ads2.NativeAdLoader;
 import callback.AdCallbacks;
+import loader.AdCallbacks2;
 import sdk.ads.core.R;
 import cn.evrizo.raise_chickens.ChickenApplication;
 
@@ -54,6 +64,33 @@ public class FeedAdViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, errors.size());
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    @Config(shadows = FeedAdViewsTest.ShadowTTAdNativeWithoutFeedAds.class, instrumentedPackages = "com.bytedance.sdk.openadsdk")
+    public void selfRenderedFeedWithoutAdsReportsAnError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> errors = new ArrayList<>();
+        NativeAdLoader loader = new NativeAdLoader(new AdRequest.Builder().adCode("feed_code").adViewAcceptedSize(600, 0).build(),
+                new AdSlotInfo("feed_id", "csj", 0), activity);
+
+        loader.show(new FrameLayout(activity), new AdCallbacks2.AdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                errors.add(code);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, errors.size());
+    }
+
+    /** Pangle answers the feed request, with no ad in it. */
+    @Implements(TTAdNative.class)
+    public static class ShadowTTAdNativeWithoutFeedAds {
+        @Implementation
+        protected void loadFeedAd(AdSlot slot, TTAdNative.FeedAdListener listener) {
+            listener.onFeedAdLoad(new ArrayList<>());
+        }
     }
 
     /** The view as the newcomer layout declares it, loading on demand; its errors go to the list. */
