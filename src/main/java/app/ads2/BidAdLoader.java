@@ -67,6 +67,9 @@ public class BidAdLoader implements AdRequestFactory {
     }
 
     private void loadBothAds(LoadCallback callback, boolean preLoad) {
+        secondaryResult = null;
+        primaryResult = null;
+        errorLog.setLength(0);
         startTimeout();
 
         AdProvider p = AdPolicy.getInstance().getProvider(activity);

@@ -17,14 +17,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ad.config.AdRequest;
 import ad.config.AdSlotInfo;
+import ad.config.EcpmResult;
+import app.ads2.BidAdLoader;
 import app.ads2.TopOnRewardVideoAdapter;
 import app.ads5.VideoShowResponseListener;
+import loader.AdRequestFactory;
 import loader.LoaderHandle;
 
 /**
@@ -107,5 +113,36 @@ public class RewardVideoJobTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(java.util.Collections.singletonList("close:topon_placement"), events);
+    }
+
+    @Test
+    @Config(shadows = RewardVideoJobTest.ShadowAdLoaderWithoutCachedAds.class, instrumentedPackages = "ads.AdLoader")
+    public void aMixLoaderLoadedAgainAnswersTheSecondLoadOnce() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        AdRequestFactory.LoadCallback callback = new AdRequestFactory.LoadCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("error");
+            }
+        };
+        BidAdLoader loader = new BidAdLoader(activity, "chicken_mix_reward", "chicken_mix_full");
+
+        loader.loadAd(callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.loadAd(callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, answers.size());
+    }
+
+    /** Neither slot of the mix has an ad in the preload cache. */
+    @Implements(ads.AdLoader.class)
+    public static class ShadowAdLoaderWithoutCachedAds {
+        @Implementation
+        protected EcpmResult getAdConfig(int adType, String adCode) {
+            return new EcpmResult(false, null);
+        }
     }
 }
