@@ -87,6 +87,7 @@ public class WebViewFragmentTest {
 
     @Test
     public void aCertificateErrorIsRefusedEvenWithTheDebugFlag() {
+        ImageOptions appConfig = AdManager.getInstance().sdkConfig;
         AdManager.getInstance().sdkConfig = new ImageOptions.Builder().muted(true).build();
         try {
             com.tencent.smtt.sdk.WebView x5 = page(Robolectric.buildActivity(FragmentActivity.class).setup().get()).getWebViewInstance();
@@ -97,7 +98,7 @@ public class WebViewFragmentTest {
             }, null);
             assertEquals(Collections.singletonList("cancel"), answers);
         } finally {
-            AdManager.getInstance().sdkConfig = null;
+            AdManager.getInstance().sdkConfig = appConfig;
         }
     }
 
