@@ -27,6 +27,7 @@ import loader.AdCallbacks2;
 import app.ads4.ScreenUtils2;
 
 import app.ads5.AdListenerBase;
+import app.ads5.UserManager;
 
 /**
  * 自定义信息流广告视图
@@ -182,7 +183,7 @@ public class CustomFeedAdView extends FrameLayout
             // With a non-Activity context nothing loads and no callback fires.
             if (ctx instanceof Activity) {
                 // 仅在Activity上下文中加载广告
-                AdLauncher.loadFeedByCode((Activity) ctx, this, adCode, new AdListenerBase() {
+                AdLauncher.loadFeed((Activity) ctx, new UserManager().setContainer(this).setTitle(adCode).setActive(autoCache), new AdListenerBase() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();

@@ -28,6 +28,8 @@ import ad.config.AdRequest;
 import ad.config.AdSlotInfo;
 import app.ads2.NativeAdLoader;
 import callback.AdCallbacks;
+import cn.evrizo.raise_chicken_lib.view.CustomFeedAdView;
+import loader.AdPolicy;
 import loader.AdCallbacks2;
 import sdk.ads.core.R;
 import cn.evrizo.raise_chickens.ChickenApplication;
@@ -82,6 +84,31 @@ public class FeedAdViewsTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, errors.size());
+    }
+
+    @Test
+    @Config(shadows = FeedAdViewsTest.ShadowAdPolicyWithRecordingFeedLoader.class)
+    public void customFeedViewHandsItsCacheSettingToTheFeedLoader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(app.ads.sdk.R.attr.qfq_auto_load, "false")
+                .addAttribute(app.ads.sdk.R.attr.qfq_ignore_app_open, "true")
+                .build();
+        CustomFeedAdView view = new CustomFeedAdView(activity, attrs);
+
+        view.loadAdWithCache("feed_code", true);
+        assertEquals(Boolean.TRUE, ShadowAdPolicyWithRecordingFeedLoader.preload);
+    }
+
+    /** The ad policy hands out a feed loader that keeps the cache setting it was loaded with. */
+    @Implements(AdPolicy.class)
+    public static class ShadowAdPolicyWithRecordingFeedLoader {
+        static Boolean preload;
+
+        @Implementation
+        protected AdCallbacks2 getFeedLoader(AdRequest request, Activity activity) {
+            return (container, listener, preload) -> ShadowAdPolicyWithRecordingFeedLoader.preload = preload;
+        }
     }
 
     /** Pangle answers the feed request, with no ad in it. */
