@@ -164,8 +164,9 @@ public class NativeAdWrapper extends GMCustomNativeAd {
             nativeAd.prepare(adView, null);
         } catch (Exception e) {
             sampleAlpha();
+            return;
         }
-        // Reached on every call, even after a failed render, and always reports a size of 0 x 0.
-        callNativeRenderSuccess(0.0f, 0.0f);
+        // Reached only after a render without error; reports the size the container was given.
+        callNativeRenderSuccess(dpToPx, i);
     }
 }
