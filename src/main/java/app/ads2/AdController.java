@@ -135,7 +135,7 @@ public class AdController {
                     return;
                 }
             }
-            if (!name.equals(Decoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!Decoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
                 this.reportBuilder.clone().actionId(this.adSlot.getActionId()).taskId(this.adSlot.getTaskId()).className(actionId).methodName(name).paramValue(controlValue).loadSecond(getElapsedSeconds()).source(this.adInfo.getSource()).report();
             }
         }
