@@ -91,7 +91,9 @@ public class AccountApi implements AccountService {
                 RewardInfoResponse statusBean = new Gson().fromJson(response.toString(), RewardInfoResponse.class);
                 if (statusBean != null && statusBean.getStatus() == 0 && statusBean.getExt() != null && statusBean.getModel() != null) {
                     // 处理成功响应
-                    AdManager.getInstance().getServerConfig().getExt().setCoin(statusBean.getExt().getCoin());
+                    if (AdManager.getInstance().getServerConfig() != null) {
+                        AdManager.getInstance().getServerConfig().getExt().setCoin(statusBean.getExt().getCoin());
+                    }
 
                     errorCallback.onSuccess(statusBean.getModel().getCoin() + "");
                     return;
@@ -128,7 +130,9 @@ public class AccountApi implements AccountService {
                 if (rewardInfoResponse != null) {
                     // 处理成功响应
                     if (rewardInfoResponse.getModel() != null && rewardInfoResponse.getModel().getCoin() > 0) {
-                        AdManager.getInstance().getServerConfig().getExt().setCoin(rewardInfoResponse.getExt().getCoin());
+                        if (rewardInfoResponse.getExt() != null && AdManager.getInstance().getServerConfig() != null) {
+                            AdManager.getInstance().getServerConfig().getExt().setCoin(rewardInfoResponse.getExt().getCoin());
+                        }
                         
                         errorCallback.onSuccess(rewardInfoResponse.getModel().getCoin() + "");
                         return;
