@@ -32,8 +32,8 @@ public class AdLauncher implements AdLauncherApi {
             handler = new Handler();
             launchAd(activity, type, strInfo);
         } else {
-            if (this.callback != null) {
-                this.callback.onFailed(Decoder.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onFailed(Decoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,7 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import api.AdLauncherApi;
+import app.ads2.AdLauncher;
 import app.core.ad.sdk.config.mine.AdResponse;
 import app.core.ad.sdk.config.mine.SplashInfo;
 import app.sdk.ads.R;
@@ -65,6 +71,26 @@ public class RewardDialogsTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void giftLaunchWithoutItsInfoTellsItsCallerItFailed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+
+        new AdLauncher().loadAd(activity, 2, "", new AdLauncherApi.Callback() {
+            @Override
+            public void onFailed(String message) {
+                answers.add("failed");
+            }
+
+            @Override
+            public void onDialogClose() {
+                answers.add("close");
+            }
+        });
+
+        assertEquals(Collections.singletonList("failed"), answers);
     }
 
     @Test
