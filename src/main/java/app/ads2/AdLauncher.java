@@ -65,7 +65,10 @@ public class AdLauncher implements AdLauncherApi {
                     }
                 }, time * 1000);
             } catch (Exception e) {
-                // invalid ad info is ignored
+                // invalid ad info fails the launch
+                if (callback != null) {
+                    callback.onFailed(Decoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         } else if (type == 2) {
             try {
@@ -87,7 +90,10 @@ public class AdLauncher implements AdLauncherApi {
                     }
                 }, time * 1000);
             } catch (Exception e) {
-                // invalid ad info is ignored
+                // invalid ad info fails the launch
+                if (callback != null) {
+                    callback.onFailed(Decoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         }
     }

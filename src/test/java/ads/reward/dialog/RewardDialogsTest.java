@@ -94,6 +94,26 @@ public class RewardDialogsTest {
     }
 
     @Test
+    public void coinLaunchWithoutItsInfoTellsItsCallerItFailed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+
+        new AdLauncher().loadAd(activity, 1, null, new AdLauncherApi.Callback() {
+            @Override
+            public void onFailed(String message) {
+                answers.add("failed");
+            }
+
+            @Override
+            public void onDialogClose() {
+                answers.add("close");
+            }
+        });
+
+        assertEquals(Collections.singletonList("failed"), answers);
+    }
+
+    @Test
     public void dialogsWithoutDataCloseAtOnce() {
         assertTrue(Robolectric.buildActivity(CoinDialogActivity.class).setup().get().isFinishing());
         assertTrue(Robolectric.buildActivity(GiftDialogActivity.class).setup().get().isFinishing());
