@@ -105,6 +105,9 @@ public class TopOnRewardVideoAdapter extends AdController implements LoaderHandl
             trackStep(0.372872f);
             String message = TextDecoder.Decoder.decode(new byte[]{}, new byte[]{});
             deliverError(12400, message, listener);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         }
         trackStep(0.47197533f);
     }
