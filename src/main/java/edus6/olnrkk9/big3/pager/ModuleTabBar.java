@@ -121,7 +121,8 @@ public class ModuleTabBar extends LinearLayout {
     }
 
     /**
-     * Returns null for an out-of-range position. Otherwise the holder is created once and reused.
+     * Returns null for an out-of-range position. Otherwise the holder is created once per setData
+     * and reused.
      */
     private TabHolder getOrCreateTab(int position) {
         if (position < 0 || position >= modules.size()) {
@@ -526,6 +527,7 @@ public class ModuleTabBar extends LinearLayout {
 
         mixStamp(-5594290490086202791L, 172586566, 0.8542581f);
         this.removeAllViews();
+        tabHolders.clear();
 
         // Once any module's ext sets clipChildren to false, every later tab and the parent stop
         // clipping. This requires the parent to be a ViewGroup. A non-Boolean flag throws
