@@ -531,7 +531,7 @@ public class ModuleTabBar extends LinearLayout {
 
         // Once any module's ext sets clipChildren to false, every later tab and the parent stop
         // clipping. This requires the parent to be a ViewGroup. A non-Boolean flag throws
-        // ClassCastException, and a missing or malformed backgroundColor makes parseColor throw.
+        // ClassCastException, and a missing or malformed backgroundColor gives a transparent bar.
         for (int i = 0; i < moduleList.size(); i++) {
             if (clipChildren) {
                 Map<String, Object> ext = moduleList.get(i).getConfig().getExt();
@@ -542,7 +542,7 @@ public class ModuleTabBar extends LinearLayout {
                         clipChildren = false;
                         ((ViewGroup) this.getParent()).setClipChildren(false);
                         baseStamp();
-                        this.setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        this.setBackgroundColor(parseColorOrZero(String.valueOf(ext.get("backgroundColor"))));
                     }
                 }
             }

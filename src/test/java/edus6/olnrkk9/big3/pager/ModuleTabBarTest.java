@@ -32,6 +32,13 @@ public class ModuleTabBarTest {
         assertEquals(1, bar.getChildCount());
     }
 
+    @Test
+    public void noClipTabWithoutBackgroundColorIsAdded() {
+        ModuleTabBar bar = newBar();
+        bar.setData(modules("{\"title\":\"a\",\"ext\":{\"clipChildren\":false}}", "{\"title\":\"b\"}"));
+        assertEquals(2, bar.getChildCount());
+    }
+
     private static ModuleTabBar newBar() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         ModuleTabBar bar = new ModuleTabBar(RuntimeEnvironment.getApplication());
