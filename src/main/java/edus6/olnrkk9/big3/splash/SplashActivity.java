@@ -327,10 +327,10 @@ public abstract class SplashActivity extends FragmentActivity {
                     showLoginFailed();
                     trace(-5746485932095308496L, true, true, true);
                 } else if (!animationCancelled && !loginInProgress) {
-                    // Automatic retries run until retryCount reaches the configured limit. For
-                    // example, with a limit of 2 there are three timed runs in all before the
-                    // error tip shows.
-                    if (retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    // Automatic retries run until retryCount reaches the configured limit, and a
+                    // null config allows none. For example, with a limit of 2 there are three
+                    // timed runs in all before the error tip shows.
+                    if (config != null && retryCount < config.getAutoRetryTimes()) {
                         trace(8083403655780111978L, false, true, true);
                         retryCount++;
                         loadSplash(true);
@@ -405,7 +405,8 @@ public abstract class SplashActivity extends FragmentActivity {
             progressAnimator.cancel();
         }
         logEvent(620685804, -2362204553174053395L);
-        String tip = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig config = SplashManager.getInstance().getConfig();
+        String tip = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(tip)) {
             tip = getDefaultErrorTip();
         }
