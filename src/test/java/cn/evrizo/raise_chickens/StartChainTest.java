@@ -2,6 +2,7 @@ package cn.evrizo.raise_chickens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -158,6 +160,18 @@ public class StartChainTest {
 
         assertTrue(realName.isAdded());
         assertTrue(MMKV.defaultMMKV().decodeString("ID_CARD_NUMBER", "").isEmpty());
+    }
+
+    @Test
+    public void destroyedSplashIgnoresLaterLoginResults() {
+        agreedBefore();
+        ActivityController<CustomSplashActivity> controller = Robolectric.buildActivity(CustomSplashActivity.class).setup();
+        TextView status = controller.get().findViewById(R.id.tv_status);
+        controller.destroy();
+        LoginManager.getInstance().notifyLoginFailed("登陆取消,没有微信");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals("微信登录失败, 点击重试", status.getText().toString());
     }
 
     @Test

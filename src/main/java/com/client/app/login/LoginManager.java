@@ -76,7 +76,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Process-wide singleton that runs SDK setup, WeChat login and binding, and fans the result out to
- * registered listeners. Listeners stay registered until a successful result arrives.
+ * registered listeners. Listeners stay registered until a successful result arrives or they are removed.
  */
 public class LoginManager {
     private static final String logTag = LoginManager.class.getSimpleName();
@@ -200,6 +200,10 @@ public class LoginManager {
         if (!callbacks.contains(listener)) {
             callbacks.add(listener);
         }
+    }
+
+    public void removeCallback(MessageListener listener) {
+        callbacks.remove(listener);
     }
 
 

@@ -147,6 +147,9 @@ public abstract class SplashActivity extends FragmentActivity {
         // Cancelling here sets animationCancelled, so the end callback does not start a retry
         // after destroy.
         stopProgressAnimation();
+        if (loginCallback != null) {
+            LoginManager.getInstance().removeCallback(loginCallback);
+        }
         super.onDestroy();
     }
 
