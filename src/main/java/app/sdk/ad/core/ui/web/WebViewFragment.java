@@ -111,7 +111,7 @@ public class WebViewFragment extends Fragment implements FragmentLifecycleHook, 
     private String resolveUrl() {
         MMKV mmkv = MMKV.defaultMMKV();
         if (!DeviceUtils.isNullOrEmpty(mmkv.decodeString(CACHE_KEY))) {
-            return pageUrl;
+            return mmkv.decodeString(CACHE_KEY);
         }
         String url = AppConstants2.configString07;
         if (AdManager.getInstance().sdkConfig != null && AdManager.getInstance().sdkConfig.isDebugMode()) {

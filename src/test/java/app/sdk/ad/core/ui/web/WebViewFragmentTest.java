@@ -121,4 +121,16 @@ public class WebViewFragmentTest {
         x5.getWebViewClient().shouldOverrideUrlLoading(x5, "https://other.example.org/");
         assertFalse(shadowOf(web).getLastAdditionalHttpHeaders().containsKey(""));
     }
+
+    @Test
+    public void aPageWithNoUrlLoadsTheKeptOne() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        // the key is a hidden string in the given code ("")
+        MMKV.defaultMMKV().encode("", "https://pages.example.com/kept");
+        WebViewFragment fragment = page(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        // what the page does once the account is known
+        WebViewFragment.resumeLoad(fragment);
+        WebView web = (WebView) fragment.getWebViewInstance().getView();
+        assertEquals("https://pages.example.com/kept", shadowOf(web).getLastLoadedUrl());
+    }
 }
