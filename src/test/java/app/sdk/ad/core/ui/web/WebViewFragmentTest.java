@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
@@ -120,6 +121,19 @@ public class WebViewFragmentTest {
         assertEquals("session-1", shadowOf(web).getLastAdditionalHttpHeaders().get(""));
         x5.getWebViewClient().shouldOverrideUrlLoading(x5, "https://other.example.org/");
         assertFalse(shadowOf(web).getLastAdditionalHttpHeaders().containsKey(""));
+    }
+
+    @Test
+    public void theReceiversLeaveWithThePage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebViewFragment fragment = page(host);
+        AdJsBridge bridge = (AdJsBridge) shadowOf((WebView) fragment.getWebViewInstance().getView()).getJavascriptInterface("");
+        bridge.shareChannel = "wechat";
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        // the share result's action is a hidden string in the given code ("")
+        LocalBroadcastManager.getInstance(host).sendBroadcast(new Intent(""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("wechat", bridge.shareChannel);
     }
 
     @Test
