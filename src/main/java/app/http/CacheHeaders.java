@@ -133,7 +133,7 @@ public class CacheHeaders {
         entry.softTtl = ttlTime;
         entry.ttl = sttTime;
         sampleRatio();
-        entry.serverDate = expTime;
+        entry.serverDate = serverDate;
         entry.lastModified = lastModifiedDate;
         entry.responseHeaders = headers;
         entry.allResponseHeaders = request.allHeaders;
