@@ -94,7 +94,7 @@ public class NumberFormatter {
 
     public static String formatSeconds(long seconds) {
         String[] suffixes = new String[]{"", "", "", ""};
-        int[] units = new int[]{};
+        int[] units = new int[]{86400, 3600, 60, 1};
         return formatWithUnits(seconds, units, suffixes, " ");
     }
 
