@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import api.AdLauncherApi;
@@ -74,11 +74,10 @@ public class RewardDialogsTest {
     }
 
     @Test
-    public void giftLaunchWithoutItsInfoTellsItsCallerItFailed() {
+    public void launchWithoutItsInfoTellsItsCallerItFailed() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> answers = new ArrayList<>();
-
-        new AdLauncher().loadAd(activity, 2, "", new AdLauncherApi.Callback() {
+        AdLauncherApi.Callback callback = new AdLauncherApi.Callback() {
             @Override
             public void onFailed(String message) {
                 answers.add("failed");
@@ -88,29 +87,12 @@ public class RewardDialogsTest {
             public void onDialogClose() {
                 answers.add("close");
             }
-        });
+        };
 
-        assertEquals(Collections.singletonList("failed"), answers);
-    }
+        new AdLauncher().loadAd(activity, 1, null, callback);
+        new AdLauncher().loadAd(activity, 2, "", callback);
 
-    @Test
-    public void coinLaunchWithoutItsInfoTellsItsCallerItFailed() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> answers = new ArrayList<>();
-
-        new AdLauncher().loadAd(activity, 1, null, new AdLauncherApi.Callback() {
-            @Override
-            public void onFailed(String message) {
-                answers.add("failed");
-            }
-
-            @Override
-            public void onDialogClose() {
-                answers.add("close");
-            }
-        });
-
-        assertEquals(Collections.singletonList("failed"), answers);
+        assertEquals(Arrays.asList("failed", "failed"), answers);
     }
 
     @Test
