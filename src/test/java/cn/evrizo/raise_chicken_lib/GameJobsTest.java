@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -126,6 +128,30 @@ public class GameJobsTest {
         View guide = content.getChildAt(content.getChildCount() - 1);
         assertTrue(guide instanceof GuideView);
         assertEquals("点击看视频领1份", ((TextView) ((GuideView) guide).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aGuideOnTheLeftOrTopSitsBesideItsTarget() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(screen);
+        View target = new View(screen);
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(100, 50);
+        at.leftMargin = 300;
+        at.topMargin = 400;
+        root.addView(target, at);
+        screen.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GuideView left = new GuideView(screen).targetView(target).content("点击看视频领1份").location(GuideView.ContentLocation.LEFT);
+        left.show(root, new ArrayList<>());
+        GuideView top = new GuideView(screen).targetView(target).content("点击看视频领1份").location(GuideView.ContentLocation.TOP);
+        top.show(root, new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        View leftHint = left.getChildAt(0);
+        View topHint = top.getChildAt(0);
+        assertTrue(leftHint.getWidth() > 0 && topHint.getHeight() > 0);
+        assertEquals(target.getLeft(), (int) (leftHint.getX() + leftHint.getWidth()));
+        assertEquals(target.getTop(), (int) (topHint.getY() + topHint.getHeight()));
     }
 
     @Test

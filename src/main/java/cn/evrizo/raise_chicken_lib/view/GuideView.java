@@ -131,14 +131,15 @@ public class GuideView extends FrameLayout {
                 at[0] - origin[0] + targetView.getWidth(), at[1] - origin[1] + targetView.getHeight());
         int x;
         int y;
+        contentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         switch (location) {
             case LEFT:
-                x = target.left - margin;
+                x = target.left - margin - contentView.getMeasuredWidth();
                 y = target.top;
                 break;
             case TOP:
                 x = target.left;
-                y = target.top - margin;
+                y = target.top - margin - contentView.getMeasuredHeight();
                 break;
             case RIGHT:
                 x = target.right + margin;
